@@ -1,0 +1,37 @@
+package app.client.service
+
+import com.kotlin.base.data.protocol.tag.TagBean
+import com.kotlin.base.ext.applySchedulers
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.data.protocol.client.ClientListInfo
+import com.kotlin.clientcenter.data.respository.ClientRepository
+import com.kotlin.clientcenter.service.ClientService
+import io.reactivex.rxjava3.core.g0_2
+import javax.inject.Inject
+
+/**
+ * Each method passes its arguments to the repository unchanged and wraps the result with
+ * applySchedulers. New methods should follow the same pattern.
+ */
+class ClientServiceImpl @Inject constructor() : ClientService {
+
+    /**
+     * Injected after construction. Touching it before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject lateinit var repository: ClientRepository
+
+    override fun getClient(clientId: String): g0_2<Client> = repository.getClient(clientId).applySchedulers()
+
+    override fun getClientList(path: String, params: Map<String, String>): g0_2<ClientListInfo> = repository.getClientList(path, params).applySchedulers()
+
+    override fun getTag(tagId: String): g0_2<TagBean> = repository.getTag(tagId).applySchedulers()
+
+    override fun fetchClient(clientId: String): g0_2<Client> = repository.fetchClient(clientId).applySchedulers()
+
+    override fun updateClient(client: Client): g0_2<Client> = repository.updateClient(client).applySchedulers()
+
+    override fun addClient(client: Client): g0_2<Client> = repository.addClient(client).applySchedulers()
+
+    override fun modifyClient(clientId: Long, client: Client): g0_2<Client> = repository.modifyClient(clientId, client).applySchedulers()
+}

@@ -1,0 +1,17 @@
+package app.client.service
+
+import com.kotlin.base.ext.applySchedulers
+import com.kotlin.clientcenter.service.CurrentUserService
+import com.kotlin.usercenter.data.respository.MessageRepository
+import io.reactivex.rxjava3.core.g0_2
+import javax.inject.Inject
+
+class CurrentUserServiceImpl @Inject constructor() : CurrentUserService {
+
+    @Inject lateinit var repository: MessageRepository
+
+    /**
+     * The element type is nullable, so subscribers must handle an absent user id.
+     */
+    override fun getCurrentUserId(): g0_2<String?> = repository.getCurrentUserId().applySchedulers()
+}

@@ -1,0 +1,19 @@
+package app.goods.module
+
+import inject.ModuleAnnotation
+import inject.ProvidesAnnotation
+
+import com.kotlin.goodscenter.service.CategoriesService
+import com.kotlin.goodscenter.service.impl.CategoryServiceImpl
+
+@ModuleAnnotation
+class CategoryServiceModule {
+    /**
+     * Returns the given CategoryServiceImpl unchanged, exposed under the CategoriesService
+     * interface.
+     */
+    @ProvidesAnnotation
+    fun provideCategoryService(categoryService: CategoryServiceImpl): CategoriesService {
+        return categoryService
+    }
+}

@@ -1,0 +1,25 @@
+package app.module.context
+
+import android.app.Activity
+import app.inject.scope.ActivityScope
+
+@c6.ModuleAnnotation
+class ActivityModule {
+
+    private val activity: Activity
+
+    /**
+     * Takes the activity at construction, so each activity needs its own module instance.
+     */
+    constructor(activity: Activity) {
+        this.activity = activity
+    }
+
+    @c6.ProvidesAnnotation
+    @ActivityScope
+    fun provideActivity(): Activity {
+        return this.activity
+    }
+
+
+}

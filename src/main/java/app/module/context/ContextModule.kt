@@ -1,0 +1,23 @@
+package app.module.context
+
+import android.content.Context
+import com.kotlin.base.common.BaseApplication
+import javax.inject.Singleton
+
+@c6.ModuleAnnotation
+class ContextModule {
+    private val application: BaseApplication
+
+    constructor(context: BaseApplication) {
+        this.application = context
+    }
+
+    /**
+     * Provides the application itself as Context, so this singleton outlives any activity.
+     */
+    @c6.ProvidesAnnotation
+    @Singleton
+    fun provideContext(): Context {
+        return this.application
+    }
+}

@@ -1,0 +1,7 @@
+package com.kotlin.base.data.bus
+
+/**
+ * Carries no data; the event's class alone is the signal.
+ */
+class LoginOutEvent {
+}

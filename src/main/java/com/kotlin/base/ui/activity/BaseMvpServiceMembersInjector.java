@@ -1,0 +1,42 @@
+package com.kotlin.base.ui.activity;
+
+import c6.g_2;
+
+import com.kotlin.base.presenter.BasePresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.q_2;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector for Dagger: sets BaseMvpService.mPresenter from presenterProvider.
+ */
+@dagger.internal.e_2
+@q_2
+public final class BaseMvpServiceMembersInjector<T extends BasePresenter<?>>
+    implements g_2<BaseMvpService<T>> {
+  private final Provider<T> presenterProvider;
+
+  public BaseMvpServiceMembersInjector(Provider<T> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends BasePresenter<?>> g_2<BaseMvpService<T>> create(
+      Provider<T> presenterProvider) {
+    return new BaseMvpServiceMembersInjector<T>(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseMvpService<T> instance) {
+    // Calls presenterProvider.get() once per injection.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.kotlin.base.ui.activity.BaseMvpService.mPresenter")
+  public static <T extends BasePresenter<?>> void injectPresenter(BaseMvpService<T> instance,
+      T presenter) {
+    // Direct field assignment, so mPresenter must not be private.
+    instance.mPresenter = presenter;
+  }
+}

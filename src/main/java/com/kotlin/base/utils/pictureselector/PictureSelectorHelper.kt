@@ -1,0 +1,6 @@
+package com.kotlin.base.utils.pictureselector
+
+/**
+ * Declares no members or state.
+ */
+class PictureSelectorHelper

@@ -1,0 +1,87 @@
+package com.kotlin.business.ability.play;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Build;
+
+/**
+ * Plays one raw resource, holding the worker thread until it finishes or fails.
+ */
+public class ResourcePlaybackTask implements Runnable, PlaybackTask {
+    private int resId;
+    private Context context;
+    private MediaPlayer player;
+    private boolean playing;
+
+    public ResourcePlaybackTask(Context context, int resId) {
+        this.resId = resId;
+        this.context = context;
+        player = null;
+        playing = true;
+    }
+
+    private boolean setSpeed(float speed) {
+        // Only supported on Android 6.0 (API 23) and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            PlaybackParams params = player.getPlaybackParams();
+            params.setSpeed(speed);
+            player.setPlaybackParams(params);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void stop() {
+        try {
+            if (player != null) {
+                player.reset();
+                player.release();
+                player = null;
+            }
+        } catch (Throwable error) {
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Busy-waits until the completion or error listener clears playing.
+            while (playing) {
+                if (player == null) {
+                    // create returns a prepared player, or null on failure. A null player ends the
+                    // task through the catch below.
+                    player = MediaPlayer.create(context, resId);
+                    player.setOnCompletionListener(mp -> {
+                        try {
+                            mp.reset();
+                            mp.release();
+                        } catch (Throwable error) {
+                            error.printStackTrace();
+                        } finally {
+                            playing = false;
+                        }
+                    });
+                    player.setOnErrorListener((mp, what, extra) -> {
+                        try {
+                            mp.reset();
+                            mp.release();
+                        } catch (Throwable error) {
+                            error.printStackTrace();
+                        } finally {
+                            playing = false;
+                        }
+                        // Returning false makes MediaPlayer also call the completion listener.
+                        return false;
+                    });
+                    player.start();
+                }
+            }
+        } catch (Throwable error) {
+            error.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.kotlin.business.respository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.q_2;
+import dagger.internal.r_2;
+
+@DaggerGenerated
+@q_2
+@r_2
+public final class CloudPrintRepositoryFactory implements Factory<CloudPrintRepository> {
+  @Override
+  public CloudPrintRepository get() {
+    return newInstance();
+  }
+
+  public static CloudPrintRepositoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CloudPrintRepository newInstance() {
+    return new CloudPrintRepository();
+  }
+
+  private static final class InstanceHolder {
+    private static final CloudPrintRepositoryFactory INSTANCE = new CloudPrintRepositoryFactory();
+  }
+}

@@ -1,0 +1,51 @@
+package com.kotlin.clientcenter.ui.client.select;
+
+import c6.g_2;
+
+import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
+import com.kotlin.business.ui.present.ActivityPresenter;
+import com.kotlin.clientcenter.service.ClientService;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.q_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an existing ClientTagSelectActivity: first the presenter through the base-activity
+ * injector, then its own clientService.
+ */
+@e_2
+@q_2
+public final class ClientTagSelectActivityMembersInjector implements g_2<ClientTagSelectActivity> {
+  private final Provider<ActivityPresenter> presenterProvider;
+
+  private final Provider<ClientService> clientServiceProvider;
+
+  public ClientTagSelectActivityMembersInjector(Provider<ActivityPresenter> presenterProvider,
+      Provider<ClientService> clientServiceProvider) {
+    this.presenterProvider = presenterProvider;
+    this.clientServiceProvider = clientServiceProvider;
+  }
+
+  @Override
+  public void injectMembers(ClientTagSelectActivity instance) {
+    // The inherited presenter field is set before the activity's own field, matching the
+    // base-first order used for the presenters.
+    BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectClientService(instance, clientServiceProvider.get());
+  }
+
+  public static g_2<ClientTagSelectActivity> create(
+      Provider<ActivityPresenter> presenterProvider,
+      Provider<ClientService> clientServiceProvider) {
+    return new ClientTagSelectActivityMembersInjector(presenterProvider, clientServiceProvider);
+  }
+
+  @InjectedFieldSignature("com.kotlin.clientcenter.ui.client.select.ClientTagSelectActivity.clientService")
+  public static void injectClientService(ClientTagSelectActivity instance,
+      ClientService clientService) {
+    instance.clientService = clientService;
+  }
+}

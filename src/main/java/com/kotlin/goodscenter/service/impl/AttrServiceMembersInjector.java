@@ -1,0 +1,41 @@
+package com.kotlin.goodscenter.service.impl;
+
+import c6.g_2;
+
+import com.kotlin.goodscenter.data.respository.AttrRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class AttrServiceMembersInjector implements g_2<AttrService> {
+  /**
+   * injectMembers asks this provider for a repository once per call.
+   */
+  private final Provider<AttrRepository> repositoryProvider;
+
+  public AttrServiceMembersInjector(Provider<AttrRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static g_2<AttrService> create(Provider<AttrRepository> repositoryProvider) {
+    return new AttrServiceMembersInjector(repositoryProvider);
+  }
+
+  /**
+   * Injecting again overwrites the repository field with whatever the provider returns next.
+   */
+  @Override
+  public void injectMembers(AttrService instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.AttrServiceimpl.repository")
+  public static void injectRepository(AttrService instance, AttrRepository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,44 @@
+package com.kotlin.goodscenter.service.impl;
+
+import c6.g_2;
+
+import com.kotlin.goodscenter.data.respository.CategoriesRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class CategoriesServiceMembersInjector implements g_2<CategoriesService> {
+  /**
+   * Each injectMembers call pulls one repository from this provider.
+   */
+  private final Provider<CategoriesRepository> repositoryProvider;
+
+  public CategoriesServiceMembersInjector(Provider<CategoriesRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static g_2<CategoriesService> create(
+      Provider<CategoriesRepository> repositoryProvider) {
+    return new CategoriesServiceMembersInjector(repositoryProvider);
+  }
+
+  /**
+   * Running the injection on an already injected service replaces its repository with the
+   * provider's next value.
+   */
+  @Override
+  public void injectMembers(CategoriesService instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.CategoriesServiceImpl.repository")
+  public static void injectRepository(CategoriesService instance,
+      CategoriesRepository repository) {
+    instance.repository = repository;
+  }
+}

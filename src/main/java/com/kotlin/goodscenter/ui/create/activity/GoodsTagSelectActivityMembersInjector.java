@@ -1,0 +1,56 @@
+package com.kotlin.goodscenter.ui.create.activity;
+
+import c6.g_2;
+
+import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
+import com.kotlin.business.ui.present.ActivityPresenter;
+import com.kotlin.goodscenter.service.GoodsService;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.q_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of a GoodsTagSelectActivity that already exists; it never creates the activity.
+ * Each call asks both providers again, so injecting twice replaces the earlier values.
+ */
+@e_2
+@q_2
+public final class GoodsTagSelectActivityMembersInjector implements g_2<GoodsTagSelectActivity> {
+  private final Provider<ActivityPresenter> presenterProvider;
+
+  private final Provider<GoodsService> goodsServiceProvider;
+
+  public GoodsTagSelectActivityMembersInjector(Provider<ActivityPresenter> presenterProvider,
+      Provider<GoodsService> goodsServiceProvider) {
+    this.presenterProvider = presenterProvider;
+    this.goodsServiceProvider = goodsServiceProvider;
+  }
+
+  public static g_2<GoodsTagSelectActivity> create(
+      Provider<ActivityPresenter> presenterProvider,
+      Provider<GoodsService> goodsServiceProvider) {
+    return new GoodsTagSelectActivityMembersInjector(
+        presenterProvider, goodsServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(GoodsTagSelectActivity instance) {
+    // The presenter is set through the base-activity injector before goodsService. If a provider
+    // throws, fields already set stay set.
+    BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectGoodsService(instance, goodsServiceProvider.get());
+  }
+
+  /**
+   * The string must name the field exactly. Renaming goodsService means changing this string and
+   * the assignment together.
+   */
+  @InjectedFieldSignature("com.kotlin.goodscenter.ui.create.activity.GoodsTagSelectActivity.goodsService")
+  public static void injectGoodsService(GoodsTagSelectActivity instance,
+      GoodsService goodsService) {
+    instance.goodsService = goodsService;
+  }
+}

@@ -1,0 +1,5 @@
+package com.kotlin.ordercenter.data.protocol.cart
+
+class SkuItem {
+
+}

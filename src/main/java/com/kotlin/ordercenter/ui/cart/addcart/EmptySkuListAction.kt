@@ -1,0 +1,6 @@
+package com.kotlin.ordercenter.ui.cart.addcart
+
+/**
+ * No-op action: invoking it has no effect and returns Unit.
+ */
+internal val EmptySkuListAction = { }

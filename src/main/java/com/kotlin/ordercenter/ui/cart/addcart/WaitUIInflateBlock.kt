@@ -1,0 +1,8 @@
+package com.kotlin.ordercenter.ui.cart.addcart
+
+/**
+ * Runs the block at once on the calling thread, without waiting.
+ */
+internal fun runWaitUIInflateBlock(block: () -> Unit) {
+    block()
+}
