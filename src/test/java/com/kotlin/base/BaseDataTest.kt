@@ -1,0 +1,32 @@
+package com.kotlin.base
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.utils.DeviceIdUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BaseDataTest {
+
+    @Test
+    fun homeTabTypeByKey() {
+        assertEquals(HomeTabType.GOODS, HomeTabType.getHomeTabTypeByKey(2))
+        assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(null))
+        assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(9))
+    }
+
+    @Test
+    fun deviceUuidIsGeneratedOnceThenKept() {
+        val context = RuntimeEnvironment.getApplication()
+        val first = DeviceIdUtils.getDeviceUuid(context)
+        assertEquals(53, first.length)
+        assertTrue(first[36] == '_')
+        assertEquals(first, DeviceIdUtils.getDeviceUuid(context))
+    }
+}
