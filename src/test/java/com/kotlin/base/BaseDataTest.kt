@@ -2,7 +2,9 @@ package com.kotlin.base
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.utils.DeviceIdUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = BaseApplication::class)
 class BaseDataTest {
 
     @Test
@@ -19,6 +21,19 @@ class BaseDataTest {
         assertEquals(HomeTabType.GOODS, HomeTabType.getHomeTabTypeByKey(2))
         assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(null))
         assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(9))
+    }
+
+    @Test
+    fun appPrefsKeepsEachFileApart() {
+        AppPrefs.saveString("token", "t1")
+        AppPrefs.saveBoolean("flag", true, false)
+        assertEquals("t1", AppPrefs.getString2("token"))
+        assertEquals("", AppPrefs.getString2("token", false))
+        assertTrue(AppPrefs.getBoolean2("flag", false))
+        assertTrue(!AppPrefs.contains2("flag"))
+        AppPrefs.saveObject("list", arrayListOf("a", "b"))
+        assertEquals(listOf("a", "b"), AppPrefs.getObject("list"))
+        assertEquals(null, AppPrefs.getObject("none"))
     }
 
     @Test

@@ -1,0 +1,38 @@
+package com.kotlin.base.common
+
+import android.app.Application
+import android.content.Context
+import app.module.context.ContextModule
+import com.kotlin.base.injection.component.ApplicationComponent
+import com.kotlin.base.injection.component.DaggerApplicationComponent
+import com.kotlin.base.utils.ToastUtils
+
+/**
+ * The application base: keeps the application context for the code that has no other, and the
+ * application component that the activity and service components stand on.
+ */
+open class BaseApplication : Application() {
+
+    lateinit var appComponent: ApplicationComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        instance = this
+        appComponent = DaggerApplicationComponent.builder().setApplicationModule(ContextModule(this)).build()
+        registerActivityLifecycleCallbacks(AppManager.instance)
+    }
+
+    fun showToast(msg: String) {
+        ToastUtils.show(msg)
+    }
+
+    companion object {
+        lateinit var context: Context
+        lateinit var instance: BaseApplication
+
+        fun showToast(msg: String) {
+            instance.showToast(msg)
+        }
+    }
+}

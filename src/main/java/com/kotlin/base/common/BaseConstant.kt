@@ -1,0 +1,19 @@
+package com.kotlin.base.common
+
+/**
+ * Build flags and server addresses. This is the debug build: MainApplication lets the stored
+ * "base_url", "base_passport_url" and "base_mobile_url" settings replace the addresses.
+ */
+object BaseConstant {
+    @JvmField
+    val DEBUG = true
+    var isDebug = DEBUG
+    var BASE_DEBUG_LOG_SHOW = DEBUG
+
+    var baseUrl = "https://shop.example/"
+    var basePassportUrl = "https://passport.shop.example/"
+    var baseMobileUrl = "https://m.shop.example/"
+
+    /** The user centre's path on the server, before the version ("v0/..."). */
+    var userCenterBaseUrl = "web/ucenter-srv/"
+}

@@ -1,0 +1,51 @@
+package com.kotlin.base.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.gyf.immersionbar.ImmersionBar
+
+/**
+ * The activity base: sets the content (createRootView, else getLayoutId), the status bar, then
+ * calls initView and loadData.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initContent(savedInstanceState)
+    }
+
+    open fun initContent(savedInstanceState: Bundle?) {
+        val root = createRootView()
+        if (root != null) {
+            setContentView(root)
+        } else if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
+        }
+        setStatusBar()
+        initView(savedInstanceState)
+        loadData()
+    }
+
+    open fun getLayoutId(): Int = 0
+
+    /** A view to show instead of getLayoutId's layout; null to use the layout. */
+    protected open fun createRootView(): View? = null
+
+    protected open fun isTopBarVisible(): Boolean? = null
+
+    protected open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun loadData() {}
+
+    /** The status bar colour; null leaves the theme's. */
+    open fun getStatusBarColorRes(): Int? = null
+
+    open fun isStatusBarDarkFont(): Boolean? = null
+
+    open fun setStatusBar() {
+        val color = getStatusBarColorRes() ?: return
+        ImmersionBar.with(this).statusBarColor(color).statusBarDarkFont(isStatusBarDarkFont() ?: false).init()
+    }
+}
