@@ -7,7 +7,7 @@ import com.kotlin.usercenter.data.protocol.login.LoginReq
 import com.kotlin.usercenter.data.protocol.login.RegisterInfoReq
 import com.kotlin.usercenter.data.protocol.login.RegisterReq
 import com.kotlin.usercenter.data.protocol.login.VerifyImgInfo
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 interface LoginService {
     companion object LoginServiceConstants {

@@ -53,9 +53,9 @@ open class MainApplication : BaseApplication() {
             // Applies stored server URL overrides. An empty stored value keeps the default.
             loadBaseUrls()
         }
-        // Until this runs, reading the companion instant throws
+        // Until this runs, reading the companion instance throws
         // UninitializedPropertyAccessException.
-        instant = this
+        instance = this
 
         if (isDebug) {
             val prefs = AppPrefs
@@ -363,7 +363,7 @@ open class MainApplication : BaseApplication() {
     }
 
     companion object {
-        lateinit var instant: MainApplication
+        lateinit var instance: MainApplication
 
     }
 

@@ -2,7 +2,7 @@ package com.zenvidex.xstore.common
 
 import android.annotation.TargetApi
 import android.app.AlarmManager
-import android.app.LauncherActivity
+import com.zenvidex.xstore.ui.home.activity.LauncherActivity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -12,6 +12,7 @@ import android.os.Process
 import android.provider.Settings
 import android.view.LayoutInflater
 import autodispose2.android.AutoDisposeAndroidPlugins
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.kotlin.base.common.AppManager
@@ -73,6 +74,10 @@ object SdkHelper {
         ARouter.openLog()
         ARouter.openDebug()
         ARouter.init(MainApplication.instance)
+        // No build plugin registers the route tables here: hand ARouter the root table as it would.
+        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
     }
 
     /**
@@ -144,7 +149,7 @@ object SdkHelper {
         AppManager.instance.finishAll()
         loadBaseUrls()
         Observable.just(1)
-            .observeOn(Schedulers.e())
+            .observeOn(Schedulers.io())
             .subscribe { restartApp(it) }
     }
 
@@ -191,7 +196,7 @@ object SdkHelper {
     }
 
     private fun initPush(applicationContext: Context) {
-        PushHelper.init(applicationContext)
+        PushHelper.initPush(applicationContext)
     }
 
     /**
@@ -276,7 +281,7 @@ object SdkHelper {
         // Privacy consent is set before any location SDK use.
         TencentLocationManager.setUserAgreePrivacy(true)
 
-        AutoDisposeAndroidPlugins.e { true }
+        AutoDisposeAndroidPlugins.setOnCheckMainThread { true }
 
         initARouter()
 
@@ -311,7 +316,7 @@ object SdkHelper {
 
         // Errors while clearing the cache are logged, not thrown.
         Observable.just(1)
-          .observeOn(Schedulers.e())
+          .observeOn(Schedulers.io())
           .subscribe({ clearExpiredPictureCache(it) }, { logPictureCacheError(it) })
     }
 
@@ -350,8 +355,8 @@ object SdkHelper {
         // defaults.
         if (BaseConstant.isDebug) {
             BaseConstant.baseUrl = AppPrefs.getString2("base_url")
-            BaseConstant.passportUrl = AppPrefs.getString2("base_passport_url")
-            BaseConstant.mobileUrl = AppPrefs.getString2("base_mobile_url")
+            BaseConstant.basePassportUrl = AppPrefs.getString2("base_passport_url")
+            BaseConstant.baseMobileUrl = AppPrefs.getString2("base_mobile_url")
         }
     }
 
@@ -382,7 +387,7 @@ object SdkHelper {
                 if (activity == null || data !is String) {
                     return
                 }
-                MainApplication.instance.showDialog(activity, data, event.redTheme, event.canceledOnTouchOutside)
+                MainApplication.instance.showErrorDialog(activity, data, event.redTheme, event.canceledOnTouchOutside)
             }
             GlobalEventType.VERIFIED -> {
                 val activity = AppManager.instance.currentActivity() ?: return

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 object Bus {
 
-    private val bus = PublishSubject.create<Any>().toSerialized()
+    val bus = PublishSubject.create<Any>().toSerialized()
     private val subscriptions = HashMap<Any, CompositeDisposable>()
 
     fun send(event: Any) = bus.onNext(event)
@@ -35,3 +35,5 @@ object Bus {
 
 /** Keeps this subscription until Bus.unregister(subscriber). */
 fun Disposable.registerInBus(subscriber: Any) = Bus.register(subscriber, this)
+
+fun Disposable.bind(subscriber: Any) = registerInBus(subscriber)

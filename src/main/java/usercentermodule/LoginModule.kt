@@ -1,0 +1,7 @@
+package usercentermodule
+
+import dagger.Module
+
+/** The login screens' module; their bindings all come from UserModule. */
+@Module
+class LoginModule

@@ -1,0 +1,8 @@
+// Stand-in for Tencent push (TPNS): one pushed message as the receiver gets it.
+package com.tencent.android.tpush;
+
+public class XGPushClickedResult extends XGPushTextMessage {
+    public XGPushClickedResult(String title, String content, String customContent) {
+        super(title, content, customContent);
+    }
+}
