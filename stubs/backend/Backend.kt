@@ -1,0 +1,157 @@
+// Stands in for the app's server (BaseConstant.baseUrl, which cannot be had): a small in-memory HTTP
+// server on 127.0.0.1 that keeps what the app sends and answers from it, each answer in the form the
+// app's Retrofit reads (BaseResp): {"code":0,"message":"...","data":...}, a non-zero code being an
+// error whose message the app shows.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+/** A refused request: the non-zero code and the message that the app shows. */
+class Refused(val code: Int, message: String) : RuntimeException(message)
+
+/** One request: its path (no leading '/'), query, body (JSON or form fields), path parameters, token. */
+class Call(
+    val method: String, val path: String, val query: Map<String, String>, val body: JsonObject,
+    val params: Map<String, String>, val token: String, val store: Store
+) {
+    /** The message of a successful answer. */
+    var message = "成功"
+
+    /** The user of the request's token; refused when the token is unknown. */
+    val user: User
+        get() = store.tokens[token]?.let { id -> store.users.find { it.id == id } }
+            ?: throw Refused(401, "登录已过期，请重新登录")
+
+    /** The first of the named values found in the body, the query or the path. */
+    fun str(vararg names: String): String? = names.firstNotNullOfOrNull { n ->
+        body.get(n)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+            ?: query[n] ?: params[n]
+    }
+
+    /** Like str, refused with "请输入<what>" when empty. */
+    fun need(vararg names: String, what: String): String =
+        str(*names)?.takeIf { it.isNotBlank() } ?: throw Refused(1, "请输入$what")
+}
+
+/** The routes by method and path; a path segment "{name}" takes any value into Call.params. */
+class Routes {
+    private val list = ArrayList<Triple<String, List<String>, (Call) -> Any>>()
+
+    fun get(path: String, handler: (Call) -> Any) = add("GET", path, handler)
+    fun post(path: String, handler: (Call) -> Any) = add("POST", path, handler)
+    /** For the paths whose HTTP method the app's code does not name. */
+    fun any(path: String, handler: (Call) -> Any) = add("*", path, handler)
+
+    private fun add(method: String, path: String, handler: (Call) -> Any) {
+        list.add(Triple(method, path.split('/'), handler))
+    }
+
+    fun find(method: String, path: String): Pair<(Call) -> Any, Map<String, String>>? {
+        val parts = path.split('/')
+        for ((m, pattern, handler) in list) {
+            if ((m != "*" && m != method) || pattern.size != parts.size) continue
+            val params = HashMap<String, String>()
+            if (pattern.indices.all { i ->
+                    val p = pattern[i]
+                    if (p.startsWith("{")) { params[p.trim('{', '}')] = parts[i]; true } else p == parts[i]
+                }) return handler to params
+        }
+        return null
+    }
+}
+
+object Backend {
+    val gson: Gson = GsonBuilder().serializeNulls().create()
+
+    /** Each area of the server adds its routes here, one line an area. */
+    private val areas = listOf<(Routes) -> Unit>(
+        UserCenter::routes,
+    )
+
+    lateinit var store: Store
+        private set
+
+    /** Requests being answered now (the start command waits for them). */
+    @Volatile
+    var busy = 0
+        private set
+
+    private val routes = Routes().also { r -> areas.forEach { it(r) } }
+    private var server: HttpServer? = null
+
+    /**
+     * Starts the server on 127.0.0.1 (port: system property backend.port, else a free one) with the
+     * data of the seed file (system property backend.seed, else stubs/backend/seed.json) and
+     * returns its base URL, "http://127.0.0.1:PORT/".
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun start(seed: File = File(System.getProperty("backend.seed", "stubs/backend/seed.json"))): String {
+        stop()
+        store = Store.load(seed)
+        val port = System.getProperty("backend.port", "0").toInt()
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        s.createContext("/") { answer(it) }
+        s.start()
+        server = s
+        return "http://127.0.0.1:${s.address.port}/"
+    }
+
+    @JvmStatic
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun answer(ex: HttpExchange) {
+        busy++
+        try {
+            val path = ex.requestURI.rawPath.trimStart('/')
+            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val form = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("form-urlencoded")
+            val body = when {
+                form -> JsonObject().apply { fields(text).forEach { (k, v) -> addProperty(k, v) } }
+                text.isBlank() -> JsonObject()
+                else -> JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
+            }
+            val reply = JsonObject()
+            synchronized(this) {
+                try {
+                    val (handler, params) = routes.find(ex.requestMethod, path) ?: throw Refused(404, "接口不存在: $path")
+                    val call = Call(ex.requestMethod, path, fields(ex.requestURI.rawQuery), body, params,
+                        ex.requestHeaders.getFirst("token").orEmpty(), store)
+                    val data = gson.toJsonTree(handler(call))
+                    reply.addProperty("code", 0)
+                    reply.addProperty("message", call.message)
+                    reply.add("data", data)
+                } catch (e: Refused) {
+                    reply.addProperty("code", e.code)
+                    reply.addProperty("message", e.message)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    reply.addProperty("code", 500)
+                    reply.addProperty("message", "服务器错误: $e")
+                }
+            }
+            println("[backend] ${ex.requestMethod} /$path -> ${reply["code"]} ${reply["message"].asString}")
+            val bytes = gson.toJson(reply).toByteArray(Charsets.UTF_8)
+            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        } finally {
+            busy--
+        }
+    }
+
+    private fun fields(text: String?): Map<String, String> = text.orEmpty().split('&').filter { it.isNotEmpty() }
+        .associate { f -> f.substringBefore('=').let { URLDecoder.decode(it, "UTF-8") } to URLDecoder.decode(f.substringAfter('=', ""), "UTF-8") }
+}
