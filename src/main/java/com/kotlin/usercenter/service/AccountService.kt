@@ -5,7 +5,7 @@ import com.kotlin.business.data.business.AccountInfoBean
 import com.kotlin.usercenter.data.protocol.account.CommonAccountReps
 import com.kotlin.usercenter.data.protocol.account.CommonAccountReq
 import com.kotlin.usercenter.data.protocol.account.UpdateHeadImgReq
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 interface AccountService {
 

@@ -4,7 +4,7 @@ import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.usercenter.data.protocol.company.CommonCompayReq
 import com.kotlin.usercenter.data.protocol.company.CommonCompayResp
 import com.kotlin.usercenter.data.protocol.company.WxaQrcode
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 interface CompanyService {
 

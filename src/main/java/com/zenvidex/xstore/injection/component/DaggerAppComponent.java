@@ -125,8 +125,8 @@ public final class DaggerAppComponent {
          * are set.
          */
         private AddressViewPresenter injectPresenter(AddressViewPresenter addressViewPresenter) {
-            BasePresenterInjector.injectContext(addressViewPresenter, Preconditions.checkNotNullFromComponent(this.baseComponent.provideContext()));
-            BasePresenterInjector.injectLifecycleOwner(addressViewPresenter, Preconditions.checkNotNullFromComponent(this.baseComponent.provideLifecycleOwner()));
+            BasePresenterInjector.injectContext(addressViewPresenter, Preconditions.checkNotNullFromComponent(this.baseComponent.context()));
+            BasePresenterInjector.injectLifecycleOwner(addressViewPresenter, Preconditions.checkNotNullFromComponent(this.baseComponent.lifecycleOwner()));
             AddressViewPresenter_MembersInjector.injectAppService(addressViewPresenter, provideService());
             return addressViewPresenter;
         }

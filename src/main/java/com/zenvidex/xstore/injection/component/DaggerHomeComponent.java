@@ -64,13 +64,13 @@ import settingmodule.SettingPresenterModule;
 import settingmodule.SettingServiceFactory;
 import settingmodule.SettingServiceModule;
 
-import settingservice.SettingDataRepository;
-import settingservice.SettingDataRepositoryFactory;
+import com.kotlin.settingcenter.data.respository.SettingDataRepository;
+import com.kotlin.settingcenter.data.respository.SettingDataRepositoryFactory;
 import settingservice.SettingDataRepositoryInjector;
 import settingservice.SettingDataSource;
 import settingservice.SettingDataSourceFactory;
-import settingservice.SettingRepository;
-import settingservice.SettingRepositoryFactory;
+import com.kotlin.settingcenter.data.respository.SettingRepository;
+import com.kotlin.settingcenter.data.respository.SettingRepositoryFactory;
 import settingservice.SettingRepositoryInjector;
 import settingservice.SettingRepositoryMembersInjector;
 
@@ -162,8 +162,8 @@ public final class DaggerHomeComponent {
         private BaseActivity injectBaseActivity(BaseActivity baseActivity) {
             // Context and lifecycle owner come from the parent BaseComponent, and a null from
             // either throws here.
-            BasePresenterInjector.injectContext(baseActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.provideContext()));
-            BasePresenterInjector.injectLifecycleOwner(baseActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.provideLifecycleOwner()));
+            BasePresenterInjector.injectContext(baseActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.context()));
+            BasePresenterInjector.injectLifecycleOwner(baseActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.lifecycleOwner()));
             // Each service below is built fresh for this one BaseActivity. Helper names do not
             // match what they return; for example, provideCommonService builds the
             // AuthorizationService and provideBaseService builds the CommonService.

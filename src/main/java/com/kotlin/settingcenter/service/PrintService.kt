@@ -1,0 +1,6 @@
+package com.kotlin.settingcenter.service
+
+/**
+ * 打印服务
+ */
+interface PrintService

@@ -1,0 +1,9 @@
+package settingservice;
+
+import com.kotlin.settingcenter.data.respository.SettingDataSourceImpl;
+
+public final class SettingRepositoryInjector {
+  public static void injectRepository(SettingDataSource instance, SettingDataSourceImpl repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,12 @@
+package usercentermodule
+
+import usercenterservice.CompanyDataRepository
+import com.kotlin.usercenter.service.CompanyService
+import dagger.Module
+import dagger.Provides
+
+@Module
+class CompanyModule {
+    @Provides
+    fun provideService(service: CompanyDataRepository): CompanyService = service
+}

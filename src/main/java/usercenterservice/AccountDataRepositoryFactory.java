@@ -1,0 +1,10 @@
+package usercenterservice;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class AccountDataRepositoryFactory {
+  public static AccountDataRepository newInstance() {
+    return new AccountDataRepository();
+  }
+}

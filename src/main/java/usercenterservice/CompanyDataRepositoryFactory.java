@@ -1,0 +1,10 @@
+package usercenterservice;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class CompanyDataRepositoryFactory {
+  public static CompanyDataRepository newInstance() {
+    return new CompanyDataRepository();
+  }
+}
