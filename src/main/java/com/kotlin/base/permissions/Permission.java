@@ -242,7 +242,7 @@ public final class Permission {
      * Unlike requestPermissions, callback must not be null on the direct paths. On SDK below 31 it
      * gets true without any check or dialog.
      */
-    public static void requestBluetoothPermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkBluetooth(Activity activity, String rationale, PermissionCallback callback) {
         // Android 12 以下无需申请蓝牙运行时权限
         if (Build.VERSION.SDK_INT < 31) {
             callback.onResult(true);
@@ -260,7 +260,7 @@ public final class Permission {
      * Same pattern for every request* method. If already granted, the callback gets true at once.
      * Otherwise the rationale dialog runs, which shows at most once per PermissionEnum.
      */
-    public static void requestCallPhonePermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkCallPhone(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.CALL_PHONE;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
@@ -269,7 +269,7 @@ public final class Permission {
         }
     }
 
-    public static void requestCameraPermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkCamera(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.CAMERA;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
@@ -287,7 +287,7 @@ public final class Permission {
         }
     }
 
-    public static void requestImPermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkIm(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.IM;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
@@ -296,7 +296,7 @@ public final class Permission {
         }
     }
 
-    public static void requestLocationPermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkLocation(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.LOCATION;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
@@ -305,7 +305,7 @@ public final class Permission {
         }
     }
 
-    public static void requestPhoneStatusPermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkPhoneStatus(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.PHONE_STATUS;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
@@ -323,13 +323,17 @@ public final class Permission {
         }
     }
 
-    public static void requestStoragePermission(Activity activity, String rationale, PermissionCallback callback) {
+    public static void checkStorage(Activity activity, String rationale, PermissionCallback callback) {
         PermissionEnum permission = PermissionEnum.STORAGE;
         if (hasPermission(activity, permission)) {
             callback.onResult(true);
         } else {
             showRationaleDialog(activity, permission, callback, rationale);
         }
+    }
+
+    public static void request(Activity activity, PermissionCallback callback) {
+        checkStorage(activity, STORAGE_RATIONALE, callback);
     }
 
     /**

@@ -99,6 +99,10 @@ object AppPrefs {
         return preferences(defaultConfig).getLong(key, 0)
     }
 
+    fun getString(key: String, defaultConfig: Boolean = true) = getString2(key, defaultConfig)
+    fun getBoolean(key: String, defaultConfig: Boolean = true) = getBoolean2(key, defaultConfig)
+    fun putBoolean(key: String, value: Boolean, defaultConfig: Boolean = true) = saveBoolean(key, value, defaultConfig)
+
     fun getString2(key: String, defaultConfig: Boolean = true): String {
         // The default is non-null, so a missing key gives "" and not null.
         return preferences(defaultConfig).getString(key, "")!!

@@ -52,8 +52,8 @@ public class JsonUtils {
             // stored as {c:1}.
             String key1 = key.replace("\"", "");
             Object value = entry.getValue();
-            // Values that StringUtil reports as empty are left out.
-            if (value != null && !StringUtil.INSTANCE.isEmpty(value.toString())) {
+            // Values that StringUtils reports as empty are left out.
+            if (value != null && !StringUtils.isEmpty(value.toString())) {
                 map.put(key1, value.toString().replace("\"", ""));
             }
         }

@@ -90,7 +90,7 @@ public class JsonUtils2 {
 
         for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
 
-            valueMap.put(entry.getKey(), entry.getValue().u()
+            valueMap.put(entry.getKey(), entry.getValue().getAsString()
                     .toString());
         }
 
@@ -190,7 +190,7 @@ public class JsonUtils2 {
 
 
     public static String toPrettyJson(Map<String, String> map) {
-        Gson gson = new GsonBuilder().g().create();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
         return gson.toJson(map);
     }

@@ -37,6 +37,12 @@ public class LogUtils {
         }
     }
 
+    public static void logError(Throwable e) {
+        if (enabled && e != null) {
+            Log.e("LogUtils", String.valueOf(e.getMessage()), e);
+        }
+    }
+
     public static void logWarning(String tag, String msg) {
     }
 

@@ -79,18 +79,18 @@ public class DownloadDialog extends Dialog {
     }
 
     private void download(String url, final String dir) {
-        FileDownloader.I(getContext());
-        FileDownloader.i()
+        FileDownloader.setup(getContext());
+        FileDownloader.getImpl()
                 .create(url)
-                .T(dir + apkFileName)
+                .setPath(dir + apkFileName)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         progressBar.setMax(100);
                         double result = (double) soFarBytes / totalBytes * 100;
                         progressBar.setProgress((int) result);
@@ -99,7 +99,7 @@ public class DownloadDialog extends Dialog {
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         ToastUtils.INSTANCE.show("下载成功",0, 0);
                         try {
                             dismiss();
@@ -111,7 +111,7 @@ public class DownloadDialog extends Dialog {
                     }
 
                     @Override
-                    protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
@@ -126,12 +126,12 @@ public class DownloadDialog extends Dialog {
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task) {
+                    protected void started(BaseDownloadTask task) {
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import android.widget.Button;
 import com.kotlin.base.R;
 import com.kotlin.base.widgets.keyboard.KeyboardLayoutHelper;
 
-import annotations.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -163,7 +163,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
         okButton.setText("同意 (" + countdown + ")");
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(countdown)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
+import com.kotlin.base.permissions.Permission
 
 /**
  * The activity base: sets the content (createRootView, else getLayoutId), the status bar, then
@@ -47,5 +48,12 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun setStatusBar() {
         val color = getStatusBarColorRes() ?: return
         ImmersionBar.with(this).statusBarColor(color).statusBarDarkFont(isStatusBarDarkFont() ?: false).init()
+    }
+
+    /**
+     * 验证摄像头权限
+     */
+    open fun requestCameraPermission(callback: Permission.PermissionCallback?) {
+        Permission.checkCamera(this, Permission.CAMERA_RATIONALE, callback)
     }
 }

@@ -129,7 +129,7 @@ public abstract class BaseAgentWebActivity extends BaseActivity {
     public String getToken() {
         // Cached after the first non-null read; a null result is read again on the next call.
         if (null == token) {
-            token = AppPrefs.instance.getString2("token", true);
+            token = AppPrefs.INSTANCE.getString2("token", true);
         }
         return token;
     }

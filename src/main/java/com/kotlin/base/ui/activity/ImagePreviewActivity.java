@@ -29,7 +29,7 @@ import cc.shinichi.library.tool.common.a_2;
 import cc.shinichi.library.view.HackyViewPager;
 import cc.shinichi.library.view.ImagePreviewAdapter;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.kotlin.base.R;
 import com.kotlin.base.common.BaseApplication;
 import com.kotlin.base.common.SaveImageCallback;
@@ -126,14 +126,14 @@ public class ImagePreviewActivity extends AppCompatActivity implements Handler.C
      * 异步请求加载图片
      */
     private void loadOriginal(String url) {
-        c_2.E(context)
-                .B()
-                .q(url)
-                .k1(new cc.shinichi.library.glide.a_2() {
+        Glide.with(context)
+                .downloadOnly()
+                .load(url)
+                .into(new cc.shinichi.library.glide.a_2() {
                     @Override
                     public void j(
                             @NonNull File resource,
-                            @Nullable com.bumptech.glide.request.transition.f_2<? super File> transition
+                            @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition
                     ) {
                         super.j(
                                 resource,

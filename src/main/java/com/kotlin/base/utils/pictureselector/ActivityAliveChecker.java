@@ -9,7 +9,7 @@ public class ActivityAliveChecker {
      * Unwraps only one ContextWrapper level. Application, Service and null contexts fall through
      * and count as alive.
      */
-    public static boolean isContextAlive(Context context) {
+    public static boolean isAlive(Context context) {
         if (context instanceof Activity) {
             return !isActivityInvalid((Activity) context);
         } else if (context instanceof ContextWrapper) {

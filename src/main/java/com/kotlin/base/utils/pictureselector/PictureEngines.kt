@@ -61,7 +61,6 @@ object PictureEngines {
             Luban.with(context)
                 .load(source)
                 .ignoreBy(6144)
-                .B()
                 .setCompressListener(CompressResultListener(call))
                 .launch()
         }
@@ -71,6 +70,7 @@ object PictureEngines {
     /**
      * Exposed as a property, while the crop and compress engines are reached through getters.
      */
+    @get:JvmName("getPictureCropEngine")
     val sandboxUriTransformEngine: SandboxUriTransformEngine = SandboxUriTransformEngine()
 
     private fun getCropOptions(): UCrop.Options {

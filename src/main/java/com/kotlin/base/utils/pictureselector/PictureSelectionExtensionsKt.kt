@@ -1,3 +1,5 @@
+@file:JvmName("PictureSelectionExtensionsKt")
+
 package com.kotlin.base.utils.pictureselector
 
 import android.os.Build

@@ -102,5 +102,15 @@ public class SafeToastContext extends ContextWrapper {
         public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
             base.updateViewLayout(view, params);
         }
+
+        @Override
+        public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+            base.requestAppKeyboardShortcuts(receiver, deviceId);
+        }
+
+        // Abstract in the full framework, hidden from the public SDK.
+        public android.graphics.Region getCurrentImeTouchRegion() {
+            return base.getCurrentImeTouchRegion();
+        }
     }
 }

@@ -12,19 +12,19 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * Singleton: the private constructor plus the holder class mean the one instance is built lazily,
- * on the first getInstance call, and class loading makes that thread-safe.
+ * on the first create call, and class loading makes that thread-safe.
  */
-public class GlideEngine implements ImageEngine {
+public class SelectorImageEngine implements ImageEngine {
 
-    private GlideEngine() {
+    private SelectorImageEngine() {
     }
 
     private static final class SingletonHolder {
-        static final GlideEngine INSTANCE = new GlideEngine();
+        static final SelectorImageEngine INSTANCE = new SelectorImageEngine();
     }
 
-    public static GlideEngine getInstance() {
-        return GlideEngine.SingletonHolder.INSTANCE;
+    public static SelectorImageEngine create() {
+        return SelectorImageEngine.SingletonHolder.INSTANCE;
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for AgentWeb (com.just.agentweb, not served): how links to other apps open.
+package com.just.agentweb;
+
+public class DefaultWebClient {
+    public enum OpenOtherPageWays { DERECT, ASK, DISALLOW }
+}
