@@ -56,5 +56,10 @@ class LoginActivity : BaseMvpActivity<LoginResisterPresenter>(), LoginView {
             AppPrefs.saveString("token", info.token)
             AppPrefs.saveString("KEY_SP_LOGIN", Gson().toJson(info))
         }
+
+        fun clearLogin() {
+            AppPrefs.remove2("KEY_SP_LOGIN")
+            AppPrefs.remove2("token")
+        }
     }
 }

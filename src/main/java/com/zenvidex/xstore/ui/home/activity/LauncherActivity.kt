@@ -45,8 +45,7 @@ class LauncherActivity : BaseActivity() {
                 }, {
                     // The server refused the stored login: sign in again. Without the server, go on with it.
                     if (it is BaseException) {
-                        AppPrefs.remove2("KEY_SP_LOGIN")
-                        AppPrefs.remove2("token")
+                        LoginActivity.clearLogin()
                         ToastUtils.show(it.msg)
                         next { startActivity<LoginActivity>() }
                     } else {

@@ -1,0 +1,109 @@
+package com.zenvidex.xstore.ui.home.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.base.data.bus.HomeMenuEvent
+import com.kotlin.base.data.bus.HomeTabStatusEvent
+import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.rx.bus.registerInBus
+import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.business.utils.AccountInfoManager
+import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
+import com.zenvidex.xstore.R
+import com.zenvidex.xstore.injection.component.DaggerHomeComponent
+import com.zenvidex.xstore.ui.base.BaseActivity
+import kotlinx.android.synthetic.main.activity_home.*
+import org.jetbrains.anko.startActivity
+
+/**
+ * 首页：底部的开单、客户、商品、单据标签（HomeTabType），HomeMenuEvent 打开的侧边菜单。
+ */
+class HomeActivity : BaseMvpActivity<BaseActivity>() {
+
+    private var currentTab = HomeTabType.NONE
+
+    override fun getLayoutId() = R.layout.activity_home
+
+    override fun injectComponent() {
+        DaggerHomeComponent.builder().setBaseComponent(mActivityComponent).build().inject(this)
+        mPresenter.mView = this
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        isRunning = true
+        mTabGroup.setOnCheckedChangeListener { _, checkedId ->
+            showTab(TABS.first { it.second == checkedId }.first)
+        }
+        mMenuUserTv.text = AccountInfoManager.accountInfoBean?.name ?: ""
+        mMenuSettingTv.setOnClickListener { ARouter.getInstance().build("/settingCenter/home/activity").navigation() }
+        mMenuAccountTv.setOnClickListener { ARouter.getInstance().build("/userCenter/account/info").navigation() }
+        mMenuLogoutTv.setOnClickListener {
+            LoginActivity.clearLogin()
+            startActivity<LoginActivity>()
+            finish()
+        }
+        Bus.observe<HomeTabStatusEvent>().subscribe { onTabStatus(it) }.registerInBus(this)
+        Bus.observe<HomeMenuEvent>().subscribe {
+            if (it.openMenu) mDrawer.openDrawer(GravityCompat.START) else mDrawer.closeDrawer(GravityCompat.START)
+        }.registerInBus(this)
+        mTabGroup.check(R.id.mTabCart)
+    }
+
+    private fun onTabStatus(event: HomeTabStatusEvent) {
+        event.homeTabType?.takeIf { it != HomeTabType.NONE }?.let { type ->
+            TABS.firstOrNull { it.first == type }?.let { mTabGroup.check(it.second) }
+        }
+        if (event.toGoHome) {
+            startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        }
+    }
+
+    /** Shows the tab's screen: the fragment its route names, else the tab's title until the feature comes in. */
+    private fun showTab(type: HomeTabType) {
+        if (type == currentTab) return
+        currentTab = type
+        val route = TAB_ROUTES[type]
+        val fragment = route?.let { runCatching { ARouter.getInstance().build(it).navigation() }.getOrNull() as? Fragment }
+        if (fragment != null) {
+            mHomeTabTitleTv.text = ""
+            supportFragmentManager.beginTransaction().replace(R.id.mHomeContainer, fragment).commitAllowingStateLoss()
+        } else {
+            supportFragmentManager.findFragmentById(R.id.mHomeContainer)?.let {
+                supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+            }
+            mHomeTabTitleTv.text = findViewById<TextView>(TABS.first { it.first == type }.second).text
+        }
+    }
+
+    override fun onBackPressed() {
+        if (mDrawer.isDrawerOpen(GravityCompat.START)) mDrawer.closeDrawer(GravityCompat.START) else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        isRunning = false
+        Bus.unregister(this)
+        super.onDestroy()
+    }
+
+    companion object {
+        private var isRunning = false
+
+        /** Whether the home screen is alive, so that a notification opens its target over it. */
+        @JvmStatic
+        fun isRunning() = isRunning
+
+        private val TABS = listOf(
+            HomeTabType.CART to R.id.mTabCart,
+            HomeTabType.CLIENT to R.id.mTabClient,
+            HomeTabType.GOODS to R.id.mTabGoods,
+            HomeTabType.ORDER to R.id.mTabOrder
+        )
+
+        private val TAB_ROUTES = mapOf(HomeTabType.CART to "/orderCenter/fragment/add_cart")
+    }
+}

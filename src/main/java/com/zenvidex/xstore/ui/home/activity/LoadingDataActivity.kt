@@ -1,0 +1,38 @@
+package com.zenvidex.xstore.ui.home.activity
+
+import com.kotlin.base.rx.BaseException
+import com.kotlin.base.ui.activity.BaseActivity
+import com.kotlin.base.utils.ToastUtils
+import com.kotlin.business.utils.AccountInfoManager
+import com.kotlin.usercenter.data.respository.AccountRepository
+import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
+import com.zenvidex.xstore.R
+import org.jetbrains.anko.startActivity
+import usercenterservice.AccountDataRepository
+
+/**
+ * 加载数据：取当前账号的信息，然后进入首页；服务器不认这次登录时回到登录。
+ */
+class LoadingDataActivity : BaseActivity() {
+
+    override fun getLayoutId() = R.layout.activity_loading_data
+
+    override fun loadData() {
+        // The account service as the components wire it.
+        AccountDataRepository().apply { repository = AccountRepository() }.getAccountInfo().subscribe({
+            AccountInfoManager.accountInfoBean = it
+            startActivity<HomeActivity>()
+            finish()
+        }, {
+            ToastUtils.show(it.message ?: "")
+            // The server refused the login: sign in again. Without the server, go on to home.
+            if (it is BaseException) {
+                LoginActivity.clearLogin()
+                startActivity<LoginActivity>()
+            } else {
+                startActivity<HomeActivity>()
+            }
+            finish()
+        })
+    }
+}
