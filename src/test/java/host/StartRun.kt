@@ -49,11 +49,9 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartRun {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val looper get() = shadowOf(Looper.getMainLooper())
-    /** The started activities, the top one last, each with its request code (-1: started for no result). */
-    private val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
-    private val top get() = stack.lastOrNull()?.first?.get()
+    private val driver = AppDriver()
+    private val app get() = driver.app
+    private val top get() = driver.top
     private val screens = File("target/screens")
     private var shots = 0
     private var toasts = 0
@@ -69,18 +67,13 @@ class StartRun {
         screens.deleteRecursively()
         screens.mkdirs()
         try {
-            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()
-                ?: error("the manifest names no MAIN/LAUNCHER activity")
-            open(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            settle()
+            driver.launch()
             show("start")
             for (line in steps()) {
                 println("\n> $line")
                 try {
                     step(line)
-                } catch (e: Step) {
+                } catch (e: AppDriver.Step) {
                     failed++
                     println("step failed: ${e.message}")
                 } catch (e: Throwable) {
@@ -88,7 +81,7 @@ class StartRun {
                     println("step failed: $e")
                     e.stackTrace.takeWhile { it.className != javaClass.name }.forEach { println("\tat $it") }
                 }
-                settle()
+                driver.settle()
                 show(line)
             }
         } finally {
@@ -96,9 +89,6 @@ class StartRun {
         }
         assertEquals("failed steps", 0, failed)
     }
-
-    /** A step that cannot be taken on this screen. */
-    private class Step(message: String) : Exception(message)
 
     private fun steps(): Sequence<String> {
         val name = System.getProperty("steps").orEmpty()
@@ -110,129 +100,12 @@ class StartRun {
         val cmd = line.substringBefore(' ')
         val arg = line.substringAfter(' ', "").trim()
         when (cmd) {
-            "click" -> find(arg).let { v ->
-                var target = v
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                (if (target.isClickable) target else v).performClick()
-            }
-            "type" -> (find(arg.substringBefore(' ')) as? TextView ?: throw Step("no text field")).let {
-                it.requestFocus()
-                it.text = arg.substringAfter(' ', "")
-            }
-            "back" -> (windows().lastOrNull() ?: throw Step("no screen")).let { w ->
-                if (w === top!!.window.decorView) top!!.onBackPressed()
-                else {
-                    w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-                    w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-                }
-            }
+            "click" -> driver.click(arg)
+            "type" -> driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+            "back" -> driver.back()
             "route" -> ARouter.getInstance().build(arg).navigation(top ?: app)
-            "wait" -> arg.toLong().let { Thread.sleep(it); looper.idleFor(Duration.ofMillis(it)) }
-            else -> throw Step("unknown step (click <text>|click #id|type #id <text>|back|route /path|wait <ms>)")
-        }
-    }
-
-    /** The shown view of the topmost window with the id name (#name) or the text (exact, else contained). */
-    private fun find(what: String): View {
-        val all = tree(windows().lastOrNull() ?: throw Step("no screen")).filter { it.isShown }
-        return if (what.startsWith("#")) all.firstOrNull { idName(it) == what.substring(1) } ?: throw Step("no view $what")
-        else all.firstOrNull { label(it) == what } ?: all.firstOrNull { label(it)?.contains(what) == true }
-            ?: throw Step("no view with text \"$what\"")
-    }
-
-    private fun tree(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
-
-    private fun label(v: View) = ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString()
-
-    private fun idName(v: View) =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
-
-    /** Starts the activity that an intent names, as the system would, over the current top. */
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent, requestCode: Int = -1) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
-            println("(started outside the app: $intent)")
-            return
-        }
-        when {
-            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> stack.forEach { it.first.get().finish() }
-            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> stack.indexOfFirst { it.first.get().javaClass == cls }
-                .takeIf { it >= 0 }?.let { i -> stack.drop(i).forEach { it.first.get().finish() } }
-        }
-        stack.lastOrNull()?.first?.let { runCatching { it.pause().stop() } }
-        stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup() to requestCode)
-    }
-
-    /** Runs the app until it rests, following each activity it starts or finishes. */
-    private fun settle() {
-        while (true) {
-            idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
-                val forResult = top?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next }
-                if (forResult != null) shadowOf(top).nextStartedActivityForResult
-                open(next, forResult?.requestCode ?: -1)
-                continue
-            }
-            val done = stack.filter { it.first.get().isFinishing }
-            if (done.isEmpty()) return
-            val wasTop = stack.last()
-            for (entry in done.reversed()) {
-                val (c, requestCode) = entry
-                val i = stack.indexOf(entry)
-                runCatching { c.pause().stop().destroy() }
-                stack.removeAt(i)
-                val below = stack.getOrNull(i - 1)?.first?.get()
-                if (below != null && requestCode >= 0) shadowOf(below).internalCallDispatchActivityResult(
-                    null, requestCode, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
-            }
-            if (stack.isNotEmpty() && stack.last() !== wasTop) runCatching { stack.last().first.restart().resume() }
-            if (stack.isEmpty()) return println("(the app has no activity left)")
-        }
-    }
-
-    /**
-     * Idles the main looper until it has nothing due and no background work (Rx, OkHttp, coroutines,
-     * the stand-in) runs for a short while; delayed tasks are run up to 3 s ahead of the clock.
-     */
-    private fun idle() {
-        val deadline = System.currentTimeMillis() + 20_000
-        var ahead = 0L
-        var quiet = 0
-        while (quiet < 10 && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            val next = looper.nextScheduledTaskTime.toMillis()
-            when {
-                busy() -> quiet = 0
-                next > 0 && ahead < 3000 -> {
-                    val ms = (next - SystemClock.uptimeMillis()).coerceIn(1, 3000 - ahead)
-                    looper.idleFor(Duration.ofMillis(ms))
-                    ahead += ms
-                    continue
-                }
-                else -> quiet++
-            }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun busy() = Backend.busy > 0 || Thread.getAllStackTraces().keys.any { t ->
-        t.state == Thread.State.RUNNABLE && t !== Thread.currentThread() &&
-            listOf("Rx", "OkHttp", "DefaultDispatcher", "glide", "AsyncTask", "pool-").any { t.name.startsWith(it) }
-    }
-
-    /** The top activity's window, then the windows (dialogs, popups) shown over it. */
-    private fun windows(): List<View> {
-        val decor = top?.window?.decorView ?: return emptyList()
-        val decors = stack.map { it.first.get().window.peekDecorView() }
-        val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        val token = (decor.layoutParams as? WindowManager.LayoutParams)?.token
-        return listOf(decor) + roots.filter {
-            it !in decors && it.visibility == View.VISIBLE && it.isAttachedToWindow &&
-                (it.layoutParams as? WindowManager.LayoutParams)?.token.let { t -> t != null && (t === token || t === decor.windowToken) }
+            "wait" -> driver.waitFor(arg.toLong())
+            else -> throw AppDriver.Step("unknown step (click <text>|click #id|type #id <text>|back|route /path|wait <ms>)")
         }
     }
 
@@ -241,7 +114,7 @@ class StartRun {
         shown.drop(toasts).forEach { println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it as Toast), "text")) }
         toasts = shown.size
         val activity = top ?: return println("(no screen)")
-        val windows = windows()
+        val windows = driver.windows()
         for (w in windows) {
             println("== " + if (w === windows[0]) activity.javaClass.simpleName else "window over it")
             dump(w.findViewById<View>(android.R.id.content) ?: w, 0)
@@ -252,7 +125,7 @@ class StartRun {
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
         val line = StringBuilder("  ".repeat(depth)).append(v.javaClass.name.substringAfterLast('.').substringAfterLast('$'))
-        idName(v)?.let { line.append(" #").append(it) }
+        driver.idName(v)?.let { line.append(" #").append(it) }
         val text = (v as? TextView)?.text
         when {
             !text.isNullOrEmpty() -> line.append(" \"").append(text.toString().replace("\n", "\\n")).append('"')

@@ -1,0 +1,173 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import backend.Backend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/**
+ * Plays the system's part for the start command and the tests: starts the manifest's launcher, then each
+ * activity the app starts or finishes (results handed back), and lets the app and its background work settle.
+ */
+class AppDriver {
+    val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    /** The started activities, the top one last, each with its request code (-1: started for no result). */
+    val stack = ArrayList<Pair<ActivityController<out Activity>, Int>>()
+    val top get() = stack.lastOrNull()?.first?.get()
+
+    /** A step that cannot be taken on this screen. */
+    class Step(message: String) : Exception(message)
+
+    /** Starts the activity that the manifest names MAIN/LAUNCHER, and runs the app until it rests. */
+    fun launch() {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()
+            ?: error("the manifest names no MAIN/LAUNCHER activity")
+        open(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
+
+    /** Clicks the shown view with the id name (#name) or the text, or its clickable parent. */
+    fun click(what: String) = find(what).let { v ->
+        var target = v
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        (if (target.isClickable) target else v).performClick()
+    }
+
+    fun type(id: String, text: String) = (find(id) as? TextView ?: throw Step("no text field")).let {
+        it.requestFocus()
+        it.text = text
+    }
+
+    fun back() = (windows().lastOrNull() ?: throw Step("no screen")).let { w ->
+        if (w === top!!.window.decorView) top!!.onBackPressed()
+        else {
+            w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+    }
+
+    fun waitFor(ms: Long) {
+        Thread.sleep(ms)
+        looper.idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The shown view of the topmost window with the id name (#name) or the text (exact, else contained). */
+    private fun find(what: String): View {
+        val all = tree(windows().lastOrNull() ?: throw Step("no screen")).filter { it.isShown }
+        return if (what.startsWith("#")) all.firstOrNull { idName(it) == what.substring(1) } ?: throw Step("no view $what")
+        else all.firstOrNull { label(it) == what } ?: all.firstOrNull { label(it)?.contains(what) == true }
+            ?: throw Step("no view with text \"$what\"")
+    }
+
+    fun tree(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
+
+    fun label(v: View) = ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString()
+
+    fun idName(v: View) =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /** Starts the activity that an intent names, as the system would, over the current top. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent, requestCode: Int = -1) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
+            println("(started outside the app: $intent)")
+            return
+        }
+        when {
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> stack.forEach { it.first.get().finish() }
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> stack.indexOfFirst { it.first.get().javaClass == cls }
+                .takeIf { it >= 0 }?.let { i -> stack.drop(i).forEach { it.first.get().finish() } }
+        }
+        stack.lastOrNull()?.first?.let { runCatching { it.pause().stop() } }
+        stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup() to requestCode)
+    }
+
+    /** Runs the app until it rests, following each activity it starts or finishes. */
+    fun settle() {
+        while (true) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                val forResult = top?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next }
+                if (forResult != null) shadowOf(top).nextStartedActivityForResult
+                open(next, forResult?.requestCode ?: -1)
+                continue
+            }
+            val done = stack.filter { it.first.get().isFinishing }
+            if (done.isEmpty()) return
+            val wasTop = stack.last()
+            for (entry in done.reversed()) {
+                val (c, requestCode) = entry
+                val i = stack.indexOf(entry)
+                runCatching { c.pause().stop().destroy() }
+                stack.removeAt(i)
+                val below = stack.getOrNull(i - 1)?.first?.get()
+                if (below != null && requestCode >= 0) shadowOf(below).internalCallDispatchActivityResult(
+                    null, requestCode, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+            }
+            if (stack.isNotEmpty() && stack.last() !== wasTop) runCatching { stack.last().first.restart().resume() }
+            if (stack.isEmpty()) return println("(the app has no activity left)")
+        }
+    }
+
+    /**
+     * Idles the main looper until it has nothing due and no background work (Rx, OkHttp, coroutines,
+     * the stand-in) runs for a short while; delayed tasks are run up to 3 s ahead of the clock.
+     */
+    private fun idle() {
+        val deadline = System.currentTimeMillis() + 20_000
+        var ahead = 0L
+        var quiet = 0
+        while (quiet < 10 && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            val next = looper.nextScheduledTaskTime.toMillis()
+            when {
+                busy() -> quiet = 0
+                next > 0 && ahead < 3000 -> {
+                    val ms = (next - SystemClock.uptimeMillis()).coerceIn(1, 3000 - ahead)
+                    looper.idleFor(Duration.ofMillis(ms))
+                    ahead += ms
+                    continue
+                }
+                else -> quiet++
+            }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun busy() = Backend.busy > 0 || Thread.getAllStackTraces().keys.any { t ->
+        t.state == Thread.State.RUNNABLE && t !== Thread.currentThread() &&
+            listOf("Rx", "OkHttp", "DefaultDispatcher", "glide", "AsyncTask", "pool-").any { t.name.startsWith(it) }
+    }
+
+    /** The top activity's window, then the windows (dialogs, popups) shown over it. */
+    fun windows(): List<View> {
+        val decor = top?.window?.decorView ?: return emptyList()
+        val decors = stack.map { it.first.get().window.peekDecorView() }
+        val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
+        val token = (decor.layoutParams as? WindowManager.LayoutParams)?.token
+        return listOf(decor) + roots.filter {
+            it !in decors && it.visibility == View.VISIBLE && it.isAttachedToWindow &&
+                (it.layoutParams as? WindowManager.LayoutParams)?.token.let { t -> t != null && (t === token || t === decor.windowToken) }
+        }
+    }
+}
