@@ -6,7 +6,7 @@ import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.client.ClientListInfo
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.clientcenter.service.ClientService
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 import javax.inject.Inject
 
 /**

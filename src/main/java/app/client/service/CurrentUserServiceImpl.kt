@@ -3,7 +3,7 @@ package app.client.service
 import com.kotlin.base.ext.applySchedulers
 import com.kotlin.clientcenter.service.CurrentUserService
 import com.kotlin.usercenter.data.respository.MessageRepository
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 import javax.inject.Inject
 
 class CurrentUserServiceImpl @Inject constructor() : CurrentUserService {

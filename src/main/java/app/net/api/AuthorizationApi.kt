@@ -2,7 +2,7 @@ package app.net.api
 
 import com.kotlin.base.data.protocol.BaseResp
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -13,7 +13,7 @@ import com.kotlin.ordercenter.data.protocol.cart.RecentCategoryInfo
 import com.kotlin.ordercenter.data.protocol.order.DraftListInfo
 import com.kotlin.ordercenter.data.respository.CartRepository2
 import com.kotlin.ordercenter.service.CartService
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 import javax.inject.Inject
 
 /**

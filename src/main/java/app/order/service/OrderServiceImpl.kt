@@ -18,7 +18,7 @@ import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.data.protocol.order.OrderUpdateReq
 import com.kotlin.ordercenter.data.respository.OrderDataSource
 import com.kotlin.ordercenter.service.OrderService
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 import javax.inject.Inject
 
 /**

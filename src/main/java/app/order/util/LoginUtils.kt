@@ -22,5 +22,5 @@ internal fun requireLogin(method: () -> Unit) {
  * */
 internal fun isLoggedIn() =
     !AppPrefs
-        .getString("KEY_SP_LOGIN")
+        .getString2("KEY_SP_LOGIN")
         .isNullOrEmpty()

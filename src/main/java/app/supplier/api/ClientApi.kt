@@ -7,7 +7,7 @@ import com.kotlin.suppliercenter.data.protocol.client.ClientListInfo
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusInBatchesResult
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusRequest
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

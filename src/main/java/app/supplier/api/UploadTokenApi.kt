@@ -2,7 +2,7 @@ package app.supplier.api
 
 import com.kotlin.base.data.protocol.BaseResp
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 import retrofit2.http.POST
 

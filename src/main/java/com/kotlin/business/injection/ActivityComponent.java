@@ -1,7 +1,7 @@
 package com.kotlin.business.injection;
 
 import businessmodule.ActivityModule;
-import businessmodule.ProvideCloudServiceFactory;
+import di.business.CloudServiceFactory;
 import com.kotlin.base.injection.component.BaseComponent;
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
@@ -12,7 +12,7 @@ import com.kotlin.business.ui.present.TestPresenter;
 import com.kotlin.business.ui.present.TestPresenterFactory;
 import com.kotlin.business.ui.present.TestPresenterMembersInjector;
 import com.kotlin.business.respository.CloudPrintRepository;
-import com.nk.mytest.service.impl.CloudPrintService;
+import com.nk.mytest.service.impl.CloudPrintServiceImpl;
 import com.nk.mytest.service.impl.CloudPrintServiceFactory;
 import com.nk.mytest.service.impl.CloudPrintServiceMembersInjector;
 
@@ -36,12 +36,12 @@ public final class ActivityComponent {
     }
 
     public Builder setModule(ActivityModule activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setAppComponent(BaseComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -62,10 +62,10 @@ public final class ActivityComponent {
     private final BaseComponent appComponent;
 
     private CloudService provideService() {
-      return ProvideCloudServiceFactory.provideService(activityModule, provideServiceImpl());
+      return CloudServiceFactory.provideService(activityModule, provideServiceImpl());
     }
 
-    private CloudPrintService provideServiceImpl() {
+    private CloudPrintServiceImpl provideServiceImpl() {
       return injectRepository(CloudPrintServiceFactory.newInstance());
     }
 
@@ -84,13 +84,13 @@ public final class ActivityComponent {
     }
 
     private TestPresenter injectPresenter(TestPresenter instance) {
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
       TestPresenterMembersInjector.injectCloudService(instance, provideService());
       return instance;
     }
 
-    private CloudPrintService injectRepository(CloudPrintService instance) {
+    private CloudPrintServiceImpl injectRepository(CloudPrintServiceImpl instance) {
       CloudPrintServiceMembersInjector.injectRepository(instance, new CloudPrintRepository());
       return instance;
     }

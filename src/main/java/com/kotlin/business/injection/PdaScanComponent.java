@@ -8,8 +8,8 @@ import baseservice.CommonServiceInjector;
 import di.business.BusinessAdapterModule;
 import di.business.BusinessModule;
 import businessmodule.ManagerServiceModule;
-import businessmodule.ProvideGoodsSearchServiceFactory;
-import businessmodule.ProvideManagerServiceFactory;
+import di.business.GoodsSearchServiceFactory;
+import di.business.ManagerServiceFactory;
 import businessservice.RepositoryInjector;
 import businessservice.RepositoryProvider;
 import businessservice.RepositoryTarget;
@@ -55,27 +55,27 @@ public final class PdaScanComponent {
 
     @Deprecated
     public Builder setLegacyModule(BusinessAdapterModule businessAdapterModule) {
-      Preconditions.b(businessAdapterModule);
+      Preconditions.checkNotNull(businessAdapterModule);
       return this;
     }
 
     public Builder setServiceModule(ManagerServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setRepositoryModule(BusinessModule repositoryModule) {
-      this.repositoryModule = Preconditions.b(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder setPresenterModule(CommonServiceModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -106,8 +106,8 @@ public final class PdaScanComponent {
     private final CommonServiceModule presenterModule;
 
     private GoodsScanPresenter injectPresenter(GoodsScanPresenter instance) {
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
       GoodsScanPresenterMembersInjector.injectManagerService(instance, provideScanServiceImpl());
       GoodsScanPresenterMembersInjector.injectGoodsSearchService(instance, provideScanService());
       GoodsScanPresenterMembersInjector.injectCommonService(instance, provideBaseService());
@@ -136,7 +136,7 @@ public final class PdaScanComponent {
     }
 
     private GoodsSearchService provideScanService() {
-      return ProvideGoodsSearchServiceFactory.provideService(repositoryModule, provideQueryRepository());
+      return GoodsSearchServiceFactory.provideService(repositoryModule, provideQueryRepository());
     }
 
     private UploadRepository provideQueryRepository() {
@@ -144,7 +144,7 @@ public final class PdaScanComponent {
     }
 
     private ManagerService provideScanServiceImpl() {
-      return ProvideManagerServiceFactory.provideService(serviceModule, provideWebRepositoryImpl());
+      return ManagerServiceFactory.provideService(serviceModule, provideWebRepositoryImpl());
     }
 
     private RepositoryTarget provideWebRepositoryImpl() {

@@ -1,0 +1,27 @@
+package com.kotlin.business.respository
+
+import javax.inject.Inject
+
+/*
+ * The repositories that the business components build under these names; each is the business
+ * repository.
+ */
+class BasicRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class BusinessRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class CloudPrintRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class DefaultRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class ScanRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class SimpleRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class StandardRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class BusinessApiRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class BusinessRemoteRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
+
+class BusinessLocalRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
