@@ -14,7 +14,7 @@ public class FilePlaybackTask implements Runnable, PlaybackTask {
     private String path;
     private Context context;
     private MediaPlayer player;
-    private boolean playing;
+    private volatile boolean playing;
 
     public FilePlaybackTask(Context context, String path) {
         this.path = path;
@@ -37,6 +37,7 @@ public class FilePlaybackTask implements Runnable, PlaybackTask {
 
     @Override
     public void stop() {
+        playing = false;
         try {
             if (player != null) {
                 player.reset();

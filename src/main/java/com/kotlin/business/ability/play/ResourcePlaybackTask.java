@@ -12,7 +12,7 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
     private int resId;
     private Context context;
     private MediaPlayer player;
-    private boolean playing;
+    private volatile boolean playing;
 
     public ResourcePlaybackTask(Context context, int resId) {
         this.resId = resId;
@@ -35,6 +35,7 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
 
     @Override
     public void stop() {
+        playing = false;
         try {
             if (player != null) {
                 player.reset();
