@@ -3,6 +3,8 @@ package com.kotlin.base.common
 import android.app.Application
 import android.content.Context
 import app.module.context.ContextModule
+import com.kotlin.base.database.DaoMaster
+import com.kotlin.base.database.DaoSession
 import com.kotlin.base.injection.component.ApplicationComponent
 import com.kotlin.base.injection.component.DaggerApplicationComponent
 import com.kotlin.base.utils.ToastUtils
@@ -14,6 +16,9 @@ import com.kotlin.base.utils.ToastUtils
 open class BaseApplication : Application() {
 
     lateinit var appComponent: ApplicationComponent
+
+    /** The app database (greenDAO). */
+    val daoSession: DaoSession by lazy { DaoMaster(DaoMaster.DevOpenHelper(this, "xstore.db").writableDb).newSession() }
 
     override fun onCreate() {
         super.onCreate()
