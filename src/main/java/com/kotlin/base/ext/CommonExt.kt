@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** Runs the request on the IO threads and answers on the main thread. */
-fun <T : Any> Observable<T>.applySchedulers(): Observable<T> =
+fun <T> Observable<T>.applySchedulers(): Observable<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun <T : Any> applyScheduler(observable: Observable<T>): Observable<T> = observable.applySchedulers()
