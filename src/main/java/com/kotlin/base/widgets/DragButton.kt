@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 
 /** A floating button that can be dragged within [0, maxX] x [minY, maxY]; a touch that doesn't move is a click. */
@@ -16,6 +17,12 @@ class DragButton(context: Context) : AppCompatImageView(context) {
     private var downY = 0f
     private var dragging = false
     private val slop = ViewConfiguration.get(context).scaledTouchSlop
+
+    /** Shows the full icon (the list stopped scrolling). */
+    fun expand(@DrawableRes iconRes: Int) = setBackgroundResource(iconRes)
+
+    /** Shows the packed-up icon (the list is scrolling). */
+    fun collapse(@DrawableRes iconRes: Int) = setBackgroundResource(iconRes)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -1,0 +1,64 @@
+package com.zenvidex.xstore.ui.h5
+
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.base.common.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class WebPageTest {
+
+    private fun open(url: String): Pair<CommonWebViewActivity, android.webkit.WebView> {
+        val activity = Robolectric.buildActivity(StatementFundActivity::class.java, Intent().putExtra("url", url)).setup().get()
+        return activity to (activity.webView.view as android.webkit.WebView)
+    }
+
+    /** A call from the page's script to the "android" object. */
+    private fun js(view: android.webkit.WebView, method: String, vararg args: Any) {
+        val bridge = shadowOf(view).getJavascriptInterface("android")
+        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(bridge, *args)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePageLoadsItsUrlAndOutsideLinksGoToTheirApps() {
+        val (activity, view) = open("https://m.shop.example/h5/fund")
+        assertEquals("https://m.shop.example/h5/fund", shadowOf(view).lastLoadedUrl)
+
+        val client = shadowOf(view).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(view, "tel://10086"))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, dial.action)
+        assertEquals("tel://10086", dial.dataString)
+
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://m.shop.example/h5/next"))
+        assertEquals("https://m.shop.example/h5/next", shadowOf(view).lastLoadedUrl)
+        assertEquals("https://shop.example", shadowOf(view).lastAdditionalHttpHeaders["Referer"])
+    }
+
+    @Test
+    fun theScriptBridgeOpensAnOrderAndGoesBack() {
+        ARouter.openDebug()
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val (activity, view) = open("https://m.shop.example/h5/fund")
+        js(view, "toOrderDetail", "12")
+        // the order screen opens, or ARouter names the order path it has no screen for yet
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(started?.getLongExtra("ORDERID", 0) == 12L ||
+            ShadowToast.getTextOfLatestToast().contains("/orderCenter/activity/order_detail"))
+        js(view, "back")
+        assertTrue(activity.isFinishing)
+    }
+}
