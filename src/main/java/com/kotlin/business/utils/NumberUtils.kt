@@ -1,7 +1,5 @@
 package com.kotlin.business.utils
 
-import java.math.BigDecimal
-
 /**
  * 数量、金额的文字与数值
  */
