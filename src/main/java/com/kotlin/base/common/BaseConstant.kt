@@ -1,5 +1,7 @@
 package com.kotlin.base.common
 
+import com.kotlin.base.data.protocol.order.OrderType
+
 /**
  * Build flags and server addresses. This is the debug build: MainApplication lets the stored
  * "base_url", "base_passport_url" and "base_mobile_url" settings replace the addresses.
@@ -16,4 +18,10 @@ object BaseConstant {
 
     /** The user centre's path on the server, before the version ("v0/..."). */
     var userCenterBaseUrl = "web/ucenter-srv/"
+
+    /** The module in use: OrderType.sales.key or OrderType.purchase.key. */
+    var orderType = OrderType.sales.key
+
+    /** The store's real-name verification status, a VerifiedStatusType key (0: not verified). */
+    var identityAuth = 0
 }
