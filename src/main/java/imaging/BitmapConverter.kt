@@ -1,11 +1,7 @@
 package imaging
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ColorMatrix
-import android.graphics.ColorMatrixColorFilter
-import android.graphics.Paint
 import java.io.ByteArrayOutputStream
 
 /** Turns a bitmap into an ESC/POS raster image command (GS v 0). */
@@ -14,13 +10,18 @@ object BitmapConverter {
     @JvmStatic
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 
+    /** Gray levels (0.299 R + 0.587 G + 0.114 B), transparent parts taken as white. */
     @JvmStatic
     fun toGrayscale(bitmap: Bitmap): Bitmap {
-        val gray = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(gray)
-        canvas.drawColor(Color.WHITE)
-        canvas.drawBitmap(bitmap, 0f, 0f, Paint().apply { colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) })
-        return gray
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        for (i in pixels.indices) {
+            val p = pixels[i]
+            val gray = (0.299 * Color.red(p) + 0.587 * Color.green(p) + 0.114 * Color.blue(p)).toInt()
+            val level = (gray * Color.alpha(p) + 255 * (255 - Color.alpha(p))) / 255
+            pixels[i] = Color.rgb(level, level, level)
+        }
+        return Bitmap.createBitmap(pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
     }
 
     /** Black where the gray level is below the middle, white elsewhere. */

@@ -10,6 +10,8 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -36,8 +38,10 @@ public class UCrop {
     public void start(Context context, Fragment fragment, int requestCode) {
         Intent result = new Intent();
         int code = Activity.RESULT_OK;
-        try (InputStream in = context.getContentResolver().openInputStream(source);
-             OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+        try (InputStream in = "file".equals(source.getScheme()) ? new FileInputStream(source.getPath())
+                : context.getContentResolver().openInputStream(source);
+             OutputStream out = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                     : context.getContentResolver().openOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             result.putExtra("com.yalantis.ucrop.OutputUri", destination);

@@ -98,6 +98,7 @@ class BaseDialogsTest {
     fun downloadDialogDownloadsWithAPercentageThenHandsTheFileToTheInstaller() {
         val body = ByteArray(200_000) { it.toByte() }
         TestHttp(body).use { http ->
+            forgetFileProviderRoots()
             ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000)
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()

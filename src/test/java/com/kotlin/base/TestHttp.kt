@@ -39,3 +39,7 @@ fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** FileProvider keeps its roots statically, and each Robolectric test has its own data folders. */
+fun forgetFileProviderRoots() =
+    org.robolectric.util.ReflectionHelpers.getStaticField<MutableMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
