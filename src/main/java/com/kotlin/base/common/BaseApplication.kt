@@ -27,12 +27,29 @@ open class BaseApplication : Application() {
         ToastUtils.show(msg)
     }
 
+    fun toast(msg: String) = showToast(msg)
+
     companion object {
+        @get:JvmName("contextValue")
         lateinit var context: Context
+        @get:JvmName("instanceValue")
         lateinit var instance: BaseApplication
+
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = context
+
+        fun getContext(): Context = context
+        fun getAppContext(): Context = context
+        fun getInstance(): BaseApplication = instance
+        fun getBaseApplication(): BaseApplication = instance
 
         fun showToast(msg: String) {
             instance.showToast(msg)
         }
+    }
+
+    /** The companion under its renamed name: a() = the application context. */
+    object c {
+        fun a(): Context = context
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 object Bus {
 
-    private val bus = PublishSubject.create<Any>().toSerialized()
+    val bus = PublishSubject.create<Any>().toSerialized()
     private val subscriptions = HashMap<Any, CompositeDisposable>()
 
     fun send(event: Any) = bus.onNext(event)

@@ -1,0 +1,4 @@
+package com.kotlin.base.data.bus
+
+/** The warehouses changed: lists of them reload. */
+class StockRefreshEvent : BaseEvent()
