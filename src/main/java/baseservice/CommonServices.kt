@@ -17,3 +17,7 @@ object CommonServiceInjector {
         instance.repository = repository
     }
 }
+
+object CommonRepositoryFactory {
+    @JvmStatic fun newInstance() = CommonServiceImpl()
+}

@@ -7,13 +7,13 @@ import baseservice.CommonServiceFactory;
 import baseservice.CommonServiceImpl;
 import baseservice.CommonServiceInjector;
 
-import businessmodule.AuthorizationServiceFactory;
+import di.business.AuthorizationServiceFactory;
 import di.business.BusinessAdapterModule;
 import businessmodule.BusinessModule;
 import di.business.BusinessRepositoryModule;
 import businessmodule.LegacyBusinessModule;
-import businessmodule.ManagerServiceFactory;
-import businessmodule.ShareServiceFactory;
+import di.business.ManagerServiceFactory;
+import di.business.ShareServiceFactory;
 
 import businessservice.BusinessApi;
 import businessservice.BusinessApiFactory;

@@ -1,0 +1,4 @@
+package com.kotlin.base.data.protocol.user
+
+/** 地址信息；选择地址的界面随定位功能而来 */
+class AdressInfo
