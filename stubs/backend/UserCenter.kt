@@ -1,5 +1,5 @@
-// Stands in for the app's server: the user centre (web/ucenter-srv/, see LoginService, CompanyService
-// and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores and the
+// Stands in for the app's server: the user centre (web/ucenter-srv/, see LoginService, AccountService,
+// CompanyService and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores and the
 // authorization elements of each page. LoginReq.code is the password for login/confirm and the SMS
 // code for the code logins; an SMS code is not sent anywhere: the answer's message carries it.
 package backend
@@ -53,6 +53,9 @@ object UserCenter {
             val page = c.need("page", what = "页面")
             mapOf("page" to page, "elements" to c.store.elements(c.user.role, page))
         }
+
+        // AccountInfoBean: the signed-in user
+        r.get(V0 + "account/info") { c -> c.user.let { mapOf("userId" to it.id, "name" to it.name, "mobile" to it.mobile) } }
 
         r.post(V0 + "company/create") { c -> mapOf("companyId" to createCompany(c, c.user)) }
         r.get(V0 + "company/names") { c -> c.user.companies.keys.mapNotNull { c.store.company(it.toLong()) } }

@@ -19,8 +19,8 @@ import android.widget.TextView
 import android.widget.Toast
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
-import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.utils.AppPrefs
+import com.zenvidex.xstore.common.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +61,8 @@ class StartRun {
     fun start() {
         val url = Backend.start()
         AppPrefs.saveString("base_url", url)
-        // The app's own reload of the stored address; MainApplication.loadBaseUrls() once it compiles.
-        BaseConstant.baseUrl = AppPrefs.getString2("base_url")
+        // The app's own reload of the stored addresses (debug builds).
+        MainApplication.instance.loadBaseUrls()
         println("${app.javaClass.name} started; backend stand-in at $url")
         screens.deleteRecursively()
         screens.mkdirs()

@@ -73,11 +73,13 @@ object SdkHelper {
     private fun initARouter() {
         ARouter.openLog()
         ARouter.openDebug()
+        // No build plugin registers the route tables here: hand them to ARouter as it would, its own
+        // (the interceptor service) before it starts, then the app's root table.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        val tables = "com.alibaba.android.arouter.routes.ARouter\$\$"
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi").forEach { register.invoke(null, tables + it) }
         ARouter.init(MainApplication.instance)
-        // No build plugin registers the route tables here: hand ARouter the root table as it would.
-        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-            .apply { isAccessible = true }
-            .invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+        register.invoke(null, tables + "Root\$\$app")
     }
 
     /**
