@@ -2,6 +2,8 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -39,6 +41,12 @@ class AppDriver {
             ?: error("the manifest names no MAIN/LAUNCHER activity")
         open(main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
+
+    /** Finishes every activity the app left open, as leaving the app would. */
+    fun finishAll() {
+        stack.forEach { it.first.get().finish() }
         settle()
     }
 
@@ -92,10 +100,15 @@ class AppDriver {
             println("(started outside the app: $intent)")
             return
         }
+        val existing = stack.indexOfFirst { it.first.get().javaClass == cls }
         when {
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> stack.forEach { it.first.get().finish() }
-            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> stack.indexOfFirst { it.first.get().javaClass == cls }
-                .takeIf { it >= 0 }?.let { i -> stack.drop(i).forEach { it.first.get().finish() } }
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && existing >= 0 -> {
+                // single top: the activities above it end and it gets the intent; else it is made anew
+                val singleTop = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+                stack.drop(if (singleTop) existing + 1 else existing).forEach { it.first.get().finish() }
+                if (singleTop) return stack[existing].first.newIntent(intent).let {}
+            }
         }
         stack.lastOrNull()?.first?.let { runCatching { it.pause().stop() } }
         stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup() to requestCode)
@@ -139,6 +152,7 @@ class AppDriver {
         var quiet = 0
         while (quiet < 10 && System.currentTimeMillis() < deadline) {
             looper.idle()
+            frame()
             val next = looper.nextScheduledTaskTime.toMillis()
             when {
                 busy() -> quiet = 0
@@ -154,9 +168,19 @@ class AppDriver {
         }
     }
 
+    private var screen: Canvas? = null
+
+    /** Draws the top window as the display would each frame, which moves scrolls and slides on. */
+    private fun frame() {
+        val decor = top?.window?.peekDecorView()?.takeIf { it.width > 0 && it.height > 0 } ?: return
+        val canvas = screen?.takeIf { it.width == decor.width && it.height == decor.height }
+            ?: Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)).also { screen = it }
+        decor.draw(canvas)
+    }
+
     private fun busy() = Backend.busy > 0 || Thread.getAllStackTraces().keys.any { t ->
         t.state == Thread.State.RUNNABLE && t !== Thread.currentThread() &&
-            listOf("Rx", "OkHttp", "DefaultDispatcher", "glide", "AsyncTask", "pool-").any { t.name.startsWith(it) }
+            listOf("Rx", "OkHttp", "DefaultDispatcher", "glide", "AsyncTask").any { t.name.startsWith(it) }
     }
 
     /** The top activity's window, then the windows (dialogs, popups) shown over it. */

@@ -49,6 +49,7 @@ class SoundTest {
         await { played.size == 2 }
         Thread.sleep(100)
         assertEquals(listOf(R.raw.new_order_new, R.raw.new_register), played.map { it.sourceResId })
+        manager.stopCurrent()
     }
 
     @Test
