@@ -17,6 +17,13 @@ object ToastUtils {
         toast.show()
     }
 
+    /** A toast at the centre of the screen moved by xOffset, yOffset. */
+    fun showToastAt(msg: String, xOffset: Int, yOffset: Int) {
+        val toast = Toast.makeText(BaseApplication.context, msg, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, xOffset, yOffset)
+        toast.show()
+    }
+
     fun showLong(msg: String) {
         Toast.makeText(BaseApplication.context, msg, Toast.LENGTH_LONG).show()
     }
