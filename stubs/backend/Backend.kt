@@ -6,6 +6,7 @@ package backend
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -25,6 +26,9 @@ class Call(
 ) {
     /** The message of a successful answer. */
     var message = "成功"
+
+    /** Answer the data itself, unwrapped (for the endpoints of servers other than the app's). */
+    var raw = false
 
     /** The user of the request's token; refused when the token is unknown. */
     val user: User
@@ -75,6 +79,9 @@ object Backend {
     /** Each area of the server adds its routes here, one line an area. */
     private val areas = listOf<(Routes) -> Unit>(
         UserCenter::routes,
+        Clients::routes,
+        Orders::routes,
+        Uploads::routes,
     )
 
     lateinit var store: Store
@@ -116,20 +123,24 @@ object Backend {
         busy++
         try {
             val path = ex.requestURI.rawPath.trimStart('/')
-            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            val form = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("form-urlencoded")
+            val bytes = ex.requestBody.readBytes()
+            val text = bytes.toString(Charsets.UTF_8)
+            val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
             val body = when {
-                form -> JsonObject().apply { fields(text).forEach { (k, v) -> addProperty(k, v) } }
+                type.contains("form-urlencoded") -> JsonObject().apply { fields(text).forEach { (k, v) -> addProperty(k, v) } }
+                type.startsWith("multipart/") -> parts(bytes, type.substringAfter("boundary="))
                 text.isBlank() -> JsonObject()
                 else -> JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
             }
             val reply = JsonObject()
+            var out: JsonElement = reply
             synchronized(this) {
                 try {
                     val (handler, params) = routes.find(ex.requestMethod, path) ?: throw Refused(404, "接口不存在: $path")
                     val call = Call(ex.requestMethod, path, fields(ex.requestURI.rawQuery), body, params,
                         ex.requestHeaders.getFirst("token").orEmpty(), store)
                     val data = gson.toJsonTree(handler(call))
+                    if (call.raw) out = data
                     reply.addProperty("code", 0)
                     reply.addProperty("message", call.message)
                     reply.add("data", data)
@@ -143,12 +154,24 @@ object Backend {
                 }
             }
             println("[backend] ${ex.requestMethod} /$path -> ${reply["code"]} ${reply["message"].asString}")
-            val bytes = gson.toJson(reply).toByteArray(Charsets.UTF_8)
+            val answer = gson.toJson(out).toByteArray(Charsets.UTF_8)
             ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
+            ex.sendResponseHeaders(200, answer.size.toLong())
+            ex.responseBody.use { it.write(answer) }
         } finally {
             busy--
+        }
+    }
+
+    /** The parts of a multipart body: a text part as its value, a file part as {fileName, size}. */
+    private fun parts(bytes: ByteArray, boundary: String) = JsonObject().apply {
+        String(bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("; name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+            val data = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (file == null) addProperty(name, String(data, Charsets.UTF_8))
+            else add(name, JsonObject().apply { addProperty("fileName", file); addProperty("size", data.size) })
         }
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the app's server: its data, kept in memory while it runs and first read from the
 // seed file (seed.json): users, stores (companies), each page's authorization elements and the
-// elements each role is granted; then the tokens it hands out and the SMS codes it sends.
+// elements each role is granted, and the records of the other areas (clients, carts, orders...); then
+// the tokens it hands out and the SMS codes it sends.
 package backend
 
 import com.google.gson.JsonObject
@@ -29,6 +30,8 @@ class Store {
     var pages: MutableMap<String, List<String>> = HashMap()
     /** Role -> granted elements: "*", "<page>.*" or "<page>.<element>". */
     var roles: MutableMap<String, List<String>> = HashMap()
+    /** Kind ("client", "cart", "order"...) -> records as the app sent them, each with its store's "companyId". */
+    var records: MutableMap<String, MutableList<JsonObject>> = HashMap()
 
     /** Token -> user id. */
     @Transient
@@ -43,6 +46,8 @@ class Store {
 
     fun company(id: Long) = companies.find { it["companyId"]?.asLong == id }
 
+    fun records(kind: String) = records.getOrPut(kind) { ArrayList() }
+
     fun newToken(user: User) = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user.id }
 
     /** The elements of a page that a role is granted. */
@@ -54,4 +59,18 @@ class Store {
         fun load(seed: File): Store =
             if (seed.isFile) Backend.gson.fromJson(seed.readText(), Store::class.java) else Store()
     }
+}
+
+/** The records of a kind in the signed-in user's current store. */
+fun Call.mine(kind: String) = user.companyId.let { id -> store.records(kind).filter { it["companyId"]?.asLong == id } }
+
+/** The record of the kind in the current store whose key is id; refused as "<what>不存在". */
+fun Call.one(kind: String, key: String, what: String, id: String? = str(key)) =
+    mine(kind).find { it[key]?.asString == id } ?: throw Refused(1, "${what}不存在")
+
+/** Keeps a record in the current store under the next id of its key. */
+fun Call.keep(kind: String, key: String, record: JsonObject): JsonObject = record.also {
+    it.addProperty("companyId", user.companyId)
+    it.addProperty(key, (store.records(kind).maxOfOrNull { r -> r[key].asLong } ?: 0) + 1)
+    store.records(kind).add(it)
 }

@@ -1,0 +1,68 @@
+package app.client.service
+
+import app.module.service.ClientServiceModule
+import app.module.service.UploadServiceModule
+import backend.await
+import backend.refusal
+import backend.signIn
+import backend.startBackend
+import backend.stopBackend
+import com.kotlin.base.utils.AppPrefs
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
+import com.kotlin.clientcenter.data.respository.ClientRepository
+import com.kotlin.usercenter.data.respository.MessageRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ClientServiceTest {
+
+    /** As the client components build it: the module's service over a new repository. */
+    private val service = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
+
+    @Before
+    fun signInAsOwner() {
+        startBackend()
+        signIn("13800000001")
+    }
+
+    @After
+    fun stop() = stopBackend()
+
+    @Test
+    fun aCreatedClientIsListedUpdatedFetchedAndDisabled() {
+        val created = await(service.addClient(Client(name = "王小二", mobile = "13900000001")))
+        assertEquals("T", created.status)
+        val id = created.clientId!!
+        val listed = await(service.getClientList("web/ucenter-srv/v0/client/clients", emptyMap()))
+        assertEquals(listOf("王小二"), listed.list.map { it.name })
+
+        assertEquals("王二", await(service.updateClient(created.copy(name = "王二"))).name)
+        assertEquals("王二", await(service.fetchClient(id.toString())).name)
+        assertEquals("13900000001", await(service.getClient(id.toString())).mobile)
+
+        val result = await(ClientRepository.updateClientStatus(UpdateClientStatusRequest("F", listOf(id, 99))))
+        assertEquals(1, result.count)
+        assertEquals("F", await(service.fetchClient(id.toString())).status)
+    }
+
+    @Test
+    fun theCurrentUserIsTheSignedInLogin() {
+        val current = UploadServiceModule().provideUploadService(CurrentUserServiceImpl().apply { repository = MessageRepository() })
+        assertTrue(await(current.getCurrentUserId())!!.contains("13800000001"))
+    }
+
+    @Test
+    fun unknownClientsAndUnsignedRequestsAreRefusedWithTheServersMessage() {
+        assertEquals("客户不存在", refusal(service.getClient("99")).message)
+        AppPrefs.remove2("token")
+        val refused = refusal(service.getClientList("web/ucenter-srv/v0/client/clients", emptyMap()))
+        assertEquals(401 to "登录已过期，请重新登录", refused.code to refused.message)
+    }
+}

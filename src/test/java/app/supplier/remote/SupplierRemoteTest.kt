@@ -1,0 +1,57 @@
+package app.supplier.remote
+
+import app.supplier.module.ClientServiceModule
+import app.supplier.module.UploadServiceModule
+import backend.await
+import backend.refusal
+import backend.signIn
+import backend.startBackend
+import backend.stopBackend
+import com.kotlin.base.utils.AppPrefs
+import com.kotlin.suppliercenter.data.protocol.client.Client
+import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SupplierRemoteTest {
+
+    @Before
+    fun signInAsOwner() {
+        startBackend()
+        signIn("13800000001")
+    }
+
+    @After
+    fun stop() = stopBackend()
+
+    @Test
+    fun suppliersAreCreatedAndDisabledInBatches() {
+        val service = ClientServiceModule().provideClientService(ClientRemote())
+        val a = await(service.createClient(Client(name = "甲供应商"))).userId!!
+        val b = await(service.createClient(Client(name = "乙供应商"))).userId!!
+        assertTrue(await(service.getClient(a.toString())).isActiveClient())
+
+        assertEquals(2, await(service.batchUpdateStatus(UpdateClientStatusRequest("F", listOf(a, b, 99)))).count)
+        assertFalse(await(service.getClientDetail(b.toString())).isActiveClient())
+        assertEquals("乙", await(service.updateClient(b, Client(name = "乙"))).name)
+        assertEquals("供应商不存在", refusal(service.getClient("99")).message)
+    }
+
+    @Test
+    fun eachUploadTokenIsNewAndNeedsASignedInUser() {
+        val service = UploadServiceModule().provideUploadService(UploadRemote())
+        val token = await(service.getUploadToken())
+        assertTrue(token.isNotEmpty())
+        assertNotEquals(token, await(service.getUploadToken()))
+        AppPrefs.remove2("token")
+        assertEquals(401, refusal(service.getUploadToken()).code)
+    }
+}

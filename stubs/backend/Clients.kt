@@ -1,0 +1,37 @@
+// Stands in for the app's server: the clients and suppliers of a store (web/ucenter-srv/v0/client/ and
+// v0/supplier/, see clientcenter ClientApi and app.supplier.api.ClientApi). Each is kept as the app sent it
+// in the signed-in user's current store, under the id the server gives (a client's clientId, a supplier's
+// userId), enabled (status T) unless the app says otherwise.
+package backend
+
+object Clients {
+
+    fun routes(r: Routes) {
+        people(r, "client", "clientId", "客户")
+        people(r, "supplier", "userId", "供应商")
+        r.get("web/ucenter-srv/v0/client/clients") { c -> c.mine("client").let { mapOf("total" to it.size, "list" to it) } }
+    }
+
+    private fun people(r: Routes, kind: String, key: String, what: String) {
+        val base = "web/ucenter-srv/v0/$kind/"
+        r.post(base + "create") { c ->
+            c.need("name", what = what + "名称")
+            c.keep(kind, key, c.body.deepCopy().apply { if (get("status")?.isJsonNull != false) addProperty("status", "T") })
+        }
+        r.get(base + "get/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
+        r.get(base + "detail/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
+        r.post(base + "update/{clientId}") { c ->
+            c.one(kind, key, what, c.params["clientId"]).apply {
+                c.body.entrySet().filter { it.key != key && it.key != "companyId" }.forEach { (k, v) -> add(k, v) }
+            }
+        }
+        // UpdateClientStatusRequest(status, clientIds): answers how many of the store's it changed
+        r.post(base + "batchUpdateStatus") { c ->
+            val status = c.need("status", what = "状态")
+            val ids = c.body.getAsJsonArray("clientIds")?.map { it.asString }.orEmpty()
+            val changed = c.mine(kind).filter { it[key].asString in ids }
+            changed.forEach { it.addProperty("status", status) }
+            mapOf("count" to changed.size)
+        }
+    }
+}
