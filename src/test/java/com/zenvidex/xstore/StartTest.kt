@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.view.GravityCompat
 import backend.Backend
+import backend.startBackend
+import backend.stopBackend
 import com.kotlin.base.common.AppManager
 import com.kotlin.base.data.bus.GlobalEventType
 import com.kotlin.base.data.bus.GlobalTipEvent
@@ -47,14 +49,13 @@ class StartTest {
         // AppPrefs is one object for the whole test run: start from empty settings
         AppPrefs.clear2()
         AppPrefs.clear2(false)
-        AppPrefs.saveString("base_url", Backend.start())
-        MainApplication.instance.loadBaseUrls()
+        startBackend()
     }
 
     @After
     fun leave() {
         driver.finishAll()
-        Backend.stop()
+        stopBackend()
     }
 
     private fun consented() {
@@ -110,8 +111,7 @@ class StartTest {
         driver.top!!.finish()
         driver.settle()
         Backend.stop()
-        AppPrefs.saveString("base_url", Backend.start())
-        MainApplication.instance.loadBaseUrls()
+        startBackend()
         driver.launch()
         assertTrue(driver.top is LoginActivity)
         assertEquals("", AppPrefs.getString2("token"))
