@@ -2,6 +2,7 @@ package backend
 
 import com.kotlin.base.rx.BaseException
 import com.kotlin.base.utils.AppPrefs
+import com.kotlin.business.ability.play.PlayerManager
 import com.kotlin.usercenter.data.protocol.login.LoginReq
 import com.kotlin.usercenter.data.respository.ProfileRepository
 import com.kotlin.usercenter.service.LoginService
@@ -9,7 +10,9 @@ import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.common.MainApplication
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
+import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import usercenterservice.UserDataSource
 import java.util.concurrent.TimeUnit
 
@@ -44,3 +47,19 @@ fun <T> await(answer: Observable<T>): T = answered(answer).assertNoErrors().valu
 /** The server's refusal of the request. */
 fun refusal(answer: Observable<*>): BaseException =
     await(answer.map<Throwable> { AssertionError("answered $it") }.onErrorReturn { it }) as BaseException
+
+/** A test's stand-in with the user signed in: started before each test, stopped after it. */
+class SignedIn(private val user: String = "13800000001") : ExternalResource() {
+    override fun before() {
+        startBackend()
+        signIn(user)
+    }
+
+    override fun after() = stopBackend()
+}
+
+/** The player is one for the whole test run, as the process is one on a device: forget its last prompt. */
+fun forgetLastPrompt() {
+    ReflectionHelpers.setField(PlayerManager.getInstance(), "lastPlayTime", null)
+    AppPrefs.remove2("push_last_play_time")
+}

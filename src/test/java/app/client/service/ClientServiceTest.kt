@@ -1,21 +1,18 @@
 package app.client.service
 
+import backend.SignedIn
 import app.module.service.ClientServiceModule
 import app.module.service.UploadServiceModule
 import backend.await
 import backend.refusal
-import backend.signIn
-import backend.startBackend
-import backend.stopBackend
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.usercenter.data.respository.MessageRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +23,8 @@ class ClientServiceTest {
     /** As the client components build it: the module's service over a new repository. */
     private val service = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
 
-    @Before
-    fun signInAsOwner() {
-        startBackend()
-        signIn("13800000001")
-    }
-
-    @After
-    fun stop() = stopBackend()
+    @get:Rule
+    val owner = SignedIn()
 
     @Test
     fun aCreatedClientIsListedUpdatedFetchedAndDisabled() {

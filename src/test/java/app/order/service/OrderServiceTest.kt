@@ -1,12 +1,10 @@
 package app.order.service
 
+import backend.SignedIn
 import app.cart.di.CartServiceModule
 import app.cart.di.OrderServiceModule
 import backend.await
 import backend.refusal
-import backend.signIn
-import backend.startBackend
-import backend.stopBackend
 import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
@@ -14,9 +12,8 @@ import com.kotlin.ordercenter.data.protocol.cart.DraftReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.data.respository.CartRepository2
 import com.kotlin.ordercenter.data.respository.OrderDataSource
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,14 +28,8 @@ class OrderServiceTest {
 
     private fun listedOrders() = await(orders.fetchOrderList("web/order-srv/v1/Order/List", OrderListReq(after = ""))).list
 
-    @Before
-    fun signInAsOwner() {
-        startBackend()
-        signIn("13800000001")
-    }
-
-    @After
-    fun stop() = stopBackend()
+    @get:Rule
+    val owner = SignedIn()
 
     @Test
     fun aCheckedOutCartBecomesTheListedOrder() {

@@ -1,21 +1,18 @@
 package app.supplier.remote
 
+import backend.SignedIn
 import app.supplier.module.ClientServiceModule
 import app.supplier.module.UploadServiceModule
 import backend.await
 import backend.refusal
-import backend.signIn
-import backend.startBackend
-import backend.stopBackend
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.suppliercenter.data.protocol.client.Client
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +20,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SupplierRemoteTest {
 
-    @Before
-    fun signInAsOwner() {
-        startBackend()
-        signIn("13800000001")
-    }
-
-    @After
-    fun stop() = stopBackend()
+    @get:Rule
+    val owner = SignedIn()
 
     @Test
     fun suppliersAreCreatedAndDisabledInBatches() {

@@ -1,5 +1,6 @@
 package com.kotlin.business
 
+import backend.forgetLastPrompt
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.business.ability.play.NumberToMoneyUtils
 import com.kotlin.business.ability.play.PlayerManager
@@ -40,7 +41,9 @@ class SoundTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> played.add(shadow) }
         val manager = PlayerManager.getInstance()
+        forgetLastPrompt()
         manager.playResource(context, R.raw.new_order_new)
+        Thread.sleep(5) // a prompt in the same millisecond as the last plays (the clock may have gone back)
         manager.playResource(context, R.raw.new_order_new)
         await { played.size == 1 }
         Thread.sleep(2100)

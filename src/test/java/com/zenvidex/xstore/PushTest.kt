@@ -1,6 +1,7 @@
 package com.zenvidex.xstore
 
 import android.content.Intent
+import backend.forgetLastPrompt
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.utils.SoundSettings
 import com.kotlin.business.ability.play.PlayerManager
@@ -56,6 +57,7 @@ class PushTest {
     fun eachPushPlaysItsSoundOrSpeaksTheAmountWhenItsSwitchIsOn() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> played.add(shadow) }
+        forgetLastPrompt()
         push("您有一笔新的商城订单")
         awaitPlayed(1)
         assertEquals(R.raw.new_order_new, played[0].sourceResId)
