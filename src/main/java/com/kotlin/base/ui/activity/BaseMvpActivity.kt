@@ -9,8 +9,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.injection.component.DaggerActivityComponent
 import com.kotlin.base.presenter.BasePresenter
-import com.kotlin.base.utils.ToastUtils
-import com.kotlin.base.widgets.LoadingDialog
+import com.kotlin.base.ui.MvpViewHelper
 
 /**
  * An activity with a presenter: builds its activity component, lets the subclass inject the
@@ -22,7 +21,7 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
 
     lateinit var mActivityComponent: BaseComponent
 
-    private var mLoadingDialog: LoadingDialog? = null
+    private val mvpView = MvpViewHelper({ this }, javaClass.simpleName)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mActivityComponent = DaggerActivityComponent.builder()
@@ -39,22 +38,13 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
 
     protected open fun initParams(savedInstanceState: Bundle?) {}
 
-    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = LoadingDialog.create(this, cancelable)
-        }
-        mLoadingDialog?.show(javaClass.simpleName)
-    }
+    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) = mvpView.showLoading(cancelable)
 
-    override fun hideLoading() {
-        mLoadingDialog?.dismiss()
-    }
+    override fun hideLoading() = mvpView.hideLoading()
 
     override fun onError(text: String, path: String, code: Long) {
         hideLoading()
-        if (text.isNotEmpty()) {
-            ToastUtils.show(text)
-        }
+        mvpView.showError(text)
     }
 
     override fun onError(path: String, exception: Throwable?) {
@@ -64,7 +54,7 @@ abstract class BaseMvpActivity<T : BasePresenter<*>> : BaseActivity(), BaseView 
     override fun onAuthorizationElementsResult(path: String, result: AuthorizationElements) {}
 
     override fun onStop() {
-        mLoadingDialog?.stop()
+        mvpView.stop()
         super.onStop()
     }
 }

@@ -9,8 +9,7 @@ import app.base.view.BaseView
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.presenter.BasePresenter
-import com.kotlin.base.utils.ToastUtils
-import com.kotlin.base.widgets.LoadingDialog
+import com.kotlin.base.ui.MvpViewHelper
 
 /**
  * A dialog fragment with a presenter, built like BaseMvpFragment: the subclass gives the layout
@@ -22,7 +21,7 @@ abstract class BaseDialogMvpFragment<T : BasePresenter<*>> : DialogFragment(), B
 
     lateinit var mActivityComponent: BaseComponent
 
-    private var mLoadingDialog: LoadingDialog? = null
+    private val mvpView = MvpViewHelper({ activity }, javaClass.simpleName)
 
     abstract fun getLayoutId(): Int
 
@@ -44,22 +43,13 @@ abstract class BaseDialogMvpFragment<T : BasePresenter<*>> : DialogFragment(), B
         initViews(view)
     }
 
-    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = LoadingDialog.create(activity, cancelable)
-        }
-        mLoadingDialog?.show(javaClass.simpleName)
-    }
+    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) = mvpView.showLoading(cancelable)
 
-    override fun hideLoading() {
-        mLoadingDialog?.dismiss()
-    }
+    override fun hideLoading() = mvpView.hideLoading()
 
     override fun onError(text: String, path: String, code: Long) {
         hideLoading()
-        if (text.isNotEmpty()) {
-            ToastUtils.show(text)
-        }
+        mvpView.showError(text)
     }
 
     override fun onError(path: String, exception: Throwable?) {
@@ -69,7 +59,7 @@ abstract class BaseDialogMvpFragment<T : BasePresenter<*>> : DialogFragment(), B
     override fun onAuthorizationElementsResult(path: String, result: AuthorizationElements) {}
 
     override fun onStop() {
-        mLoadingDialog?.stop()
+        mvpView.stop()
         super.onStop()
     }
 }

@@ -10,8 +10,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.injection.component.DaggerActivityComponent
 import com.kotlin.base.presenter.BasePresenter
-import com.kotlin.base.utils.ToastUtils
-import com.kotlin.base.widgets.LoadingDialog
+import com.kotlin.base.ui.MvpViewHelper
 
 /**
  * A fragment with a presenter: builds its component on its activity and itself as lifecycle owner,
@@ -23,7 +22,7 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
 
     lateinit var mActivityComponent: BaseComponent
 
-    private var mLoadingDialog: LoadingDialog? = null
+    private val mvpView = MvpViewHelper({ activity }, javaClass.simpleName)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         mActivityComponent = buildActivityComponent()
@@ -33,22 +32,13 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
 
     protected abstract fun injectComponent()
 
-    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = LoadingDialog.create(activity, cancelable)
-        }
-        mLoadingDialog?.show(javaClass.simpleName)
-    }
+    override fun showLoading(cancelable: Boolean, neeDelay: Boolean, method: String?) = mvpView.showLoading(cancelable)
 
-    override fun hideLoading() {
-        mLoadingDialog?.dismiss()
-    }
+    override fun hideLoading() = mvpView.hideLoading()
 
     override fun onError(text: String, path: String, code: Long) {
         hideLoading()
-        if (text.isNotEmpty()) {
-            ToastUtils.show(text)
-        }
+        mvpView.showError(text)
     }
 
     override fun onError(path: String, exception: Throwable?) {
@@ -58,7 +48,7 @@ abstract class BaseMvpFragment<T : BasePresenter<*>> : BaseFragment(), BaseView 
     override fun onAuthorizationElementsResult(path: String, result: AuthorizationElements) {}
 
     override fun onStop() {
-        mLoadingDialog?.stop()
+        mvpView.stop()
         super.onStop()
     }
 }
