@@ -16,7 +16,7 @@ import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveRes
 import com.kotlin.purchaseorder.data.protocol.order.OrderUpdateReq
 
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET

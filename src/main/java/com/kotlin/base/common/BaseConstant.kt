@@ -24,4 +24,7 @@ object BaseConstant {
 
     /** The store's real-name verification status, a VerifiedStatusType key (0: not verified). */
     var identityAuth = 0
+
+    /** The store has more than one warehouse: orders then name the one they use. */
+    fun isWarehouseEnabled() = AppConfig.multiStockFlag
 }

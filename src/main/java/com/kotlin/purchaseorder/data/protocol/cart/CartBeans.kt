@@ -1,0 +1,51 @@
+package com.kotlin.purchaseorder.data.protocol.cart
+
+import com.kotlin.base.data.protocol.PageInfo
+import com.kotlin.base.data.protocol.cart.CartInfo
+import java.io.Serializable
+
+/** 采购车里的一件商品 */
+data class CartInfoBean(
+    var goodsId: Long? = null,
+    var goodsName: String? = null,
+    var quantity: String? = null,
+    var price: String? = null
+) : Serializable
+
+/** 采购车：采购车信息和商品列表 */
+data class CartInfoListBean(
+    var info: CartInfo? = null,
+    var list: MutableList<CartInfoBean> = ArrayList(),
+    var pageInfo: PageInfo? = null
+)
+
+/** 采购车查询/切换报价 */
+data class CartInfoReq(
+    var priceId: Long? = null
+)
+
+/** 结算前检查：价格或库存有变化的商品 */
+data class CheckoutBean(
+    var changeGoods: MutableList<CartInfoBean>? = null
+)
+
+data class CheckoutReq(
+    var cartId: String? = null
+)
+
+/** 草稿列表的查询，after 为上一页的游标 */
+data class DraftListReq(
+    var after: String? = null
+)
+
+/** 草稿（挂单） */
+data class DraftReq(
+    var draftId: Long? = null,
+    var cartId: String? = null,
+    var remark: String? = null
+)
+
+/** 最近购买过的分类 */
+data class RecentCategoryInfo(
+    var list: MutableList<Map<String, Any?>> = ArrayList()
+)

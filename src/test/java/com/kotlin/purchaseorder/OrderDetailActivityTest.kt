@@ -1,0 +1,97 @@
+package com.kotlin.purchaseorder
+
+import android.content.Intent
+import android.widget.TextView
+import backend.SignedIn
+import backend.await
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.common.SpUtils
+import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.purchaseorder.data.respository.CartRepository
+import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
+import com.kotlin.purchaseorder.ui.order.detail.OrderChukuStockDialog
+import com.kotlin.purchaseorder.ui.order.detail.OrderDetailActivity
+import datasource.CartSource
+import datasource.OrderSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import android.widget.ListView
+
+/** The demo owner's purchase cart (seed.json) holds 24 x 1.20 and 12 x 3.00. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailActivityTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val carts = CartSource().apply { repository = CartRepository() }
+    private val orders = OrderSource().apply { repository = PurchaseOrderRepository() }
+
+    @After
+    fun oneWarehouse() {
+        AppConfig.multiStockFlag = false
+    }
+
+    private fun open(orderId: Long) = Robolectric.buildActivity(OrderDetailActivity::class.java,
+        Intent().putExtra("ORDERID", orderId).putExtra("ORDERTYPE", 1)).setup().get()
+
+    /** Runs the main looper until the condition holds (15 s at most): the answers come back on it. */
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun OrderDetailActivity.shown(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun OrderDetailActivity.click(id: Int) = findViewById<TextView>(id).performClick()
+
+    private fun submitted() = await(orders.saveOrder(OrderSaveBeanReq("1"))).orderId!!
+
+    @Test
+    fun anOrderIsShownTakenIntoStockFinishedAndCopiedIntoTheCart() {
+        val detail = open(submitted())
+        until("detail") { detail.shown(R.id.tvAmount) == "金额：64.80" }
+        assertEquals("状态：待入库", detail.shown(R.id.tvOrderStatus))
+
+        detail.click(R.id.btnDoStock)
+        until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
+        detail.click(R.id.btnFinish)
+        until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
+        detail.click(R.id.btnEdit)
+        until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已完成，不能编辑" }
+
+        detail.click(R.id.btnCopy)
+        until("copy") { detail.isFinishing }
+        assertEquals(listOf("24", "12"), await(carts.fetchCartList(emptyMap())).list.map { it.quantity })
+    }
+
+    @Test
+    fun withWarehousesEditAsksForOneAndLoadsTheOrderIntoTheCart() {
+        val orderId = submitted()
+        AppConfig.multiStockFlag = true
+        SpUtils.saveStockList(listOf(StockBean(1, "主仓"), StockBean(2, "停用仓", status = 2), StockBean(3, "二号仓")))
+        val detail = open(orderId)
+        detail.click(R.id.btnEdit)
+        ShadowLooper.idleMainLooper()
+        val dialog = detail.supportFragmentManager.findFragmentByTag("OrderChukuStockDialog") as OrderChukuStockDialog
+        val stocks = dialog.requireView().findViewById<ListView>(R.id.stockList)
+        assertEquals(2, stocks.count)
+        stocks.performItemClick(null, 1, 1)
+        until("edit") { detail.isFinishing }
+        assertEquals(3, detail.getWarehouseId())
+        assertTrue(await(carts.fetchCartList(emptyMap())).list.isNotEmpty())
+    }
+}
