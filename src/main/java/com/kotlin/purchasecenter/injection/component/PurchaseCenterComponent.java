@@ -30,12 +30,12 @@ public final class PurchaseCenterComponent {
      */
     @Deprecated
     public Builder eventModule(CommonServiceModule eventModule) {
-      Preconditions.b(eventModule);
+      Preconditions.checkNotNull(eventModule);
       return this;
     }
 
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = Preconditions.b(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 

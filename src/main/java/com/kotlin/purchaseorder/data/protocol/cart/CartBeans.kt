@@ -49,3 +49,14 @@ data class DraftReq(
 data class RecentCategoryInfo(
     var list: MutableList<Map<String, Any?>> = ArrayList()
 )
+
+/** 采购车的供应商信息：可选的价格类型（pricesList）和采购车当前的价格类型 id */
+data class CartOrderClientInfo(
+    var pricesList: MutableList<PriceType>? = null,
+    var cart_pricetype_id: String? = null
+) : Serializable {
+    data class PriceType(
+        var priceTypeId: Long? = null,
+        var priceName: String? = null
+    ) : Serializable
+}

@@ -1,8 +1,8 @@
 package com.kotlin.purchaseorder.ui.cart.home
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import com.eightbitlab.rxbus.Bus
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.adapter.BaseItemRecycViewAdaper
 import com.kotlin.base.adapter.CommonItemChooseAdapter
 import com.kotlin.base.data.bus.switchtag.ChoosePriceType
@@ -50,8 +50,8 @@ class ChoosePrireTypeAct : BaseActivity() {
         adapter?.setConfirmTip("之前已添加的商品价格不变\n之后添加的按切换后的价格类型执行\n确定要切换？")
         // Only the first item marked select becomes the adapter's selected item.
         for (data in items) {
-            if (data.select) {
-                adapter?.setSelectItem(data)
+            if (data.select == true) {
+                adapter?.setSelectedItem(data)
                 break
             }
         }
