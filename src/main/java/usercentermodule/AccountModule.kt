@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AccountModule {
+open class AccountModule {
     @Provides
     fun provideService(service: AccountDataRepository): AccountService = service
 }

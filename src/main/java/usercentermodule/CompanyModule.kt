@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CompanyModule {
+open class CompanyModule {
     @Provides
     fun provideService(service: CompanyDataRepository): CompanyService = service
 }

@@ -8,7 +8,7 @@ import com.kotlin.usercenter.data.respository.AccountRepository
 import com.kotlin.usercenter.service.AccountService
 
 /** The AccountService over AccountRepository. */
-class AccountDataRepository : AccountService {
+open class AccountDataRepository : AccountService {
     lateinit var repository: AccountRepository
 
     override fun getAccountInfo() = repository.api.getAccountInfo().convert().applySchedulers()

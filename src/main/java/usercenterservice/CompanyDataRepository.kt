@@ -8,7 +8,7 @@ import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.service.CompanyService
 
 /** The CompanyService over CompanyRepository. */
-class CompanyDataRepository : CompanyService {
+open class CompanyDataRepository : CompanyService {
     lateinit var repository: CompanyRepository
 
     override fun getCompany(companyId: Long) = repository.api.getCompany(companyId).convert().applySchedulers()

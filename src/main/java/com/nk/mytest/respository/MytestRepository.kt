@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * The repository of the common base service (CommonBaseServiceImpl).
  */
-class MytestRepository @Inject constructor() : BusinessRepositoryImpl()
+open class MytestRepository @Inject constructor() : BusinessRepositoryImpl()

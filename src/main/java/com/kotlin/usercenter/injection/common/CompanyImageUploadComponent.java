@@ -37,7 +37,7 @@ import com.nk.mytest.respository.CommonBaseRepository;
 import com.nk.mytest.service.impl.AuthorizationServiceImpl;
 import com.nk.mytest.service.impl.CommonBaseServiceFactory;
 import com.nk.mytest.service.impl.CommonBaseServiceImpl;
-import com.nk.mytest.service.impl.CommonBaseServiceInjector;
+import com.nk.mytest.service.impl.CommonBaseServiceMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -81,43 +81,43 @@ public final class CompanyImageUploadComponent {
     /** The module is not used by this component; it is only checked for null. */
     @Deprecated
     public Builder setLegacyModule(BusinessRepositoryModule legacyModule) {
-      Preconditions.b(legacyModule);
+      Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
     public Builder setPresenterModule(CommonServiceModule presenterModule) {
       // Setters only store the value. Defaults and the appComponent check are applied later, in
       // build().
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setServiceModule(CompanyServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setBusinessModule(BusinessAdapterModule businessModule) {
-      this.businessModule = Preconditions.b(businessModule);
+      this.businessModule = Preconditions.checkNotNull(businessModule);
       return this;
     }
 
     public Builder setRepositoryModule(ManagerServiceModule repositoryModule) {
-      this.repositoryModule = Preconditions.b(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder setServiceBindModule(BusinessServiceBindModule serviceBindModule) {
-      this.serviceBindModule = Preconditions.b(serviceBindModule);
+      this.serviceBindModule = Preconditions.checkNotNull(serviceBindModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public CompanyImageUploadInjector build() {
+    public CompanyImageUploadComponent2 build() {
       // A module left unset falls back to a new default instance, so every setter except
       // setAppComponent is optional.
       if (presenterModule == null) {
@@ -146,7 +146,7 @@ public final class CompanyImageUploadComponent {
    * Holds the modules the builder chose. No field caches a built object, so each injection builds
    * every presenter, service and repository anew.
    */
-  private static final class CompanyInjectorImpl implements CompanyImageUploadInjector {
+  private static final class CompanyInjectorImpl implements CompanyImageUploadComponent2 {
     private final CompanyServiceModule serviceModule;
 
     private final CommonServiceModule presenterModule;
@@ -188,7 +188,7 @@ public final class CompanyImageUploadComponent {
      * module only ever receives a wired service.
      */
     private CommonBaseServiceImpl injectCommonService(CommonBaseServiceImpl instance) {
-      CommonBaseServiceInjector.injectRepository(instance, new CommonBaseRepository());
+      CommonBaseServiceMembersInjector.injectRepository(instance, new CommonBaseRepository());
       return instance;
     }
 
@@ -197,8 +197,8 @@ public final class CompanyImageUploadComponent {
      * created here for this presenter alone.
      */
     private CompanyPresenter injectCompanyPresenter(CompanyPresenter instance) {
-      BasePresenterInjector.injectLifecycleProvider(instance, Preconditions.e(appComponent.lifecycleProvider()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
       CompanyPresenterMembersInjector.injectCompanyService(instance, provideUserService());
       CompanyPresenterMembersInjector.injectCommonService(instance, provideBaseService());
       CompanyPresenterMembersInjector.injectAuthorizationService(instance, provideBusinessService());

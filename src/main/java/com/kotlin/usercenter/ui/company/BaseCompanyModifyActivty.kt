@@ -2,9 +2,9 @@ package com.kotlin.usercenter.ui.company
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -16,8 +16,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.eightbitlab.rxbus.Bus
-import com.eightbitlab.rxbus.registerInBus
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.adapter.FullyGridLayoutManager
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.authorization.AuthorizationPages
@@ -36,6 +36,8 @@ import com.kotlin.base.ext.onClick
 import com.kotlin.base.ext.toastMessage
 import com.kotlin.base.permissions.Permission
 import com.kotlin.base.utils.UrlUtils
+import com.kotlin.base.utils.pictureselector.PictureEngines
+import com.kotlin.base.utils.pictureselector.SelectorImageEngine
 import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.base.widgets.picker.listener.OnPickerSelectListener
 import com.kotlin.base.widgets.toolbar.HeaderBar
@@ -49,9 +51,9 @@ import com.kotlin.usercenter.data.event.ModifyResultEvent
 import com.kotlin.usercenter.data.protocol.company.CommonCompayResp
 import com.kotlin.usercenter.ui.company.base.BaseCompanyActivity
 import com.kotlin.usercenter.ui.logininfo.regsister.CustomPickerDialogFragment
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.makeramen.roundedimageview.RoundedImageView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -105,20 +107,16 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                 override fun onResult(isAllowed: Boolean) {
 
                     PictureSelector.create(this@BaseCompanyModifyActivty)
-                        .openGallery(PictureMimeType.ofImage())
-                        .theme(R.style.picture_default_style)
-                        .maxSelectNum(1)
-                        .minSelectNum(1)
-                        .selectionMode(PictureConfig.SINGLE)
-                        .previewImage(true)
-                        .compress(false)
-                        .enableCrop(true)
-                        .glideOverride(160,160)
-                        .previewEggs(true)//预览图片时 是否增强左下角的文字选择
-                        .hideBottomControls(false)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(SelectorImageEngine.create())
+                        .setMaxSelectNum(1)
+                        .setMinSelectNum(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .isPreviewImage(true)
+                        .setCropEngine(PictureEngines.getCropFileEngine())
                         .isGif(false)
-                        .openClickSound(false)
-                        .selectionMedia(logoMedia)// 是否传入已选图片
+                        .isOpenClickSound(false)
+                        .setSelectedData(logoMedia)// 是否传入已选图片
                         .forResult(299)
                 }
             })
@@ -318,19 +316,15 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                     override fun onResult(isAllowed: Boolean) {
 
                         PictureSelector.create(this@BaseCompanyModifyActivty)
-                            .openGallery(PictureMimeType.ofImage())
-                            .theme(R.style.picture_default_style)            // 主题样式
-                            .maxSelectNum(remainingImageCount())                  // 最大图片选择数量
-                            .minSelectNum(1)                                // 最小选择数量
-                            .selectionMode(PictureConfig.MULTIPLE)          // 多选 or 单选
-                            .previewImage(true)                             // 是否可预览图片
-                            .compress(false)                                // 是否压缩
-                            .glideOverride(160,160)
-                            .previewEggs(true)//预览图片时 是否增强左下角的文字选择
-                            .hideBottomControls(false)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(SelectorImageEngine.create())
+                            .setMaxSelectNum(remainingImageCount())                  // 最大图片选择数量
+                            .setMinSelectNum(1)                                // 最小选择数量
+                            .setSelectionMode(SelectModeConfig.MULTIPLE)          // 多选 or 单选
+                            .isPreviewImage(true)                             // 是否可预览图片
                             .isGif(false)// 是否显示gif图片
-                            .openClickSound(false)
-                            .selectionMedia(selectedMedia)
+                            .isOpenClickSound(false)
+                            .setSelectedData(selectedMedia)
                             .forResult(188)        // 设置作为标记的请求码
                     }
                 })
@@ -550,7 +544,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
         if(resultCode == -1){
             when {
                 requestCode == 299 -> {
-                    val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
+                    val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
 
                     logoMedia = selectList
 
@@ -562,7 +556,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                 }
                 requestCode == 188 -> {
                     // 图片选择结果回调
-                    selectedMedia = PictureSelector.obtainMultipleResult(data)
+                    selectedMedia = PictureSelector.obtainSelectorList(data)
 
                     loadImageBeans()
 

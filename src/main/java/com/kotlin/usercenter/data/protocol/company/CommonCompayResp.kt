@@ -1,4 +1,4 @@
 package com.kotlin.usercenter.data.protocol.company
 
-/** A request or answer of the company service; the screens that fill it come with the user centre. */
-class CommonCompayResp
+/** The answer of creating, switching or changing a store: its id. */
+class CommonCompayResp(var companyId: Long? = null)

@@ -18,7 +18,7 @@ import com.kotlin.usercenter.service.LoginService;
 import com.kotlin.usercenter.ui.account.activity.BindPhoneAndEmailActivity;
 import com.kotlin.usercenter.ui.account.activity.UserAccountInfoActivity;
 import com.kotlin.usercenter.ui.account.invite.InviteRegisiterActivity;
-import com.kotlin.usercenter.ui.account.presenter.AccountPresenter;
+import com.kotlin.usercenter.ui.account.presenter.AcountPresenter;
 import com.kotlin.usercenter.ui.account.presenter.AccountPresenterFactory;
 import com.kotlin.usercenter.ui.account.presenter.AccountPresenterMembersInjector;
 
@@ -63,22 +63,22 @@ public final class AccountComponent {
     }
 
     public Builder setPresenterModule(CommonServiceModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setServiceModule(AccountServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setRepositoryModule(LoginServiceModule repositoryModule) {
-      this.repositoryModule = Preconditions.b(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public Builder setAppComponent(BaseComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -149,9 +149,9 @@ public final class AccountComponent {
      * Base fields come from appComponent on every call. Then AccountService, CommonService and
      * LoginService are each built new for this presenter.
      */
-    private AccountPresenter injectAccountPresenter(AccountPresenter instance) {
-      BasePresenterInjector.injectLifecycleProvider(instance, Preconditions.e(appComponent.lifecycleProvider()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
+    private AcountPresenter injectAccountPresenter(AcountPresenter instance) {
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
       AccountPresenterMembersInjector.injectAccountService(instance, provideUserService());
       AccountPresenterMembersInjector.injectCommonService(instance, provideCommonService());
       AccountPresenterMembersInjector.injectUserService(instance, provideAccountService());
@@ -226,7 +226,7 @@ public final class AccountComponent {
     /**
      * Called once per activity injection, so the three activities never share presenter state.
      */
-    private AccountPresenter createAccountPresenter() {
+    private AcountPresenter createAccountPresenter() {
       return injectAccountPresenter(AccountPresenterFactory.newInstance());
     }
 

@@ -36,7 +36,7 @@ import com.kotlin.usercenter.ui.company.present.CompanyPresenterFactory;
 import com.kotlin.usercenter.ui.company.present.CompanyPresenterMembersInjector;
 import com.nk.mytest.respository.CommonBaseRepository;
 import com.nk.mytest.service.impl.AuthorizationServiceImpl;
-import com.nk.mytest.service.impl.CommonBaseService;
+import com.nk.mytest.service.impl.CommonBaseServiceImpl;
 import com.nk.mytest.service.impl.CommonBaseServiceFactory;
 import com.nk.mytest.service.impl.CommonBaseServiceMembersInjector;
 
@@ -179,7 +179,7 @@ public final class CompanyComponent {
       return ApiServiceFactory.provideService(businessModule, provideCompanyService());
     }
 
-    private CommonBaseService provideCompanyService() {
+    private CommonBaseServiceImpl provideCompanyService() {
       return injectCompanyService(CommonBaseServiceFactory.newInstance());
     }
 
@@ -187,7 +187,7 @@ public final class CompanyComponent {
      * The repository is set before the instance is returned, so callers never receive a
      * CommonBaseService without one.
      */
-    private CommonBaseService injectCompanyService(CommonBaseService instance) {
+    private CommonBaseServiceImpl injectCompanyService(CommonBaseServiceImpl instance) {
       CommonBaseServiceMembersInjector.injectRepository(instance, new CommonBaseRepository());
       return instance;
     }

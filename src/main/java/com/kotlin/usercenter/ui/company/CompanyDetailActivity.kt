@@ -16,7 +16,7 @@ import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.CompanyRequests
 import com.kotlin.usercenter.R
-import com.kotlin.usercenter.mvp.presenter.company.CompanyPresenter
+import com.kotlin.usercenter.ui.company.present.CompanyPresenter
 import com.kotlin.usercenter.data.protocol.company.CompanyVersionType
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -26,7 +26,7 @@ import org.jetbrains.anko.startActivity
  * 公司详情
  */
 @Route(path = "/userCenter/store/detail")
-class CompanyDetailActivty : BaseCompanyModifyActivty() {
+class CompanyDetailActivity : BaseCompanyModifyActivty() {
 
     override fun attachPresenter(presenter: CompanyPresenter?) {
         presenter?.attachView(this)
@@ -53,7 +53,7 @@ class CompanyDetailActivty : BaseCompanyModifyActivty() {
         val view = layoutInflater.inflate(R.layout.layout_company_baner_detail, mBannerContainer, false)
         mBannerContainer.addView(view)
         view.setOnClickListener {
-            this@CompanyDetailActivty.companyInfo.companyId?.let {
+            this@CompanyDetailActivity.companyInfo.companyId?.let {
                 // The key must match the one read in onCreate2; a non-numeric id is passed as
                 // null.
                 startActivity<CompanySystemUsetInfoActivity>("COMPANYINFOBEANId" to it.toLongOrNull())
@@ -157,18 +157,18 @@ class CompanyDetailActivty : BaseCompanyModifyActivty() {
 
     private fun showTipDialog() {
         ConfirmDialog.create(
-                this@CompanyDetailActivty,
+                this@CompanyDetailActivity,
                 "4000 123 456", btnText = "呼叫", stopClick = false, callback = object : ConfirmDialog.ConfirmDialogCallback {
             override fun onConfirm(dailog: ConfirmDialog, content: String?) {
                 dailog.dismiss()
                 // Permission is asked only after the user confirms, and the dialer opens only when
                 // it is granted.
                 requestPermission(object : Permission.PermissionCallback {
-                    override fun onPermissionResult(passed: Boolean) {
+                    override fun onResult(passed: Boolean) {
                         if (passed) {
-                            PhoneUtils.dial(this@CompanyDetailActivty, "4000123456")
+                            PhoneUtils.dial(this@CompanyDetailActivity, "4000123456")
                         } else {
-                            CommonHelper.showToast(this@CompanyDetailActivty, "没有权限")
+                            CommonHelper.showToast(this@CompanyDetailActivity, "没有权限")
                         }
                     }
                 })

@@ -4,10 +4,10 @@ import android.widget.FrameLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kotlin.usercenter.R
-import com.kotlin.usercenter.mvp.presenter.company.CompanyPresenter
+import com.kotlin.usercenter.ui.company.present.CompanyPresenter
 
 @Route(path = "/userCenter/store/create")
-open class CompanyCreateActivty : BaseCompanyModifyActivty() {
+open class CompanyCreateActivity : BaseCompanyModifyActivty() {
     override fun setupBanner(mBannerContainer: FrameLayout) {
         // Inflating with attachToRoot false and then calling addView attaches the banner exactly
         // once, still using the container's layout params.

@@ -1,0 +1,11 @@
+package com.kotlin.usercenter.ui.account.invite
+
+import com.kotlin.base.ui.activity.BaseActivity
+import com.kotlin.usercenter.R
+
+/**
+ * 邀请注册首页（路由 /userCenter/account/inviteMain）
+ */
+class InviteRegisterMainActivity : BaseActivity() {
+    override fun getLayoutId(): Int = R.layout.activity_invite_register
+}
