@@ -10,6 +10,7 @@ object Clients {
         people(r, "client", "clientId", "客户")
         people(r, "supplier", "userId", "供应商")
         r.get("web/ucenter-srv/v0/client/clients") { c -> c.mine("client").let { mapOf("total" to it.size, "list" to it) } }
+        r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").let { mapOf("total" to it.size, "list" to it) } }
     }
 
     private fun people(r: Routes, kind: String, key: String, what: String) {

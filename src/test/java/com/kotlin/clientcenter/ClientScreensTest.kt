@@ -1,0 +1,90 @@
+package com.kotlin.clientcenter
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ListView
+import android.widget.TextView
+import app.client.service.ClientServiceImpl
+import app.module.service.ClientServiceModule
+import app.supplier.remote.ClientRemote
+import backend.SignedIn
+import backend.await
+import com.kotlin.base.common.BaseApplication
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.data.respository.ClientRepository
+import com.kotlin.clientcenter.ui.client.detail.ClientDetailActivity
+import com.kotlin.clientcenter.ui.client.select.SelectClientActivity
+import com.kotlin.suppliercenter.ui.client.detail.ClientDeatailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.kotlin.suppliercenter.data.protocol.client.Client as Supplier
+import com.kotlin.suppliercenter.ui.client.select.SelectClientActivity as SelectSupplierActivity
+
+/** The client and supplier screens of the routes /client/detail, /client/select, /supplier/detail, /supplier/select. */
+@RunWith(RobolectricTestRunner::class)
+class ClientScreensTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val clients = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
+    private val suppliers = app.supplier.module.ClientServiceModule().provideClientService(ClientRemote())
+
+    /** Lets the main looper run until the request's answer has reached the screen (15 s at most). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) check(System.currentTimeMillis() < end) { "no answer" }.also { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+    }
+
+    private fun <A : Activity> open(type: Class<A>, clientId: Long? = null): A =
+        Robolectric.buildActivity(type, Intent(BaseApplication.context, type).putExtra("clientId", clientId?.toString())).setup().get()
+
+    /** The name, phone and company the detail screen shows, once its answer is in. */
+    private fun shown(activity: Activity): List<String> {
+        until { activity.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() }
+        return listOf(R.id.tv_name, R.id.phone, R.id.tv_company).map { activity.findViewById<TextView>(it).text.toString() }
+    }
+
+    @Test
+    fun clientDetailShowsTheClientOfItsId() {
+        val id = await(clients.addClient(Client(name = "王小二", mobile = "13900000001", companyName = "小二商行"))).clientId
+        val activity = open(ClientDetailActivity::class.java, id)
+        assertEquals(listOf("王小二", "13900000001", "小二商行"), shown(activity))
+    }
+
+    @Test
+    fun supplierDetailShowsTheSupplierOfItsId() {
+        val id = await(suppliers.createClient(Supplier(name = "甲供应商", mobile = "13900000002", companyName = "甲厂"))).userId
+        val activity = open(ClientDeatailActivity::class.java, id)
+        assertEquals(listOf("甲供应商", "13900000002", "甲厂"), shown(activity))
+    }
+
+    @Test
+    fun selectingAClientHandsItBack() {
+        await(clients.addClient(Client(name = "王小二")))
+        val id = await(clients.addClient(Client(name = "李四"))).clientId
+        val activity = open(SelectClientActivity::class.java)
+        val list = activity.findViewById<ListView>(R.id.listView)
+        until { list.adapter?.count == 2 }
+        shadowOf(list).performItemClick(1)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Client).clientId)
+    }
+
+    @Test
+    fun selectingASupplierHandsItBack() {
+        await(clients.addClient(Client(name = "王小二")))
+        val id = await(suppliers.createClient(Supplier(name = "甲供应商"))).userId
+        val activity = open(SelectSupplierActivity::class.java)
+        val list = activity.findViewById<ListView>(R.id.listView)
+        until { list.adapter?.count == 1 }
+        shadowOf(list).performItemClick(0)
+        assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Supplier).userId)
+    }
+}
