@@ -2,8 +2,8 @@ package com.kotlin.clientcenter
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.client.service.ClientServiceImpl
 import app.module.service.ClientServiceModule
 import app.supplier.remote.ClientRemote
@@ -11,11 +11,13 @@ import backend.SignedIn
 import backend.await
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.clientcenter.ui.client.detail.ClientDetailActivity
 import com.kotlin.clientcenter.ui.client.select.SelectClientActivity
 import com.kotlin.suppliercenter.ui.client.detail.ClientDeatailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.kotlin.suppliercenter.data.protocol.client.Client as Supplier
 import com.kotlin.suppliercenter.ui.client.select.SelectClientActivity as SelectSupplierActivity
 
@@ -65,14 +68,24 @@ class ClientScreensTest {
         assertEquals(listOf("甲供应商", "13900000002", "甲厂"), shown(activity))
     }
 
+    /** The rows of a select screen's list, once its answer is in. */
+    private fun rows(activity: Activity, count: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        until { list.childCount == count }
+        return list
+    }
+
     @Test
-    fun selectingAClientHandsItBack() {
-        await(clients.addClient(Client(name = "王小二")))
+    fun selectingAClientHandsItBackButNotADisabledOne() {
+        val disabled = await(clients.addClient(Client(name = "王小二"))).clientId!!
+        await(ClientRepository.updateClientStatus(UpdateClientStatusRequest("F", listOf(disabled))))
         val id = await(clients.addClient(Client(name = "李四"))).clientId
         val activity = open(SelectClientActivity::class.java)
-        val list = activity.findViewById<ListView>(R.id.listView)
-        until { list.adapter?.count == 2 }
-        shadowOf(list).performItemClick(1)
+        val list = rows(activity, 2)
+        list.getChildAt(0).performClick()
+        assertEquals("客户未启用，不能选择", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        list.getChildAt(1).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Client).clientId)
     }
@@ -82,9 +95,7 @@ class ClientScreensTest {
         await(clients.addClient(Client(name = "王小二")))
         val id = await(suppliers.createClient(Supplier(name = "甲供应商"))).userId
         val activity = open(SelectSupplierActivity::class.java)
-        val list = activity.findViewById<ListView>(R.id.listView)
-        until { list.adapter?.count == 1 }
-        shadowOf(list).performItemClick(0)
+        rows(activity, 1).getChildAt(0).performClick()
         assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Supplier).userId)
     }
 }

@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseViewHolder
-import com.eightbitlab.rxbus.Bus
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.ext.CommonHelper
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.bus.HomeTabStatusEvent
@@ -43,8 +43,8 @@ class OfficialClientListAdater constructor(initSelectId: Long? = -1,
                     ThemeStyle.ThemeResolver.placeholderRes())
             }
         }
-        helper.a(R.id.itemCheckout, editMode)
-        helper.b(R.id.staffName, !editMode)
+        helper.setGone(R.id.itemCheckout, !editMode)
+        helper.setVisible(R.id.staffName, !editMode)
         // Both branches are set because rows are recycled and would otherwise keep the old checked
         // state.
         if(item.isCheck){
@@ -130,7 +130,7 @@ class OfficialClientListAdater constructor(initSelectId: Long? = -1,
                         Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply {data = Client(item.clientId)})      // 切到首页购物车为该客户开单
                     }
                 }else{
-                    ToastUtils.showMessage(" 您没有“开单”权限\n无法进行相关操作")
+                    ToastUtils.show(" 您没有“开单”权限\n无法进行相关操作")
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseViewHolder
-import com.eightbitlab.rxbus.Bus
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
@@ -28,12 +28,12 @@ class OfficialClientListAdater(initSelectId: Long? = -1, isSelectMode: Boolean =
     //是否是选择模式,可以选择
     var selectMode: Boolean = isSelectMode
 
-    override fun convert(holder: BaseViewHolder?, item: Client) {
+    override fun convert(holder: BaseViewHolder, item: Client) {
         var appCotext = holder?.itemView?.context?.applicationContext
 
-        holder?.a(R.id.itemCheckout, enabled)
+        holder?.setGone(R.id.itemCheckout, !enabled)
 
-        holder?.b(R.id.staffName, enabled.not())
+        holder?.setVisible(R.id.staffName, enabled.not())
 
         // Both branches set the checkbox because rows are reused, and a stale checked state would
         // otherwise carry over.
@@ -104,11 +104,11 @@ class OfficialClientListAdater(initSelectId: Long? = -1, isSelectMode: Boolean =
                             }
                             // Only the userId is carried to the cart tab.
                             val event = HomeTabStatusEvent(HomeTabType.CART)
-                            event.setData(Client(item.userId))
+                            event.data = Client(item.userId)
                             Bus.send(event)
                         }
                     } else {
-                        ToastUtils.showMessage(" 您没有“开单”权限\n无法进行相关操作")
+                        ToastUtils.show(" 您没有“开单”权限\n无法进行相关操作")
                     }
                 }
             })
