@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class CategoriesServiceFactory implements Factory<CategoriesService> {
+public final class CategoriesServiceFactory implements Factory<CategoriesServiceImpl> {
   /**
    * get() calls this provider once for each service it creates.
    */
@@ -27,8 +27,8 @@ public final class CategoriesServiceFactory implements Factory<CategoriesService
    * from newInstance() alone has none.
    */
   @Override
-  public CategoriesService get() {
-    CategoriesService instance = newInstance();
+  public CategoriesServiceImpl get() {
+    CategoriesServiceImpl instance = newInstance();
     CategoriesServiceMembersInjector.injectRepository(instance, repositoryProvider.get());
     return instance;
   }
@@ -41,7 +41,7 @@ public final class CategoriesServiceFactory implements Factory<CategoriesService
   /**
    * The returned service has no repository until injectRepository is called on it.
    */
-  public static CategoriesService newInstance() {
-    return new CategoriesService();
+  public static CategoriesServiceImpl newInstance() {
+    return new CategoriesServiceImpl();
   }
 }

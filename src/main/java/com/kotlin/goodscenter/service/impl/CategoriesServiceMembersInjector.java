@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class CategoriesServiceMembersInjector implements g_2<CategoriesService> {
+public final class CategoriesServiceMembersInjector implements g_2<CategoriesServiceImpl> {
   /**
    * Each injectMembers call pulls one repository from this provider.
    */
@@ -22,7 +22,7 @@ public final class CategoriesServiceMembersInjector implements g_2<CategoriesSer
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<CategoriesService> create(
+  public static g_2<CategoriesServiceImpl> create(
       Provider<CategoriesRepository> repositoryProvider) {
     return new CategoriesServiceMembersInjector(repositoryProvider);
   }
@@ -32,12 +32,12 @@ public final class CategoriesServiceMembersInjector implements g_2<CategoriesSer
    * provider's next value.
    */
   @Override
-  public void injectMembers(CategoriesService instance) {
+  public void injectMembers(CategoriesServiceImpl instance) {
     injectRepository(instance, repositoryProvider.get());
   }
 
   @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.CategoriesServiceImpl.repository")
-  public static void injectRepository(CategoriesService instance,
+  public static void injectRepository(CategoriesServiceImpl instance,
       CategoriesRepository repository) {
     instance.repository = repository;
   }

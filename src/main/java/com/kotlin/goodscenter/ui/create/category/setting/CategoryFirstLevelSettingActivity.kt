@@ -28,7 +28,7 @@ class CategoryFirstLevelSettingActivity : BaseCategorySettingActivity() {
 
 
     override fun inject(mClientComponent: GoodsComponent2?) {
-        mClientComponent?.injectFirstLevelSetting(this)
+        mClientComponent?.injectIntoCategoryFirstLevelSettingActivity(this)
     }
 
     override fun loadChildren() {

@@ -35,6 +35,6 @@ class CategorySecondLevelSettingActivity : BaseCategorySettingActivity() {
 
 
     override fun inject(mClientComponent: GoodsComponent2?) {
-        mClientComponent?.injectSecondLevelSetting(this)
+        mClientComponent?.injectIntoCategorySecondLevelSettingActivity(this)
     }
 }

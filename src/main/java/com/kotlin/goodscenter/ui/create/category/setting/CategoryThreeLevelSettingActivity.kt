@@ -31,7 +31,7 @@ class CategoryThreeLevelSettingActivity : BaseCategorySettingActivity() {
     }
 
     override fun inject(mClientComponent: GoodsComponent2?) {
-        mClientComponent?.injectThirdLevelSetting(this)
+        mClientComponent?.injectIntoCategoryThreeLevelSettingActivity(this)
     }
 
     // Deepest level: categories here have no children

@@ -1,0 +1,67 @@
+package com.kotlin.goodscenter
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.SignedIn
+import com.kotlin.goodscenter.ui.create.category.create.CatagoryAddActivity
+import com.kotlin.goodscenter.ui.create.category.setting.CategoryFirstLevelSettingActivity
+import com.kotlin.goodscenter.ui.create.category.setting.CategorySecondLevelSettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CategorySettingTest {
+
+    @get:Rule
+    val signedIn = SignedIn()
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "no answer" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun names(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvCategoryName).text.toString() }
+    }
+
+    /** Adds a category through the add screen that the setting screen opens; answers the add screen's result. */
+    private fun add(setting: Activity, name: String) {
+        setting.findViewById<TextView>(R.id.mAddBtn).performClick()
+        val started = shadowOf(setting).nextStartedActivityForResult
+        assertEquals(CatagoryAddActivity::class.java.name, started.intent.component?.className)
+        val add = Robolectric.buildActivity(CatagoryAddActivity::class.java, started.intent).setup().get()
+        add.findViewById<EditText>(R.id.ed_name).setText(name)
+        add.findViewById<TextView>(R.id.mSaveBtn).performClick()
+        until { add.isFinishing }
+        shadowOf(setting).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+    }
+
+    @Test
+    fun categoriesAreAddedOnTheFirstLevelAndBelowTheTappedOne() {
+        val first = Robolectric.buildActivity(CategoryFirstLevelSettingActivity::class.java).setup().get()
+        add(first, "饮料")
+        until { names(first) == listOf("饮料") }
+
+        first.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        val started = shadowOf(first).nextStartedActivityForResult
+        val second = Robolectric.buildActivity(CategorySecondLevelSettingActivity::class.java, started.intent).setup().get()
+        assertEquals("饮料", second.findViewById<TextView>(R.id.tvTitle).text.toString())
+        add(second, "矿泉水")
+        until { names(second) == listOf("矿泉水") }
+        until { names(first) == listOf("饮料") }
+    }
+}
