@@ -83,6 +83,7 @@ object Backend {
         Orders::routes,
         Uploads::routes,
         Purchase::routes,
+        Goods::routes,
     )
 
     lateinit var store: Store
