@@ -2,7 +2,8 @@
 // OrderApi). Each user has one cart of goods lines (CartInfoBean) in the current store; the endpoint that adds
 // goods to it is not in the app's code, so seed.json gives carts their lines. Checkout checks the cart,
 // Order/Submit turns its lines into an order and Cart/SaveAsDraft into a draft (Cart/SubmitDraft makes that
-// an order); the order list and detail answer the orders kept.
+// an order); the order list and detail answer the orders kept. The store's warehouses (records "warehouse")
+// are listed for the sales screens to choose one.
 package backend
 
 import com.google.gson.JsonArray
@@ -38,6 +39,8 @@ object Orders {
         r.post(V1 + "Order/Submit") { c -> order(c, take(c)).let { mapOf("orderId" to it["orderId"], "orderNo" to it["orderNo"]) } }
         r.post(V1 + "Order/List") { c -> orderList(c) }
         r.get(V1 + "Order/Detail") { c -> c.one("order", "orderId", "订单") }
+        // The warehouses (StockBean) of the current store, in use (status 1) or stopped (2), for choosing one.
+        r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }
     }
 
     /** The user's cart in the current store (a new empty one at first); refused when the request names another. */

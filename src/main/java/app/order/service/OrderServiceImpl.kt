@@ -1,5 +1,6 @@
 package app.order.service
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -94,5 +95,9 @@ class OrderServiceImpl @Inject constructor() : OrderService {
      */
     override fun submitCommonOrderByUrl(url: String, commonOrderReq: CommonOrderReq): g0_2<CommonOrderResp> {
         return applyScheduler(repository.submitCommonOrderByUrl(url, commonOrderReq))
+    }
+
+    override fun fetchStockList(url: String): g0_2<MutableList<StockBean>> {
+        return applyScheduler(repository.fetchStockList(url))
     }
 }

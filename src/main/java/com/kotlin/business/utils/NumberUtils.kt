@@ -12,3 +12,6 @@ object NumberUtils {
     /** 不是数字时为 0 */
     fun parseDouble(num: String?): Double = num?.trim()?.toDoubleOrNull() ?: 0.0
 }
+
+/** 文字的数值，不是数字时为 0 */
+fun String?.toDoubleValue(): Double = NumberUtils.parseDouble(this)

@@ -1,5 +1,6 @@
 package com.kotlin.ordercenter.service
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -44,4 +45,7 @@ interface OrderService {
     fun fetchCommonOrderCarts(commonOrderReq: CommonOrderReq): Observable<CartInfoListBean>
 
     fun submitCommonOrderByUrl(url: String, commonOrderReq: CommonOrderReq): Observable<CommonOrderResp>
+
+    /** 当前账号可用的仓库 */
+    fun fetchStockList(url: String): Observable<MutableList<StockBean>>
 }

@@ -1,6 +1,7 @@
 package com.kotlin.ordercenter.data.api
 
 import com.kotlin.base.data.protocol.BaseResp
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -59,6 +60,9 @@ interface OrderApi {
 
     @POST("web/order-srv/v1/Order/Submit")
     fun submitOrder(@Body req: OrderSaveBeanReq): Observable<BaseResp<OrderSaveRes>>
+
+    @GET
+    fun getStockList(@Url url: String): Observable<BaseResp<MutableList<StockBean>>>
 
     @POST
     fun postCommonOrderByUrl(@Url url: String, @Body req: CommonOrderReq): Observable<BaseResp<CommonOrderResp>>

@@ -1,6 +1,7 @@
 package com.kotlin.ordercenter.data.respository
 
 import com.kotlin.base.data.net.RetrofitFactory
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -50,6 +51,8 @@ class OrderDataSource @Inject constructor() {
     fun saveOrder(req: OrderSaveBeanReq): Observable<OrderSaveRes> = api.submitOrder(req).convert()
 
     fun fetchCommonOrderCarts(req: CommonOrderReq): Observable<CartInfoListBean> = api.editOrder(req).convert()
+
+    fun fetchStockList(url: String): Observable<MutableList<StockBean>> = api.getStockList(url).convert()
 
     fun submitCommonOrderByUrl(url: String, req: CommonOrderReq): Observable<CommonOrderResp> = api.postCommonOrderByUrl(url, req).convert()
 }

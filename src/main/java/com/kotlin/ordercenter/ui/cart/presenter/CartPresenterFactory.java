@@ -80,8 +80,8 @@ public final class CartPresenterFactory implements h_2<CartPresenter> {
     // The base fields (lifecycle owner, context) go in before the cart-specific services. This is
     // the same order as CartPresenterMembersInjector.injectMembers, so keep the two lists in step
     // when adding a dependency.
-    BasePresenterInjector.setLifecycleOwner(instance, lifecycleOwnerProvider.get());
-    BasePresenterInjector.setContext(instance, contextProvider.get());
+    BasePresenterInjector.injectLifecycleOwner(instance, lifecycleOwnerProvider.get());
+    BasePresenterInjector.injectContext(instance, contextProvider.get());
     // Values are stored without null checks, so a provider that returns null leaves that field
     // null.
     CartPresenterMembersInjector.injectCartService(instance, cartServiceProvider.get());

@@ -93,8 +93,8 @@ public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
   public void injectMembers(CartPresenter instance) {
     // lifecycleOwner and context live on the base presenter, so they are set through
     // BasePresenterInjector rather than a local setter.
-    BasePresenterInjector.setLifecycleOwner(instance, lifecycleOwnerProvider.get());
-    BasePresenterInjector.setContext(instance, contextProvider.get());
+    BasePresenterInjector.injectLifecycleOwner(instance, lifecycleOwnerProvider.get());
+    BasePresenterInjector.injectContext(instance, contextProvider.get());
     injectCartService(instance, cartServiceProvider.get());
     injectGoodsConfigService(instance, goodsConfigServiceProvider.get());
     injectCommonService(instance, commonServiceProvider.get());

@@ -1,17 +1,17 @@
 package com.kotlin.ordercenter.ui.order.cashier
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.eightbitlab.rxbus.Bus
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.common.SpUtils
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.ordercenter.R
-import com.kotlin.ordercenter.injection.component.OrderActivityComponent
+import com.kotlin.ordercenter.injection.component.OrderCenterComponent as OrderActivityComponent
 import com.kotlin.ordercenter.adapter.ChooseStockAdapter
 import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpActivity
 import kotlinx.android.synthetic.main.activity_choose_stock.*
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_choose_stock.*
  */
 
 @Route(path = "/salescenter/choose_stock/activity")
-class ChooseStockAct : BaseOrderMvpActivity() {
+class ChooseStockActivity : BaseOrderMvpActivity() {
     val adapter: ChooseStockAdapter by lazy { ChooseStockAdapter() }
     var selectedStock: StockBean? = null
     var stockType: Int = 0
@@ -45,8 +45,8 @@ class ChooseStockAct : BaseOrderMvpActivity() {
         // The result arrives in onGetStockListResult; the click handler below is registered before
         // that.
         presenter.getStockList("web/stock-srv/v0/warehouse/own")
-        adapter.a(object : BaseQuickAdapter.d {
-            override fun a(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 adapter.setSelectPosition(position)
                 val selectStock = adapter.getSelectStock()
                 // stockType (0 when the "type" extra is absent) goes out with the choice so the

@@ -1,0 +1,35 @@
+package com.kotlin.ordercenter.ui.order.base
+
+import android.os.Bundle
+import app.base.view.BaseView
+import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.ordercenter.injection.component.OrderCenterComponent
+import com.kotlin.ordercenter.injection.component.OrderCenterComponents
+import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
+
+/** 订单页面收到的请求结果 */
+interface OrderView : BaseView {
+    fun onGetStockListResult(result: List<StockBean>) {}
+}
+
+/**
+ * 订单页面的基类：由订单中心组件注入 OrderPresenter（inject），布局显示后 initPage
+ */
+abstract class BaseOrderMvpActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
+
+    val presenter: OrderPresenter get() = mPresenter
+
+    abstract fun inject(component: OrderCenterComponent?)
+
+    override fun injectComponent() {
+        inject(OrderCenterComponents.create(mActivityComponent))
+        mPresenter.mView = this
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        initPage(savedInstanceState)
+    }
+
+    open fun initPage(savedInstanceState: Bundle?) {}
+}

@@ -1,0 +1,74 @@
+package com.kotlin.ordercenter
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import backend.SignedIn
+import com.google.gson.JsonObject
+import com.kotlin.base.data.bus.switchtag.ChooseStock
+import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment
+import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
+import host.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The demo owner's cart (seed.json) holds 2 x 2.00 and 1 x 4.50. */
+@RunWith(RobolectricTestRunner::class)
+class OrderCenterScreensTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val driver = AppDriver()
+
+    private fun text(id: Int) = driver.top!!.findViewById<TextView>(id).text.toString()
+
+    private fun warehouse(id: Int, name: String, status: Int, isDefault: Int) = Backend.store.records("warehouse").add(JsonObject().apply {
+        addProperty("companyId", 1); addProperty("warehouseId", id); addProperty("name", name)
+        addProperty("status", status); addProperty("isDefault", isDefault)
+    })
+
+    @Test
+    fun choosingAWarehouseSendsItWithTheCallersTypeAndCloses() {
+        warehouse(1, "总仓", 1, 1)
+        warehouse(2, "旧仓", 2, 0)
+        warehouse(3, "门店仓", 1, 0)
+        val chosen = Bus.observe<ChooseStock>().test()
+        driver.open(Intent(driver.app, ChooseStockActivity::class.java).putExtra("type", 1))
+        driver.settle()
+        val screen = driver.top as ChooseStockActivity
+        assertEquals(listOf("总仓", "门店仓"), screen.adapter.data.map { it.name })
+
+        driver.click("门店仓")
+        assertEquals(listOf(3 to 1), chosen.values().map { it.stock.warehouseId to it.type })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theCartTabTotalsTheCartAndSubmitsItAsAnOrder() {
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, AddCartFragment()).commitNow()
+        driver.settle()
+        assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
+
+        driver.click("结算")
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        val order = Backend.store.records("order").single()
+        assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())
+        assertEquals("8.50", order["totalAmount"].asString)
+        assertEquals(View.VISIBLE, driver.top!!.findViewById<View>(R.id.tv_cart_empty).visibility)
+        assertEquals("合计：¥0.00", text(R.id.tv_goods_amount))
+    }
+}
