@@ -23,6 +23,10 @@ object Purchase {
         val v2 = "web/order-srv/v2/"
         // GET with the list's query, or POST by url with CartInfoReq
         r.any(v1 + "PurchaseCart/Info") { c -> mapOf("info" to head(cart(c)), "list" to cart(c)["list"]) }
+        r.post(v1 + "PurchaseCart/SwitchPrice") { c ->
+            val cart = cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }
+            mapOf("info" to head(cart), "list" to cart["list"])
+        }
         r.post(v1 + "PurchaseCart/Clear") { c -> head(cart(c).apply { add("list", JsonArray()); remove("editOrderId") }) }
         r.post(v1 + "PurchaseCart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
         r.post(v2 + "PurchaseCart/Checkout") { c -> lines(cart(c)); mapOf("changeGoods" to emptyList<Any>()) }

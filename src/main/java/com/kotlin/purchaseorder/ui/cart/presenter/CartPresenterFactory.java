@@ -61,8 +61,8 @@ public final class CartPresenterFactory implements Factory<CartPresenter> {
         CartPresenter instance = newCartPresenter();
         // Provider results are stored without a null check. A provider returning null leaves the
         // field null.
-        BasePresenterInjector.setLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
-        BasePresenterInjector.setContext(instance, this.contextProvider.get());
+        BasePresenterInjector.injectLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
+        BasePresenterInjector.injectContext(instance, this.contextProvider.get());
         CartPresenterMembersInjector.setCartService(instance, this.cartServiceProvider.get());
         CartPresenterMembersInjector.setGoodsConfigService(instance, this.goodsConfigServiceProvider.get());
         CartPresenterMembersInjector.setCommonService(instance, this.commonServiceProvider.get());

@@ -56,8 +56,8 @@ public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
 
     @Override
     public void injectMembers(CartPresenter instance) {
-        BasePresenterInjector.setLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
-        BasePresenterInjector.setContext(instance, this.contextProvider.get());
+        BasePresenterInjector.injectLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
+        BasePresenterInjector.injectContext(instance, this.contextProvider.get());
         setCartService(instance, this.cartServiceProvider.get());
         setGoodsConfigService(instance, this.goodsConfigServiceProvider.get());
         setCommonService(instance, this.commonServiceProvider.get());
