@@ -82,6 +82,7 @@ object Backend {
         Clients::routes,
         Orders::routes,
         Uploads::routes,
+        Marketing::routes,
     )
 
     lateinit var store: Store

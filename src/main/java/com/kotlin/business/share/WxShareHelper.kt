@@ -11,7 +11,7 @@ object WxShareHelper {
 
     fun init(context: Context) = WXShareManager.registerWX(context)
 
-    fun shareToFriends(context: Context, bitmap: Bitmap) = WXShareManager.sendImageToFriend(context, bitmap)
+    fun shareToFriends(context: Context, bitmap: Bitmap?) = bitmap?.let { WXShareManager.sendImageToFriend(context, it) }
 
-    fun shareToMoments(context: Context, bitmap: Bitmap) = WXShareManager.sendImageToWX(context, bitmap)
+    fun shareToMoments(context: Context, bitmap: Bitmap?) = bitmap?.let { WXShareManager.sendImageToWX(context, it) }
 }

@@ -1,5 +1,6 @@
 package com.zenvidex.xstore.stockcenter.home.ui.fragment
 
+import android.view.View
 import com.kotlin.base.ui.fragment.BaseFragment
 import com.zenvidex.xstore.stockcenter.R
 
@@ -10,6 +11,8 @@ class BillFragment : BaseFragment() {
   override fun getLayoutId(): Int {
     return R.layout.fragment_bill
   }
+
+  override fun initViews(view: View) {}
 
   override fun onDestroyView() {
     super.onDestroyView()

@@ -16,9 +16,9 @@ import com.kotlin.base.utils.ImageSaveUtils
 import com.kotlin.base.utils.QrCodeUtils
 import com.kotlin.business.share.WxShareHelper
 import com.kotlin.business.utils.CompanyManager
-import com.kotlin.business.utils.UserManager
+import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.marketing.R
-import com.kotlin.marketing.mvp.presenter.PromotionPresenter
+import com.kotlin.marketing.ui.base.presenter.PromotionPresenter
 import com.kotlin.marketing.ui.base.BasePromotionMvpActivity
 import com.kotlin.marketing.ui.base.ext.request
 import com.zenvidex.themestyle.util.ThemeResolver
@@ -26,7 +26,7 @@ import com.umeng.socialize.UMShareAPI
 import kotlinx.android.synthetic.main.activity_client_invite.*
 
 @Route(path = "/marketingcenter/client/invite")
-class ClientInviteActivtiy:BasePromotionMvpActivity(){
+class ClientInviteActivity:BasePromotionMvpActivity(){
 
     override fun inject(presenter: PromotionPresenter?) {
         presenter?.attachView(this)
@@ -63,7 +63,7 @@ class ClientInviteActivtiy:BasePromotionMvpActivity(){
     }
 
     fun bindShareData(mCompanyShareQrResp: CompanyShareQrResp) {
-        val accountBean = UserManager.getAccountInfo()
+        val accountBean = AccountInfoManager.getAccountInfo()
         accountBean?.name?.let { tvUserName?.text = it }
         val companyBean = CompanyManager.getCompanyInfo()
         companyBean?.let { tv_company_name?.text = "${it.companyName}" }

@@ -1,0 +1,35 @@
+package com.kotlin.marketing.ui.base.presenter
+
+import com.kotlin.base.presenter.BasePresenter
+import com.kotlin.base.service.CommonService
+import com.kotlin.business.service.ShareService
+import com.kotlin.business.service.TagService
+import com.kotlin.clientcenter.service.ClientService
+import com.kotlin.marketing.service.MarketingService
+import com.kotlin.marketing.ui.base.PromotionView
+import javax.inject.Inject
+
+/**
+ * 营销页面的 presenter：服务由组件注入，请求写成 ui.base.ext 中的扩展
+ */
+class PromotionPresenter @Inject constructor() : BasePresenter<PromotionView>() {
+
+    @Inject
+    lateinit var marketingService: MarketingService
+
+    @Inject
+    lateinit var shareService: ShareService
+
+    @Inject
+    lateinit var tagService: TagService
+
+    @Inject
+    lateinit var commonService: CommonService
+
+    @Inject
+    lateinit var clientService: ClientService
+
+    fun attachView(view: PromotionView) {
+        mView = view
+    }
+}
