@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import backend.SignedIn
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.permissions.Permission
 import com.kotlin.business.data.business.AccountInfoBean
 import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.AccountInfoManager
@@ -19,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +47,17 @@ class ClientInviteTest {
     }
 
     @Test
-    fun theInviteShowsTheStoresQrCodeWithTheUserAndStoreNames() {
+    fun theInviteShowsTheStoresQrCodeWithTheUserAndStoreNamesAndSavesIt() {
         val invite = open("1")
         assertEquals("演示店长", invite.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("演示便利店", invite.findViewById<TextView>(R.id.tv_company_name).text.toString())
         assertTrue(invite.findViewById<ImageView>(R.id.imageQr).drawable is BitmapDrawable)
+
+        shadowOf(driver.app).grantPermissions(*Permission.getPermissions(Permission.PermissionEnum.STORAGE))
+        driver.click("#savePic")
+        driver.settle()
+        assertEquals("图片已保存到手机", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppConfig.getImageDir().listFiles()!!.any { it.name.endsWith(".jpg") })
     }
 
     @Test
