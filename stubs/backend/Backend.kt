@@ -84,6 +84,7 @@ object Backend {
         Uploads::routes,
         Purchase::routes,
         Goods::routes,
+        Marketing::routes,
     )
 
     lateinit var store: Store
