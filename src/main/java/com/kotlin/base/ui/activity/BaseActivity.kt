@@ -25,6 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setContentView(getLayoutId())
         }
         setStatusBar()
+        initData(savedInstanceState)
         initView(savedInstanceState)
         loadData()
     }
@@ -35,6 +36,9 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun createRootView(): View? = null
 
     protected open fun isTopBarVisible(): Boolean? = null
+
+    /** Reads what the screen needs (the intent's extras) before initView. */
+    protected open fun initData(savedInstanceState: Bundle?) {}
 
     protected open fun initView(savedInstanceState: Bundle?) {}
 

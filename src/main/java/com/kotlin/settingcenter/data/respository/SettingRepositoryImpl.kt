@@ -1,4 +1,4 @@
 package com.kotlin.settingcenter.data.respository
 
 /** The settings server's data. */
-class SettingRepositoryImpl
+open class SettingRepositoryImpl : SettingDataSourceImpl()

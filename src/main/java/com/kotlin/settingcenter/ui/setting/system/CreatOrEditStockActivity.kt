@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 
-import com.eightbitlab.rxbus.Bus
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.data.bus.StockRefreshEvent
 import com.kotlin.base.data.protocol.CreatStockReq
 import com.kotlin.base.data.protocol.goods.StockBean
@@ -25,7 +25,7 @@ import com.kotlin.settingcenter.ui.setting.base.BaseSettingInfoDarkThemeActivity
  * One screen for both create and edit. Edit mode is chosen only when a "stockBean" extra is
  * present, and delete is shown only in that mode.
  */
-class CreatOrEditStockAct : BaseSettingInfoDarkThemeActivity() {
+class CreatOrEditStockActivity : BaseSettingInfoDarkThemeActivity() {
 
 
     var stockBean: StockBean? = null
@@ -33,7 +33,7 @@ class CreatOrEditStockAct : BaseSettingInfoDarkThemeActivity() {
 
 
     override fun injectComponent(mSettingComponent: SettingComponent) {
-        mSettingComponent.inject(this)
+        mSettingComponent.injectCreatOrEditStock(this)
     }
 
     override fun getLayoutId() = R.layout.activity_cangku_creat_edit
@@ -114,7 +114,7 @@ class CreatOrEditStockAct : BaseSettingInfoDarkThemeActivity() {
 
     override fun initListener() {
         findViewById<TextView>(R.id.tv_delete).onClick {
-            ConfirmDialog.ConfirmDialogBuilder.buildConfirmDialog(this@CreatOrEditStockAct, "确定要删除该仓库吗？", callBack = object : ConfirmDialog.ConfirmDialogCallback {
+            ConfirmDialog.ConfirmDialogBuilder.buildConfirmDialog(this@CreatOrEditStockActivity, "确定要删除该仓库吗？", callBack = object : ConfirmDialog.ConfirmDialogCallback {
                 override fun onConfirm(dailog: ConfirmDialog, content: String?) {
                     dailog.dismiss()
                     // Same fallback as the update. A null bean sends id 0.

@@ -1,0 +1,11 @@
+package com.kotlin.settingcenter.ui.setting.price
+
+import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.settingcenter.injection.component.settingComponent
+import com.kotlin.settingcenter.ui.presenter.goods.GoodsSettingPresenter
+
+/** 价格类型列表 */
+class PriceTypeListActivity : BaseMvpActivity<GoodsSettingPresenter>() {
+
+    override fun injectComponent() = mActivityComponent.settingComponent().injectPriceTypeList(this)
+}

@@ -1,0 +1,17 @@
+package com.kotlin.settingcenter.ui.setting.print
+
+import android.view.View
+import com.kotlin.base.ui.fragment.BaseMvpFragment
+import com.kotlin.settingcenter.R
+import com.kotlin.settingcenter.injection.component.settingComponent
+import com.kotlin.settingcenter.ui.presenter.setting.PrintSettingPresenter
+
+/** 打印模板列表 */
+class PrintTemplateListFragment : BaseMvpFragment<PrintSettingPresenter>() {
+
+    override fun getLayoutId() = R.layout.fragment_setting_empty
+
+    override fun initViews(view: View) {}
+
+    override fun injectComponent() = mActivityComponent.settingComponent().injectPrintTemplateListFragmentPublic(this)
+}

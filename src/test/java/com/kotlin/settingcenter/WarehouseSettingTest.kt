@@ -1,0 +1,109 @@
+package com.kotlin.settingcenter
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import backend.SignedIn
+import com.kotlin.base.data.bus.StockRefreshEvent
+import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.widgets.itemview.CommonMultTextSingleSelectItemView
+import com.kotlin.settingcenter.ui.setting.store.ApplyForPhoneNumberActivity
+import com.kotlin.settingcenter.ui.setting.system.CreatOrEditStockActivity
+import host.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The setting centre's screens, started as their callers would, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WarehouseSettingTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val driver = AppDriver()
+
+    @After
+    fun leave() = driver.finishAll()
+
+    private fun warehouses() = Backend.store.records("warehouse").map { it["name"].asString to it["status"].asInt }
+
+    private fun open(stock: StockBean? = null) {
+        driver.open(Intent(driver.app, CreatOrEditStockActivity::class.java).apply { stock?.let { putExtra("stockBean", it) } })
+        driver.settle()
+    }
+
+    @Test
+    fun aWarehouseIsCreatedEditedAndDeleted() {
+        val refreshes = ArrayList<StockRefreshEvent>()
+        val refreshed = Bus.observe<StockRefreshEvent>().subscribe { refreshes.add(it) }
+        open()
+        assertFalse(driver.top!!.findViewById<TextView>(R.id.tv_delete).isShown)
+        driver.type("#edt_name", " 二号仓 ")
+        driver.type("#edt_remark", "冷库")
+        assertEquals("2/200", driver.top!!.findViewById<TextView>(R.id.tv_limit).text.toString())
+        driver.click("#tv_save")
+        driver.settle()
+        assertEquals("仓库创建成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("二号仓" to 1), warehouses())
+        assertTrue(driver.stack.isEmpty())
+
+        val id = Backend.store.records("warehouse").single()["warehouseId"].asInt
+        open(StockBean(id, "二号仓", "冷库", 1))
+        assertEquals("二号仓", driver.top!!.findViewById<TextView>(R.id.edt_name).text.toString())
+        driver.top!!.findViewById<CommonMultTextSingleSelectItemView>(R.id.tingyong_switch).setCurrentSelect(true)
+        driver.click("#tv_save")
+        driver.settle()
+        assertEquals("仓库更新成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("二号仓" to 2), warehouses())
+
+        open(StockBean(id, "二号仓", "冷库", 2))
+        driver.click("#tv_delete")
+        driver.settle()
+        driver.click("#dialog_confirm")
+        driver.settle()
+        assertEquals("仓库删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Pair<String, Int>>(), warehouses())
+        assertEquals(3, refreshes.size)
+        refreshed.dispose()
+    }
+
+    @Test
+    fun aNamelessWarehouseCannotBeSavedAndAFailedDeleteShowsTheServersMessage() {
+        open()
+        assertFalse(driver.top!!.findViewById<TextView>(R.id.tv_save).isEnabled)
+        driver.type("#edt_name", "仓")
+        driver.type("#edt_name", "")
+        assertFalse(driver.top!!.findViewById<TextView>(R.id.tv_save).isEnabled)
+        driver.top!!.finish()
+        driver.settle()
+
+        open(StockBean(99, "旧仓库"))
+        driver.click("#tv_delete")
+        driver.settle()
+        driver.click("#dialog_confirm")
+        driver.settle()
+        val shown = driver.tree(driver.windows().last()).mapNotNull { driver.label(it) }
+        assertTrue(shown.toString(), "仓库不存在" in shown)
+        assertFalse(driver.top!!.isFinishing)
+    }
+
+    @Test
+    fun thePhoneNumberLocationsComeBackAsChosen() {
+        driver.open(Intent(driver.app, ApplyForPhoneNumberActivity::class.java).putExtra("applyForPhoneNumberLocations", "3"))
+        val screen = driver.top!!
+        driver.click("#ckbMallHomePage")
+        driver.click("#imgViewBack")
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("1,3", shadowOf(screen).resultIntent.getStringExtra("applyForPhoneNumberLocations"))
+    }
+}
