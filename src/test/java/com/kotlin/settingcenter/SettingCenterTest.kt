@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The setting centre's screens, started as their callers would, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class WarehouseSettingTest {
+class SettingCenterTest {
 
     @get:Rule
     val owner = SignedIn()
