@@ -85,6 +85,7 @@ object Backend {
         Purchase::routes,
         Goods::routes,
         Marketing::routes,
+        Settings::routes,
     )
 
     lateinit var store: Store

@@ -1,7 +1,4 @@
 package di.business
 
-import dagger.Module
-
-/** A business module that the company and verification components list; it binds nothing they use. */
-@Module
-open class BusinessModule2
+/** The manager service module under the name that the setting component's builder takes (netModule). */
+open class BusinessModule2 : ManagerModule()
