@@ -54,10 +54,7 @@ abstract class BaseCategorySettingActivity : BaseMvpActivity<CateGoryPresenter>(
             if (!isLeafLevel()) openChildCategory(adapter.data[position])
         }
         findViewById<View>(R.id.mAddBtn).setOnClickListener { openAddCategory() }
-        initData(savedInstanceState)
     }
-
-    open fun initData(savedInstanceState: Bundle?) {}
 
     override fun loadData() = loadChildren()
 
