@@ -2,8 +2,7 @@ package com.zenvidex.xstore.ui.h5
 
 import android.content.Intent
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
-import com.kotlin.base.common.BaseApplication
+import com.zenvidex.xstore.common.SdkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,11 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class WebPageTest {
 
     private fun open(url: String): Pair<CommonWebViewActivity, android.webkit.WebView> {
@@ -50,14 +46,12 @@ class WebPageTest {
 
     @Test
     fun theScriptBridgeOpensAnOrderAndGoesBack() {
-        ARouter.openDebug()
-        ARouter.init(RuntimeEnvironment.getApplication())
+        SdkHelper.initSdk()   // the start's SDKs, ARouter with its route tables among them
         val (activity, view) = open("https://m.shop.example/h5/fund")
         js(view, "toOrderDetail", "12")
-        // the order screen opens, or ARouter names the order path it has no screen for yet
         val started = shadowOf(activity).nextStartedActivity
-        assertTrue(started?.getLongExtra("ORDERID", 0) == 12L ||
-            ShadowToast.getTextOfLatestToast().contains("/orderCenter/activity/order_detail"))
+        assertTrue(started.component!!.className.endsWith(".OrderDetailActivity"))
+        assertEquals(12L, started.getLongExtra("ORDERID", 0))
         js(view, "back")
         assertTrue(activity.isFinishing)
     }
