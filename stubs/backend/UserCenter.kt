@@ -1,9 +1,10 @@
 // Stands in for the app's server: the user centre (web/ucenter-srv/, see LoginService, AccountService,
 // CompanyService and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores and the
-// authorization elements of each page. LoginReq.code is the password for login/confirm and the SMS
+// authorization elements of each page, and the config-srv industry and district lists of the store form. LoginReq.code is the password for login/confirm and the SMS
 // code for the code logins; an SMS code is not sent anywhere: the answer's message carries it.
 package backend
 
+import com.google.gson.JsonObject
 import java.util.Random
 
 object UserCenter {
@@ -70,6 +71,24 @@ object UserCenter {
             c.body.entrySet().filter { it.key != "companyId" }.forEach { (k, v) -> company.add(k, v) }
             mapOf("companyId" to company["companyId"].asLong)
         }
+
+        // The lists the store form picks from: records "industry" and "district", each under its "parent" code
+        r.get("web/config-srv/v0/industry/list") { c -> levels(c.store.records("industry"), "industryCode", 2) }
+        r.get("web/config-srv/v0/district/list") { c -> levels(c.store.records("district"), "areaCode", 3) }
+    }
+
+    /** IndustryInfo / DistrictBeanInfo: the top level, then each level's options by their parent's code. */
+    private fun levels(all: List<JsonObject>, key: String, depth: Int): Map<String, Any> {
+        fun under(codes: List<String>) = codes.associateWith { code -> mapOf("list" to all.filter { it["parent"]?.asString == code }) }
+        val first = all.filter { it["parent"]?.asString.isNullOrEmpty() }
+        val answer = mutableMapOf<String, Any>("first" to first)
+        var codes = first.map { it[key].asString }
+        for (level in listOf("second", "three").take(depth - 1)) {
+            val byParent = under(codes)
+            answer[level] = byParent
+            codes = byParent.values.flatMap { it["list"]!! }.map { it[key].asString }
+        }
+        return answer
     }
 
     /** A new token for the user, answered as LoginInfo(id, type, mobile, message, token). */

@@ -1,0 +1,72 @@
+package com.kotlin.usercenter
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import backend.SignedIn
+import backend.await
+import com.kotlin.base.widgets.itemview.CommonTextItemView
+import com.kotlin.usercenter.data.respository.CompanyRepository
+import com.kotlin.usercenter.ui.company.CompanyCreateActivity
+import com.kotlin.usercenter.ui.company.CompanyDetailActivity
+import com.kotlin.usercenter.ui.company.CompanyImageUploadService
+import host.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import usercenterservice.CompanyDataRepository
+
+@RunWith(RobolectricTestRunner::class)
+class StoreTest {
+
+    @get:Rule
+    val signedIn = SignedIn()
+
+    private val driver = AppDriver()
+
+    private fun open(intent: Intent) = driver.run { open(intent); settle(); top!! }
+
+    private fun item(activity: android.app.Activity, id: Int) = activity.findViewById<CommonTextItemView>(id)
+
+    private val companies get() = CompanyDataRepository().apply { repository = CompanyRepository() }
+
+    @Test
+    fun aStoreIsCreatedFromTheForm() {
+        val form = open(Intent(driver.app, CompanyCreateActivity::class.java))
+        val save = form.findViewById<Button>(R.id.mButtonSave)
+        assertTrue(!save.isEnabled)
+        item(form, R.id.companyName).setRightText("新开的店")
+        item(form, R.id.industry).setRightText("零售 便利店")
+        item(form, R.id.item_detail_eara).setRightText("北京市 东城区")
+        form.findViewById<EditText>(R.id.adress_detail).setText("示例路2号")
+        assertTrue(save.isEnabled)
+        save.performClick()
+
+        val upload = shadowOf(driver.app).nextStartedService
+        Robolectric.buildService(CompanyImageUploadService::class.java, upload).create().startCommand(0, 1)
+        driver.settle()
+        val store = await(companies.getCompanyNames()).single { it.companyName == "新开的店" }
+        assertEquals("示例路2号", store.address)
+    }
+
+    @Test
+    fun theStoreDetailShowsTheStoreAndSavesItsChanges() {
+        val detail = open(Intent(driver.app, CompanyDetailActivity::class.java).putExtra("COMPANYINFOBEANId", 1L))
+        assertEquals("演示便利店", item(detail, R.id.companyName).rightValueText)
+        assertEquals("示例路1号", detail.findViewById<TextView>(R.id.adress_detail).text.toString())
+
+        detail.findViewById<EditText>(R.id.companyAbout).setText("24小时营业")
+        item(detail, R.id.industry).setRightText("零售")
+        item(detail, R.id.item_detail_eara).setRightText("北京市")
+        detail.findViewById<Button>(R.id.mButtonSave).performClick()
+        Robolectric.buildService(CompanyImageUploadService::class.java, shadowOf(driver.app).nextStartedService).create().startCommand(0, 1)
+        driver.settle()
+        assertEquals("24小时营业", await(companies.getCompany(1)).about)
+    }
+}
