@@ -82,6 +82,7 @@ object Backend {
         Clients::routes,
         Orders::routes,
         Uploads::routes,
+        Staff::routes,
     )
 
     lateinit var store: Store

@@ -9,7 +9,7 @@ import com.kotlin.usercenter.data.protocol.staff.RoleBeanResp
 import com.kotlin.usercenter.data.protocol.staff.StaffUserBean
 import com.kotlin.usercenter.data.protocol.staff.StaffUserBeanReq
 import com.kotlin.usercenter.data.protocol.staff.StaffUserResult
-import io.reactivex.rxjava3.core.g0_2
+import io.reactivex.rxjava3.core.Observable as g0_2
 
 interface StaffService {
 

@@ -1,6 +1,6 @@
 package com.kotlin.usercenter.injection.component.staff
 
-import usercentermodule.UserCenterModule
+import usermodule.UserCenterModule
 import app.inject.scope.FragmentScope
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.usercenter.ui.staff.activity.RolePermissionSelectActivity

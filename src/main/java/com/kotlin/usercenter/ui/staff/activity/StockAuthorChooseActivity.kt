@@ -3,7 +3,7 @@ package com.kotlin.usercenter.ui.staff.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.protocol.goods.StockBean
@@ -15,14 +15,14 @@ import com.kotlin.base.rx.LoadingSubscriber
 import com.kotlin.base.utils.LogUtils
 import com.kotlin.usercenter.R
 import com.kotlin.usercenter.adapter.StockAuthorChooseAdapter
-import com.kotlin.usercenter.mvp.presenter.staff.StaffPresenter
+import com.kotlin.usercenter.ui.logininfo.presenter.StaffPresenter
 import com.kotlin.usercenter.ui.staff.base.BaseStaffActivity
 import kotlinx.android.synthetic.main.activity_stock_author_choose.*
 
 /**
  * 功能描述:店员 选择授权店铺
  */
-class StockAuthorChooseAct : BaseStaffActivity() {
+class StockAuthorChooseActivity : BaseStaffActivity() {
 
   val adapter by lazy { StockAuthorChooseAdapter() }
   var model = StockModel()
