@@ -1,5 +1,5 @@
 // Stands in for the app's server: the user centre (web/ucenter-srv/, see LoginService, AccountService,
-// CompanyService and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores and the
+// CompanyService and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores, the account's devices and the
 // authorization elements of each page, and the config-srv industry and district lists of the store form. LoginReq.code is the password for login/confirm and the SMS
 // code for the code logins; an SMS code is not sent anywhere: the answer's message carries it.
 package backend
@@ -57,6 +57,25 @@ object UserCenter {
 
         // AccountInfoBean: the signed-in user
         r.get(V0 + "account/info") { c -> c.user.let { mapOf("userId" to it.id, "name" to it.name, "mobile" to it.mobile) } }
+
+        // The devices bound to the account (login/device binds the one it logs in on), their id their place + 1
+        r.get(V0 + "account/devices") { c ->
+            mapOf("devices" to c.user.devices.mapIndexed { i, code -> mapOf("deviceCode" to code, "accountDeviceId" to i + 1) })
+        }
+        r.post(V0 + "account/bindDevice") { c ->
+            val user = c.user
+            if (c.str("accountId") != user.id.toString()) throw Refused(1, "账号不存在")
+            val code = c.need("deviceCode", what = "设备")
+            if (code !in user.devices) user.devices.add(code)
+            mapOf("accountDeviceId" to user.devices.indexOf(code) + 1)
+        }
+        r.post(V0 + "account/unbindDevice") { c ->
+            val devices = c.user.devices
+            val i = c.need("accountDeviceId", what = "设备").toDouble().toInt() - 1
+            if (i !in devices.indices) throw Refused(1, "设备不存在")
+            devices.removeAt(i)
+            mapOf("accountDeviceId" to i + 1)
+        }
 
         r.post(V0 + "company/create") { c -> mapOf("companyId" to createCompany(c, c.user)) }
         r.get(V0 + "company/names") { c -> c.user.companies.keys.mapNotNull { c.store.company(it.toLong()) } }

@@ -1,10 +1,13 @@
 package com.kotlin.usercenter
 
 import android.content.Intent
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
+import com.kotlin.usercenter.ui.account.activity.MyFrequentlyUsedDevicesActivity
 import com.kotlin.usercenter.ui.account.activity.UserAccountInfoActivity
 import com.kotlin.usercenter.ui.staff.activity.StaffUserInfoListActivity
 import host.AppDriver
@@ -62,5 +65,18 @@ class StaffAndAccountTest {
         pickRole(1)
         driver.click("保存"); driver.settle()
         assertEquals("小王  13800000003  owner", staffShown().last())
+    }
+
+    @Test
+    fun thisDeviceIsBoundToTheAccountAndUnbound() {
+        val devices = open(MyFrequentlyUsedDevicesActivity::class.java)
+        val bind = devices.findViewById<Button>(R.id.btnBindDevice)
+        driver.click("绑定当前设备"); driver.settle()
+        driver.click("确定"); driver.settle()
+        assertEquals(View.GONE, bind.visibility)
+        driver.click("当前设备"); driver.settle()
+        driver.click("确定"); driver.settle()
+        assertEquals(View.VISIBLE, bind.visibility)
+        assertEquals(0, devices.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
     }
 }

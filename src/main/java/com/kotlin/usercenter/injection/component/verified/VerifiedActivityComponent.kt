@@ -22,7 +22,7 @@ import di.business.BusinessModule2
  * BaseComponent are available to them.
  */
 interface VerifiedActivityComponent {
-    fun injectVerifiedOcrActivity( activity:VerifiedOcrActivity)
-    fun injectVerifiedSubmitActivity( activity:VerifiedSubmitActivity)
-    fun injectVerifiedResultActivity( activity:VerifiedResultActivity)
+    fun inject( activity:VerifiedOcrActivity)
+    fun inject( activity:VerifiedSubmitActivity)
+    fun inject( activity:VerifiedResultActivity)
 }

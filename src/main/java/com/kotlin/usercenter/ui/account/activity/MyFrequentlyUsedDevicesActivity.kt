@@ -65,10 +65,10 @@ class MyFrequentlyUsedDevicesActivity : BaseActivity() {
                 })
             }
         }
-        adapter.u1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             showConfirmDialog("确认要解除该绑定设备吗？"){
                 // position indexes into devices, which holds the same list last passed to
-                // adapter.s1, so the two must always be replaced together in onNext.
+                // adapter.setList, so the two must always be replaced together in onNext.
                 val device=devices[position]
                 subscribe(DeviceRepository.unBindDevice(UnbindDeviceRequest(device.accountDeviceId)),addObserver = object : ApiObserver<Any>() {
                     override fun onNext(t: Any) {
@@ -91,7 +91,7 @@ class MyFrequentlyUsedDevicesActivity : BaseActivity() {
             override fun onNext(t: DeviceListResult) {
                 // A null device list is treated as empty, which leaves the bind button visible.
                 devices=t.devices ?: ArrayList()
-                adapter.s1(devices)
+                adapter.setList(devices)
                 updateBindButton()
             }
             override fun onError(e: Throwable?) {

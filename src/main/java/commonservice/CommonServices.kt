@@ -1,0 +1,19 @@
+package commonservice
+
+import com.kotlin.base.data.respository.CommonRepository
+
+/*
+ * The common service under the name that the verification component builds, with its factory and
+ * injector in generated form.
+ */
+class CommonServiceImpl : app.common.service.CommonServiceImpl()
+
+object CommonServiceFactory {
+    @JvmStatic fun newInstance() = CommonServiceImpl()
+}
+
+object CommonServiceInjector {
+    @JvmStatic fun injectRepository(instance: CommonServiceImpl, repository: CommonRepository) {
+        instance.repository = repository
+    }
+}
