@@ -42,8 +42,12 @@ class StoreTest {
         val save = form.findViewById<Button>(R.id.mButtonSave)
         assertTrue(!save.isEnabled)
         item(form, R.id.companyName).setRightText("新开的店")
-        item(form, R.id.industry).setRightText("零售 便利店")
-        item(form, R.id.item_detail_eara).setRightText("北京市 东城区")
+        // the pickers offer the server's lists, first options first
+        driver.click("所属行业"); driver.settle()
+        driver.click("确定"); driver.settle()
+        driver.click("所在地区"); driver.settle()
+        driver.click("确定"); driver.settle()
+        assertEquals(listOf("便利店", "北京市 北京市 东城区"), listOf(R.id.industry, R.id.item_detail_eara).map { item(form, it).rightValueText })
         form.findViewById<EditText>(R.id.adress_detail).setText("示例路2号")
         assertTrue(save.isEnabled)
         save.performClick()
@@ -52,7 +56,7 @@ class StoreTest {
         Robolectric.buildService(CompanyImageUploadService::class.java, upload).create().startCommand(0, 1)
         driver.settle()
         val store = await(companies.getCompanyNames()).single { it.companyName == "新开的店" }
-        assertEquals("示例路2号", store.address)
+        assertEquals(listOf("示例路2号", 101L, 110101L), listOf(store.address, store.industryCode, store.areaCode))
     }
 
     @Test
