@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.SignedIn
 import backend.await
+import backend.signIn
 import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity
@@ -72,5 +73,17 @@ class StoreTest {
         Robolectric.buildService(CompanyImageUploadService::class.java, shadowOf(driver.app).nextStartedService).create().startCommand(0, 1)
         driver.settle()
         assertEquals("24小时营业", await(companies.getCompany(1)).about)
+    }
+
+    @Test
+    fun aClerkWithoutTheStoreSaveElementIsToldAndNothingIsSaved() {
+        signIn("13800000002")
+        val detail = open(Intent(driver.app, CompanyDetailActivity::class.java).putExtra("COMPANYINFOBEANId", 1L))
+        item(detail, R.id.industry).setRightText("零售")
+        item(detail, R.id.item_detail_eara).setRightText("北京市")
+        detail.findViewById<Button>(R.id.mButtonSave).performClick()
+        driver.settle()
+        assertTrue(driver.tree(driver.windows().last()).any { driver.label(it)?.contains("帐号管理") == true })
+        assertEquals(null, shadowOf(driver.app).nextStartedService)
     }
 }
