@@ -86,6 +86,7 @@ object Backend {
         Goods::routes,
         Marketing::routes,
         Settings::routes,
+        Staff::routes,
     )
 
     lateinit var store: Store
