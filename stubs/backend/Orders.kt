@@ -39,8 +39,35 @@ object Orders {
         r.post(V1 + "Order/Submit") { c -> order(c, take(c)).let { mapOf("orderId" to it["orderId"], "orderNo" to it["orderNo"]) } }
         r.post(V1 + "Order/List") { c -> orderList(c) }
         r.get(V1 + "Order/Detail") { c -> c.one("order", "orderId", "订单") }
+        // What the order detail does to an order (CommonOrderReq): copy or edit puts its lines into the cart
+        // (an edit remembers the order), finish and return set its status, stock-out marks it, and a switch
+        // moves it to another of the store's warehouses.
+        r.post("web/order-srv/v2/Order/Copy") { c -> intoCart(c, c.one("order", "orderId", "订单"), false) }
+        r.post("web/order-srv/v2/Order/Edit") { c -> intoCart(c, c.one("order", "orderId", "订单"), true) }
+        r.post(V1 + "Order/Finish") { c -> mark(c, "orderStatus", "finished") }
+        r.post("web/order-srv/v2/Order/Return") { c -> mark(c, "orderStatus", "returned") }
+        r.post(V1 + "Order/DoStock") { c -> mark(c, "stockStatus", "out") }
+        r.post("web/order-srv/v2/Order/SwitchWarehouse") { c ->
+            val warehouse = c.one("warehouse", "warehouseId", "仓库", c.need("warehouseId", what = "仓库"))
+            mark(c, "warehouseId", warehouse["warehouseId"].asString)
+        }
         // The warehouses (StockBean) of the current store, in use (status 1) or stopped (2), for choosing one.
         r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }
+    }
+
+    /** CommonOrderResp (and CartInfoListBean for an edit): the order's lines are now the user's cart. */
+    private fun intoCart(c: Call, order: JsonObject, edit: Boolean): Any {
+        val cart = cart(c)
+        cart.add("list", order["list"]?.deepCopy() ?: JsonArray())
+        if (edit) cart.add("orderId", order["orderId"]) else cart.remove("orderId")
+        return cartList(cart) + mapOf("orderId" to order["orderId"], "cartId" to cart["cartId"])
+    }
+
+    /** Sets a field of the order and answers CommonOrderResp. */
+    private fun mark(c: Call, key: String, value: String): Any {
+        val order = c.one("order", "orderId", "订单")
+        order.addProperty(key, value)
+        return mapOf("orderId" to order["orderId"])
     }
 
     /** The user's cart in the current store (a new empty one at first); refused when the request names another. */

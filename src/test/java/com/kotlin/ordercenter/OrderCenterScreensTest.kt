@@ -12,7 +12,14 @@ import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
+import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.ordercenter.data.respository.OrderDataSource
+import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
+import app.order.service.OrderServiceImpl
+import backend.await
 import host.AppDriver
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,7 +53,7 @@ class OrderCenterScreensTest {
         driver.open(Intent(driver.app, ChooseStockActivity::class.java).putExtra("type", 1))
         driver.settle()
         val screen = driver.top as ChooseStockActivity
-        assertEquals(listOf("总仓", "门店仓"), screen.adapter.data.map { it.name })
+        assertEquals(ShadowToast.getTextOfLatestToast(), listOf("总仓", "门店仓"), screen.adapter.data.map { it.name })
 
         driver.click("门店仓")
         assertEquals(listOf(3 to 1), chosen.values().map { it.stock.warehouseId to it.type })
@@ -70,5 +77,33 @@ class OrderCenterScreensTest {
         assertEquals("8.50", order["totalAmount"].asString)
         assertEquals(View.VISIBLE, driver.top!!.findViewById<View>(R.id.tv_cart_empty).visibility)
         assertEquals("合计：¥0.00", text(R.id.tv_goods_amount))
+    }
+
+    @Test
+    fun anOrderOpenedByItsIdIsStockedOutMovedFinishedAndCopiedToTheCart() {
+        warehouse(3, "门店仓", 1, 0)
+        val saved = await(OrderServiceImpl().apply { repository = OrderDataSource() }.saveOrder(OrderSaveBeanReq()))
+        val order = Backend.store.records("order").single()
+        driver.open(Intent(driver.app, OrderDetailActivity::class.java).putExtra("ORDERID", saved.orderId!!).putExtra("ORDERTYPE", 1))
+        driver.settle()
+        assertEquals("订单号：" + saved.orderNo, text(R.id.tv_order_no))
+
+        driver.click("出库")
+        driver.settle()
+        driver.click("切换仓库")
+        driver.settle()
+        driver.click("门店仓")
+        driver.settle()
+        driver.click("更多")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        driver.settle()
+        assertEquals(listOf("out", "3", "finished"), listOf("stockStatus", "warehouseId", "orderStatus").map { order[it].asString })
+
+        val detail = driver.top!!
+        driver.click("复制")
+        driver.settle()
+        assertEquals("订单商品已复制到购物车", ShadowToast.getTextOfLatestToast())
+        assertTrue(detail.isFinishing)
+        assertEquals(order["list"], Backend.store.records("cart").single()["list"])
     }
 }

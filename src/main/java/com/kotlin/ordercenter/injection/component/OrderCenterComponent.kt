@@ -16,6 +16,7 @@ import com.kotlin.ordercenter.ui.cart.presenter.CartPresenter
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenterFactory
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenterMembersInjector
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
+import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 
 /**
@@ -27,6 +28,8 @@ interface OrderCenterComponent {
     fun inject(fragment: AddCartNewFragment)
 
     fun inject(activity: ChooseStockActivity)
+
+    fun inject(activity: OrderDetailActivity)
 }
 
 /**
@@ -43,6 +46,8 @@ object OrderCenterComponents {
         override fun inject(fragment: AddCartNewFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, cartPresenter())
 
         override fun inject(activity: ChooseStockActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
+
+        override fun inject(activity: OrderDetailActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
 
         private fun <T : BasePresenter<*>> T.base() = apply {
             BasePresenterInjector.injectContext(this, baseComponent.context())

@@ -44,3 +44,15 @@ data class DraftReq(
 data class RecentCategoryInfo(
     var list: MutableList<Map<String, Any?>> = ArrayList()
 )
+
+/** 购物车客户的报价类型 */
+data class CartPriceType(
+    var priceTypeId: Long? = null,
+    var priceName: String? = null
+) : Serializable
+
+/** 购物车客户下单信息：可选的报价类型和购物车当前的报价类型 */
+data class CartOrderClientInfo(
+    var pricesList: MutableList<CartPriceType>? = null,
+    var cart_pricetype_id: String? = null
+) : Serializable

@@ -1,8 +1,8 @@
 package com.kotlin.ordercenter.ui.cart.home
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import com.eightbitlab.rxbus.Bus
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.adapter.BaseItemRecycViewAdaper
 import com.kotlin.base.adapter.CommonItemChooseAdapter
 import com.kotlin.base.data.bus.switchtag.ChoosePriceType
@@ -22,8 +22,8 @@ class ChoosePrireTypeAct:BaseActivity(){
         return R.layout.activity_choose_pricetype
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         loadPriceTypes()
     }
 

@@ -3,6 +3,8 @@ package com.kotlin.ordercenter.ui.order.base
 import android.os.Bundle
 import app.base.view.BaseView
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.order.OrderBean
+import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.injection.component.OrderCenterComponents
@@ -11,6 +13,10 @@ import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 /** 订单页面收到的请求结果 */
 interface OrderView : BaseView {
     fun onGetStockListResult(result: List<StockBean>) {}
+
+    fun onOrderDetailResult(result: OrderBean) {}
+
+    fun onCommonOrderResult(path: String, result: CommonOrderResp) {}
 }
 
 /**

@@ -1,14 +1,102 @@
 package com.kotlin.ordercenter.ui.order.detail
 
-import com.kotlin.base.ui.activity.BaseActivity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import com.kotlin.base.data.bus.switchtag.ChooseStock
+import com.kotlin.base.data.protocol.order.OrderBean
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.rx.bus.registerInBus
+import com.kotlin.base.utils.ToastUtils
+import com.kotlin.ordercenter.R
+import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
+import com.kotlin.ordercenter.injection.component.OrderCenterComponent
+import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpActivity
+import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
+import kotlinx.android.synthetic.main.activity_order_detail.*
 
 /**
- * The order detail screen that push notifications and the order lists open (extras ORDERID, ORDERTYPE);
- * its content comes with the order centre.
+ * 订单详情（推送和订单列表打开，extras ORDERID、ORDERTYPE）：订单信息，复制、出库、切换仓库，
+ * 更多操作（复制、编辑、完成、退货）
  */
-class OrderDetailActivity : BaseActivity() {
+class OrderDetailActivity : BaseOrderMvpActivity() {
     companion object {
+        /** The ORDERTYPE of a cloud (online) order. */
+        const val ORDER_TYPE_ONLINE = 2
+
         /** The ORDERTYPE of an ordinary sales order. */
         fun getDefaultOrderType() = 1
+
+        /** The ChooseStock type of a warehouse chosen for this screen. */
+        const val STOCK_TYPE_ORDER = 2
+    }
+
+    private var order: OrderBean? = null
+
+    private var warehouseId: Long? = null
+
+    override fun inject(component: OrderCenterComponent?) {
+        component?.inject(this)
+    }
+
+    override fun getLayoutId() = R.layout.activity_order_detail
+
+    fun viewModel() = presenter
+
+    fun orderId() = intent.getLongExtra("ORDERID", 0)
+
+    fun orderNo() = order?.orderNo
+
+    fun updateWarehouseId(id: Int) {
+        warehouseId = id.toLong()
+    }
+
+    fun currentWarehouseId() = warehouseId
+
+    override fun initPage(savedInstanceState: Bundle?) {
+        tv_copy.setOnClickListener { BottomCopyAction(this).invoke() }
+        tv_do_stock.setOnClickListener { BottomDoStockAction(this).invoke() }
+        tv_switch_warehouse.setOnClickListener {
+            startActivity(Intent(this, ChooseStockActivity::class.java).putExtra("type", STOCK_TYPE_ORDER))
+        }
+        tv_more.setOnClickListener { showOperate() }
+        Bus.observe<ChooseStock>().filter { it.type == STOCK_TYPE_ORDER }
+            .subscribe { SwitchWarehouseAction(this).invoke(it.stock) }.registerInBus(this)
+    }
+
+    override fun loadData() {
+        presenter.getOrderDetail(orderId())
+    }
+
+    private fun showOperate() {
+        val actions = listOf("复制订单" to ShowOperateCopyAction(this), "编辑订单" to ShowOperateEditAction(this),
+            "完成订单" to ShowOperateFinishAction(this), "订单退货" to ShowOperateReturnAction(this))
+        AlertDialog.Builder(this).setItems(actions.map { it.first }.toTypedArray()) { _, which -> actions[which].second.invoke() }.show()
+    }
+
+    override fun onOrderDetailResult(result: OrderBean) {
+        order = result
+        tv_order_no.text = "订单号：${result.orderNo.orEmpty()}"
+        tv_order_client.text = "客户：${result.clientName ?: "散客"}"
+        tv_order_amount.text = "金额：¥${result.totalAmount.orEmpty()}"
+        tv_order_time.text = "下单时间：${result.createdAt.orEmpty()}"
+    }
+
+    override fun onCommonOrderResult(path: String, result: CommonOrderResp) {
+        when (path.substringAfterLast('/')) {
+            // 复制、编辑：订单的商品放进了购物车，到购物车里继续
+            "Copy" -> ToastUtils.show("订单商品已复制到购物车")
+            "Edit" -> ToastUtils.show("订单商品已放入购物车编辑")
+            "Finish" -> ToastUtils.show("订单已完成")
+            "Return" -> ToastUtils.show("订单已退货")
+            "DoStock" -> ToastUtils.show("订单已出库")
+            "SwitchWarehouse" -> ToastUtils.show("订单仓库已切换")
+        }
+        if (path.endsWith("/Copy") || path.endsWith("/Edit")) finish() else loadData()
+    }
+
+    override fun onDestroy() {
+        Bus.unregister(this)
+        super.onDestroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.kotlin.ordercenter.ui.order.presenter
 
 import com.kotlin.base.presenter.BasePresenter
+import com.kotlin.ordercenter.data.protocol.order.CommonOrderReq
 import com.kotlin.ordercenter.service.OrderService
 import com.kotlin.ordercenter.ui.order.base.OrderView
 import javax.inject.Inject
@@ -23,4 +24,29 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
             mView.onGetStockListResult(it)
         }, { mView.onError(path, it) })
     }
+
+    /**
+     * 获取订单详情，结果交给 onOrderDetailResult
+     */
+    fun getOrderDetail(orderId: Long) {
+        orderService.fetchOrder(orderId).subscribe({
+            mView.onOrderDetailResult(it)
+        }, { mView.onError("web/order-srv/v1/Order/Detail", it) })
+    }
+
+    /**
+     * 对订单的操作（复制、编辑、完成、出库、退货），结果交给 onCommonOrderResult(path, ...)
+     */
+    fun requestOrderAction(path: String, req: CommonOrderReq) {
+        mView.showLoading()
+        orderService.submitCommonOrderByUrl(path, req).subscribe({
+            mView.hideLoading()
+            mView.onCommonOrderResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /**
+     * 带仓库的订单操作（切换仓库），结果交给 onCommonOrderResult(path, ...)
+     */
+    fun requestWithWarehouse(path: String, req: CommonOrderReq) = requestOrderAction(path, req)
 }
