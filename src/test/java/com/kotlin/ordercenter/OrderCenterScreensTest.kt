@@ -61,7 +61,7 @@ class OrderCenterScreensTest {
     }
 
     @Test
-    fun theCartTabTotalsTheCartAndSubmitsItAsAnOrder() {
+    fun theCartTabTotalsTheCartAndItsCashierSubmitsItAsAnOrder() {
         driver.open(Intent(driver.app, FragmentActivity::class.java))
         (driver.top as FragmentActivity).supportFragmentManager.beginTransaction()
             .add(android.R.id.content, AddCartFragment()).commitNow()
@@ -70,7 +70,8 @@ class OrderCenterScreensTest {
 
         driver.click("结算")
         driver.settle()
-        driver.click("确定")
+        assertEquals("应收：¥8.50", text(R.id.tv_cashier_amount))
+        driver.click("提交订单")
         driver.settle()
         val order = Backend.store.records("order").single()
         assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())

@@ -7,7 +7,6 @@ import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.base.presenter.BasePresenterInjector
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
 import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector
-import com.nk.mytest.service.impl.AuthorizationServiceImpl
 import com.kotlin.ordercenter.data.respository.CartRepository2
 import com.kotlin.ordercenter.data.respository.OrderDataSource
 import com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment
@@ -15,6 +14,7 @@ import com.kotlin.ordercenter.ui.cart.addcart.AddCartNewFragment
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenter
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenterFactory
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenterMembersInjector
+import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
@@ -30,6 +30,8 @@ interface OrderCenterComponent {
     fun inject(activity: ChooseStockActivity)
 
     fun inject(activity: OrderDetailActivity)
+
+    fun inject(activity: CartCashierActivity)
 }
 
 /**
@@ -49,6 +51,8 @@ object OrderCenterComponents {
 
         override fun inject(activity: OrderDetailActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
 
+        override fun inject(activity: CartCashierActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
+
         private fun <T : BasePresenter<*>> T.base() = apply {
             BasePresenterInjector.injectContext(this, baseComponent.context())
             BasePresenterInjector.injectLifecycleOwner(this, baseComponent.lifecycleOwner())
@@ -56,14 +60,10 @@ object OrderCenterComponents {
 
         private fun cartPresenter() = CartPresenterFactory.newInstance().base().apply {
             CartPresenterMembersInjector.injectCartService(this, CartServiceImpl().apply { repository = CartRepository2() })
-            CartPresenterMembersInjector.injectAuthorizationService(this, AuthorizationServiceImpl())
-            orderService = orderService()
         }
 
         private fun orderPresenter() = OrderPresenter().base().apply {
-            orderService = orderService()
+            orderService = OrderServiceImpl().apply { repository = OrderDataSource() }
         }
-
-        private fun orderService() = OrderServiceImpl().apply { repository = OrderDataSource() }
     }
 }

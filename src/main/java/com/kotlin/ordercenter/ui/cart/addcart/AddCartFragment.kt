@@ -1,11 +1,11 @@
 package com.kotlin.ordercenter.ui.cart.addcart
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kotlin.base.utils.ToastUtils
-import com.kotlin.base.widgets.CommonDialog3
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.business.utils.NumberUtils
 import com.kotlin.ordercenter.R
@@ -13,24 +13,25 @@ import com.kotlin.ordercenter.data.protocol.cart.CartInfoBean
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoListBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
-import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
-import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.injection.component.OrderCenterComponents
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenter
 import com.kotlin.ordercenter.ui.cart.presenter.CartView
+import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
 import kotlinx.android.synthetic.main.fragment_add_cart.*
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
  * 开单（首页的购物车页，路由 /orderCenter/fragment/add_cart）：购物车里的商品，种类数与合计金额；
- * 结算时先检查购物车，确认后提交为订单
+ * 结算时先检查购物车，再到收银台提交订单
  */
 open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
     private val adapter = CartGoodsAdapter()
 
     private var cart: CartInfoListBean? = null
+
+    private var paying = false
 
     override fun injectComponent() {
         OrderCenterComponents.create(mActivityComponent).inject(this)
@@ -74,21 +75,18 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
             loadAsyncData()
             return
         }
-        CommonDialog3.create(requireActivity(), "提交订单",
-            "共${getGoodsKindCount()}种商品，合计¥${getGoodsAmount().toPlainString()}，确定提交订单？",
-            object : CommonDialog3.DialogListener {
-                override fun onConfirm(dailog: CommonDialog3, text: String?) {
-                    dailog.dismiss()
-                    mPresenter.submitOrder("web/order-srv/v1/Order/Submit", OrderSaveBeanReq(cart?.info?.cartId))
-                }
-
-                override fun onCancel(dailog: CommonDialog3) = dailog.dismiss()
-            }).show()
+        // 到收银台确认金额并提交订单，回来时购物车已清空
+        paying = true
+        startActivity(Intent(requireActivity(), CartCashierActivity::class.java)
+            .putExtra("cartId", cart?.info?.cartId).putExtra("amount", getGoodsAmount().toPlainString()))
     }
 
-    override fun onOrderSaveResult(path: String, result: OrderSaveRes) {
-        ToastUtils.show("订单已提交：${result.orderNo.orEmpty()}")
-        loadAsyncData()
+    override fun onResume() {
+        super.onResume()
+        if (paying) {
+            paying = false
+            loadAsyncData()
+        }
     }
 
     private fun CartInfoBean.subtotal(): BigDecimal =

@@ -9,10 +9,7 @@ import com.kotlin.business.service.ShareService
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoListBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
-import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
-import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.service.CartService
-import com.kotlin.ordercenter.service.OrderService
 import com.kotlin.settingcenter.service.GoodsConfigService
 import com.kotlin.settingcenter.service.SettingService
 import javax.inject.Inject
@@ -20,12 +17,10 @@ import javax.inject.Inject
 /** 购物车页面收到的请求结果 */
 interface CartView : BaseView {
     fun onCheckoutResult(path: String, result: CheckoutBean) {}
-
-    fun onOrderSaveResult(path: String, result: OrderSaveRes) {}
 }
 
 /**
- * 购物车的Presenter：购物车内容、结算检查、提交订单
+ * 购物车的Presenter：购物车内容、结算检查
  */
 class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
 
@@ -50,10 +45,6 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
     @Inject
     lateinit var shareService: ShareService
 
-    /** 提交订单 */
-    @Inject
-    lateinit var orderService: OrderService
-
     /**
      * 获取购物车及其商品，结果交给 callback
      */
@@ -69,17 +60,6 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
         cartService.checkout(req).subscribe({
             mView.hideLoading()
             mView.onCheckoutResult(path, it)
-        }, { mView.onError(path, it) })
-    }
-
-    /**
-     * 把购物车提交为订单，结果交给 onOrderSaveResult
-     */
-    fun submitOrder(path: String, req: OrderSaveBeanReq) {
-        mView.showLoading()
-        orderService.saveOrder(req).subscribe({
-            mView.hideLoading()
-            mView.onOrderSaveResult(path, it)
         }, { mView.onError(path, it) })
     }
 }

@@ -5,6 +5,7 @@ import app.base.view.BaseView
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
+import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.injection.component.OrderCenterComponents
@@ -17,6 +18,8 @@ interface OrderView : BaseView {
     fun onOrderDetailResult(result: OrderBean) {}
 
     fun onCommonOrderResult(path: String, result: CommonOrderResp) {}
+
+    fun onOrderSaveResult(path: String, result: OrderSaveRes) {}
 }
 
 /**

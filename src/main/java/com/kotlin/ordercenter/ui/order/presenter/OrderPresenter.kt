@@ -2,6 +2,7 @@ package com.kotlin.ordercenter.ui.order.presenter
 
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderReq
+import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.service.OrderService
 import com.kotlin.ordercenter.ui.order.base.OrderView
 import javax.inject.Inject
@@ -49,4 +50,15 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
      * 带仓库的订单操作（切换仓库），结果交给 onCommonOrderResult(path, ...)
      */
     fun requestWithWarehouse(path: String, req: CommonOrderReq) = requestOrderAction(path, req)
+
+    /**
+     * 把购物车提交为订单，结果交给 onOrderSaveResult
+     */
+    fun submitOrder(path: String, req: OrderSaveBeanReq) {
+        mView.showLoading()
+        orderService.saveOrder(req).subscribe({
+            mView.hideLoading()
+            mView.onOrderSaveResult(path, it)
+        }, { mView.onError(path, it) })
+    }
 }
