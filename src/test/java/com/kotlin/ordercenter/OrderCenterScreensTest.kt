@@ -3,6 +3,7 @@ package com.kotlin.ordercenter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.SignedIn
@@ -15,6 +16,7 @@ import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.data.respository.OrderDataSource
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
+import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import app.order.service.OrderServiceImpl
 import backend.await
 import host.AppDriver
@@ -44,6 +46,13 @@ class OrderCenterScreensTest {
         addProperty("status", status); addProperty("isDefault", isDefault)
     })
 
+    /** Shows the fragment as the home screen shows its tabs. */
+    private fun host(fragment: Fragment) {
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        driver.settle()
+    }
+
     @Test
     fun choosingAWarehouseSendsItWithTheCallersTypeAndCloses() {
         warehouse(1, "总仓", 1, 1)
@@ -62,10 +71,7 @@ class OrderCenterScreensTest {
 
     @Test
     fun theCartTabTotalsTheCartAndItsCashierSubmitsItAsAnOrder() {
-        driver.open(Intent(driver.app, FragmentActivity::class.java))
-        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, AddCartFragment()).commitNow()
-        driver.settle()
+        host(AddCartFragment())
         assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
 
         driver.click("结算")
@@ -81,12 +87,14 @@ class OrderCenterScreensTest {
     }
 
     @Test
-    fun anOrderOpenedByItsIdIsStockedOutMovedFinishedAndCopiedToTheCart() {
+    fun anOrderOpenedFromTheOrderTabIsStockedOutMovedFinishedAndCopiedToTheCart() {
         warehouse(3, "门店仓", 1, 0)
         val saved = await(OrderServiceImpl().apply { repository = OrderDataSource() }.saveOrder(OrderSaveBeanReq()))
         val order = Backend.store.records("order").single()
-        driver.open(Intent(driver.app, OrderDetailActivity::class.java).putExtra("ORDERID", saved.orderId!!).putExtra("ORDERTYPE", 1))
+        host(OrderHomeFragment())
+        driver.click(saved.orderNo!!)
         driver.settle()
+        assertEquals(saved.orderId, (driver.top as OrderDetailActivity).orderId())
         assertEquals("订单号：" + saved.orderNo, text(R.id.tv_order_no))
 
         driver.click("出库")

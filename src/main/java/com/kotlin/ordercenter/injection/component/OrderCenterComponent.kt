@@ -17,6 +17,7 @@ import com.kotlin.ordercenter.ui.cart.presenter.CartPresenterMembersInjector
 import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
+import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 
 /**
@@ -32,6 +33,8 @@ interface OrderCenterComponent {
     fun inject(activity: OrderDetailActivity)
 
     fun inject(activity: CartCashierActivity)
+
+    fun inject(fragment: OrderHomeFragment)
 }
 
 /**
@@ -52,6 +55,8 @@ object OrderCenterComponents {
         override fun inject(activity: OrderDetailActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
 
         override fun inject(activity: CartCashierActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
+
+        override fun inject(fragment: OrderHomeFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, orderPresenter())
 
         private fun <T : BasePresenter<*>> T.base() = apply {
             BasePresenterInjector.injectContext(this, baseComponent.context())

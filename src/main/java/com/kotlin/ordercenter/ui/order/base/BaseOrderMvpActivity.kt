@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.base.view.BaseView
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
+import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.base.ui.activity.BaseMvpActivity
@@ -20,6 +21,8 @@ interface OrderView : BaseView {
     fun onCommonOrderResult(path: String, result: CommonOrderResp) {}
 
     fun onOrderSaveResult(path: String, result: OrderSaveRes) {}
+
+    fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {}
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.kotlin.ordercenter.ui.order.presenter
 
+import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
@@ -59,6 +60,15 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
         orderService.saveOrder(req).subscribe({
             mView.hideLoading()
             mView.onOrderSaveResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /**
+     * 获取订单列表的一页，结果交给 onCommonOrderListInfoResult(path, ...)
+     */
+    fun getOrderList(path: String, req: OrderListReq) {
+        orderService.fetchOrderList(path, req).subscribe({
+            mView.onCommonOrderListInfoResult(path, it)
         }, { mView.onError(path, it) })
     }
 }
