@@ -11,7 +11,11 @@ import com.google.gson.JsonObject
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.data.bus.switchtag.ChoosePriceType
+import com.kotlin.ordercenter.data.protocol.cart.CartOrderClientInfo
+import com.kotlin.ordercenter.data.protocol.cart.CartPriceType
 import com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment
+import com.kotlin.ordercenter.ui.cart.home.ChoosePrireTypeAct
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.data.respository.OrderDataSource
@@ -114,5 +118,19 @@ class OrderCenterScreensTest {
         assertEquals("订单商品已复制到购物车", ShadowToast.getTextOfLatestToast())
         assertTrue(detail.isFinishing)
         assertEquals(order["list"], Backend.store.records("cart").single()["list"])
+    }
+
+    @Test
+    fun switchingThePriceTypeAsksFirstThenSendsTheChoice() {
+        val chosen = Bus.observe<ChoosePriceType>().test()
+        val info = CartOrderClientInfo(mutableListOf(CartPriceType(1, "零售价"), CartPriceType(2, "批发价")), "1")
+        driver.open(Intent(driver.app, ChoosePrireTypeAct::class.java).putExtra("orderClientInfo", info))
+        val screen = driver.top!!
+        driver.click("批发价")
+        driver.settle()
+        assertEquals(0, chosen.values().size)
+        driver.click("确定")
+        assertEquals(listOf("2" to "批发价"), chosen.values().map { it.id to it.name })
+        assertTrue(screen.isFinishing)
     }
 }
