@@ -22,8 +22,8 @@ class ChoosePrireTypeAct:BaseActivity(){
         return R.layout.activity_choose_pricetype
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         loadPriceTypes()
     }
 

@@ -25,7 +25,7 @@ class StaffUserInfoEditActivity : BaseStaffActivity() {
     override fun getLayoutId(): Int = R.layout.activity_staff_user_info_edit
 
     override fun initData(bundle: Bundle?) {
-        staffId = bundle?.getLong(KEY_STAFF_ID, -1L)?.takeIf { it != -1L }
+        staffId = intent.extras?.getLong(KEY_STAFF_ID, -1L)?.takeIf { it != -1L }
         // an existing staff's mobile is the account's and stays
         findViewById<EditText>(R.id.mStaffMobileEt).isEnabled = staffId == null
     }

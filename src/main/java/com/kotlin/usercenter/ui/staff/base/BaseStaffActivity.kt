@@ -37,11 +37,8 @@ abstract class BaseStaffActivity : BaseMvpActivity<StaffPresenter>(), StaffView 
 
     override fun initView(savedInstanceState: Bundle?) {
         if (isHeaderEnabled() == true) (headerView() as? HeaderBar)?.leftView?.setOnClickListener { onBackPressed() }
-        initData(intent.extras)
         initListeners()
     }
-
-    abstract fun initData(bundle: Bundle?)
 
     open fun initListeners() {}
 
