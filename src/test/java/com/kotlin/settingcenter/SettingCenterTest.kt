@@ -38,7 +38,7 @@ class SettingCenterTest {
     private fun warehouses() = Backend.store.records("warehouse").map { it["name"].asString to it["status"].asInt }
 
     private fun open(stock: StockBean? = null) {
-        driver.open(Intent(driver.app, CreatOrEditStockActivity::class.java).apply { stock?.let { putExtra("stockBean", it) } })
+        driver.open(Intent(driver.app, CreatOrEditStockActivity::class.java).apply { stock?.let { putExtra("stockBean", it as java.io.Serializable) } })
         driver.settle()
     }
 

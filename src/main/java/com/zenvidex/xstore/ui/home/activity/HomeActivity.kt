@@ -13,6 +13,7 @@ import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.business.utils.AccountInfoManager
+import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.R
 import com.zenvidex.xstore.injection.component.DaggerHomeComponent
@@ -63,12 +64,11 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         }
     }
 
-    /** Shows the tab's screen: the fragment its route names, else the tab's title until the feature comes in. */
+    /** Shows the tab's screen: its feature's fragment, else the tab's title until the feature comes in. */
     private fun showTab(type: HomeTabType) {
         if (type == currentTab) return
         currentTab = type
-        val route = TAB_ROUTES[type]
-        val fragment = route?.let { runCatching { ARouter.getInstance().build(it).navigation() }.getOrNull() as? Fragment }
+        val fragment = TAB_SCREENS[type]?.let { runCatching(it).getOrNull() }
         if (fragment != null) {
             mHomeTabTitleTv.text = ""
             supportFragmentManager.beginTransaction().replace(R.id.mHomeContainer, fragment).commitAllowingStateLoss()
@@ -104,6 +104,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
             HomeTabType.ORDER to R.id.mTabOrder
         )
 
-        private val TAB_ROUTES = mapOf(HomeTabType.CART to "/orderCenter/fragment/add_cart")
+        private val TAB_SCREENS = mapOf<HomeTabType, () -> Fragment?>(
+            HomeTabType.CART to { ARouter.getInstance().build("/orderCenter/fragment/add_cart").navigation() as? Fragment },
+            HomeTabType.ORDER to { OrderHomeFragment() }
+        )
     }
 }
