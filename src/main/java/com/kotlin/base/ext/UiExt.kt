@@ -60,3 +60,6 @@ fun Button.bindEditText(editText: EditText, method: () -> Boolean) {
         }
     })
 }
+
+@JvmName("toastIn")
+fun toast(context: Context, msg: String) = context.toast(msg)

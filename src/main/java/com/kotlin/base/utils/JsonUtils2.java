@@ -174,6 +174,11 @@ public class JsonUtils2 {
         return result;
     }
 
+    /** fromJson for a class, the type that callers infer from it. */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return fromJson(json, (Type) clazz);
+    }
+
 
     /**
      * Make map as JSON map, and return its string.

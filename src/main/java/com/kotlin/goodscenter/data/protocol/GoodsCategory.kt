@@ -19,3 +19,13 @@ data class GoodsCategory(
  * 某一分类下的子分类列表
  */
 data class GoodsCategoryListInfo(var children: ArrayList<GoodsCategory>? = null) : Serializable
+
+/**
+ * 分类选中或取消（isDelete）的事件，currentlevel 为发出事件的层级
+ */
+data class GoodsCateGoryTagEvent(var isDelete: Boolean, var goodsCategory: GoodsCategory?, var currentlevel: Int)
+
+/**
+ * 已选分类被删除（isDelete）的事件，各层级据此更新已选的分类
+ */
+data class GoodsCateGorySelectEvent(var isDelete: Boolean, var goodsCategory: GoodsCategory?)

@@ -4,6 +4,9 @@ import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
 import com.kotlin.goodscenter.data.respository.CategoriesRepositoryFactory
 import com.kotlin.goodscenter.ui.create.category.create.CatagoryAddActivity
+import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
+import com.kotlin.goodscenter.ui.create.category.select.CategorySecondLevelSelectActivity
+import com.kotlin.goodscenter.ui.create.category.select.CategoryThreeLevelSelectActivity
 import com.kotlin.goodscenter.ui.create.category.setting.CategoryFirstLevelSettingActivity
 import com.kotlin.goodscenter.ui.create.category.setting.CategorySecondLevelSettingActivity
 import com.kotlin.goodscenter.ui.create.category.setting.CategoryThreeLevelSettingActivity
@@ -23,6 +26,9 @@ interface GoodsComponent2 {
     fun injectIntoCategorySecondLevelSettingActivity(activity: CategorySecondLevelSettingActivity)
     fun injectIntoCategoryThreeLevelSettingActivity(activity: CategoryThreeLevelSettingActivity)
     fun injectIntoCatagoryAddActivity(activity: CatagoryAddActivity)
+    fun injectIntoCategoryFirstLevelSelectActivity(activity: CategoryFirstLevelSelectActivity)
+    fun injectIntoCategorySecondLevelSelectActivity(activity: CategorySecondLevelSelectActivity)
+    fun injectIntoCategoryThreeLevelSelectActivity(activity: CategoryThreeLevelSelectActivity)
 }
 
 /**
@@ -49,5 +55,14 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
         BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
 
     override fun injectIntoCatagoryAddActivity(activity: CatagoryAddActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
+
+    override fun injectIntoCategoryFirstLevelSelectActivity(activity: CategoryFirstLevelSelectActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
+
+    override fun injectIntoCategorySecondLevelSelectActivity(activity: CategorySecondLevelSelectActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
+
+    override fun injectIntoCategoryThreeLevelSelectActivity(activity: CategoryThreeLevelSelectActivity) =
         BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
 }

@@ -125,7 +125,7 @@ abstract class BaseCategorySelectActivity : BaseCatagoryActivity() {
         recyclerView
                 .setLayoutManager(LinearLayoutManager(this))
         recyclerView.setAdapter(adapter)
-        adapter.s1(dataList)
+        adapter.setNewInstance(dataList)
 
         initLevelTitle(levelTitle)
     }

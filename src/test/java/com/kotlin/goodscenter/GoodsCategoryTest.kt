@@ -5,7 +5,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
+import backend.await
+import com.kotlin.base.utils.JsonUtils2
+import com.kotlin.base.widgets.tagview.TagView
+import com.kotlin.goodscenter.data.protocol.GoodsCategory
+import com.kotlin.goodscenter.data.respository.CategoriesRepository
 import com.kotlin.goodscenter.ui.create.category.create.CatagoryAddActivity
+import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
+import com.kotlin.goodscenter.ui.create.category.select.CategorySecondLevelSelectActivity
 import com.kotlin.goodscenter.ui.create.category.setting.CategoryFirstLevelSettingActivity
 import com.kotlin.goodscenter.ui.create.category.setting.CategorySecondLevelSettingActivity
 import org.junit.Assert.assertEquals
@@ -18,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class CategorySettingTest {
+class GoodsCategoryTest {
 
     @get:Rule
     val signedIn = SignedIn()
@@ -63,5 +70,34 @@ class CategorySettingTest {
         add(second, "矿泉水")
         until { names(second) == listOf("矿泉水") }
         until { names(first) == listOf("饮料") }
+    }
+
+    @Test
+    fun categoriesChosenOnTwoLevelsAreHandedBackAsOneTree() {
+        val repository = CategoriesRepository()
+        val drinks = await(repository.addCategory(GoodsCategory(categoryName = "饮料")))
+        await(repository.addCategory(GoodsCategory(categoryName = "矿泉水", parentId = drinks.categoryId)))
+        await(repository.addCategory(GoodsCategory(categoryName = "零食")))
+        val first = Robolectric.buildActivity(CategoryFirstLevelSelectActivity::class.java).setup().get()
+        until { names(first) == listOf("饮料", "零食") }
+        val list = first.findViewById<RecyclerView>(R.id.mRecyclerView)
+        list.getChildAt(1).performClick()
+        list.getChildAt(0).performClick()
+        val started = shadowOf(first).nextStartedActivityForResult
+        val second = Robolectric.buildActivity(CategorySecondLevelSelectActivity::class.java, started.intent).setup().get()
+        until { names(second) == listOf("矿泉水") }
+        second.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("矿泉水", "零食"), second.findViewById<TagView>(R.id.mTagView).getTags().map { it.text }.sorted())
+
+        second.onBackPressed()
+        shadowOf(first).receiveResult(started.intent, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        until { names(first).size == 2 && list.getChildAt(0).findViewById<TextView>(R.id.tvChildCount).text == "已选1 >" }
+        assertEquals(listOf("矿泉水", "零食"), first.findViewById<TagView>(R.id.mTagView).getTags().map { it.text }.sorted())
+        first.findViewById<TextView>(R.id.mSaveBtn).performClick()
+        val tree = JsonUtils2.fromJson(shadowOf(first).resultIntent.getStringExtra("SELECTCATEGORY"), GoodsCategory::class.java)
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        assertEquals(mapOf("饮料" to listOf("矿泉水"), "零食" to listOf()),
+            tree.selectChildren!!.values.associate { it.categoryName to it.selectChildren.orEmpty().values.map { c -> c.categoryName } })
     }
 }
