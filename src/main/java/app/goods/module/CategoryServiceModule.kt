@@ -4,7 +4,7 @@ import inject.ModuleAnnotation
 import inject.ProvidesAnnotation
 
 import com.kotlin.goodscenter.service.CategoriesService
-import com.kotlin.goodscenter.service.impl.CategoryServiceImpl
+import com.kotlin.goodscenter.service.impl.CategoriesServiceImpl
 
 @ModuleAnnotation
 class CategoryServiceModule {
@@ -13,7 +13,7 @@ class CategoryServiceModule {
      * interface.
      */
     @ProvidesAnnotation
-    fun provideCategoryService(categoryService: CategoryServiceImpl): CategoriesService {
+    fun provideCategoryService(categoryService: CategoriesServiceImpl): CategoriesService {
         return categoryService
     }
 }

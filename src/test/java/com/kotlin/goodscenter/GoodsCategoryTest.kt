@@ -1,11 +1,13 @@
 package com.kotlin.goodscenter
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
 import backend.await
+import backend.signIn
 import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.base.widgets.tagview.TagView
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsCategoryTest {
@@ -99,5 +102,19 @@ class GoodsCategoryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
         assertEquals(mapOf("饮料" to listOf("矿泉水"), "零食" to listOf()),
             tree.selectChildren!!.values.associate { it.categoryName to it.selectChildren.orEmpty().values.map { c -> c.categoryName } })
+    }
+
+    @Test
+    fun onlyAUserGrantedTheSettingOpensCategoryManagementFromThePicker() {
+        val owner = Robolectric.buildActivity(CategoryFirstLevelSelectActivity::class.java).setup().get()
+        // the icon answers a click once the page's authorization is known
+        until { owner.findViewById<View>(R.id.imgViewSet).performClick() }
+        assertEquals(CategoryFirstLevelSettingActivity::class.java.name, shadowOf(owner).nextStartedActivity.component?.className)
+
+        signIn("13800000002")
+        val clerk = Robolectric.buildActivity(CategoryFirstLevelSelectActivity::class.java).setup().get()
+        until { clerk.findViewById<View>(R.id.imgViewSet).performClick() }
+        assertEquals("您没有“商品属性管理”权限\n无法进行相关操作", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(clerk).nextStartedActivity)
     }
 }

@@ -1,5 +1,6 @@
 package com.kotlin.goodscenter.injection.component
 
+import app.goods.module.CategoryServiceModule
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
 import com.kotlin.goodscenter.data.respository.CategoriesRepositoryFactory
@@ -41,7 +42,7 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
         BasePresenterInjector.injectLifecycleOwner(it, baseComponent.lifecycleOwner())
         val service = CategoriesServiceFactory.newInstance()
         CategoriesServiceMembersInjector.injectRepository(service, CategoriesRepositoryFactory.newInstance())
-        CateGoryPresenterMembersInjector.injectCategoriesService(it, service)
+        CateGoryPresenterMembersInjector.injectCategoriesService(it, CategoryServiceModule().provideCategoryService(service))
         CateGoryPresenterMembersInjector.injectAuthorizationService(it, AuthorizationServiceImpl())
     }
 
