@@ -14,4 +14,13 @@ object AuthorizationPages {
             const val save = "save"
         }
     }
+
+    /** 选择商品分类 */
+    object ChooseCategoriesPage {
+        const val pageName = "ChooseCategoriesPage"
+
+        object Elements {
+            const val setting = "setting"
+        }
+    }
 }
