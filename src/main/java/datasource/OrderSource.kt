@@ -1,5 +1,6 @@
 package datasource
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -44,6 +45,8 @@ class OrderSource @Inject constructor() : OrderRequestPath {
     override fun updateOrder(orderUpdateReq: OrderUpdateReq): Observable<CommonOrderResp> = applyScheduler(repository.updateOrder(orderUpdateReq))
 
     override fun fetchCommonOrderCarts(commonOrderReq: CommonOrderReq): Observable<CartInfoListBean> = applyScheduler(repository.fetchCommonOrderCarts(commonOrderReq))
+
+    override fun fetchStockList(url: String): Observable<MutableList<StockBean>> = applyScheduler(repository.fetchStockList(url))
 
     override fun switchWarehouse(commonOrderReq: CommonOrderReq): Observable<CommonOrderResp> = applyScheduler(repository.switchWarehouse(commonOrderReq))
 

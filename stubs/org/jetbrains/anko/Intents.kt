@@ -13,3 +13,6 @@ inline fun <reified T : Activity> Activity.startActivityForResult(requestCode: I
 
 inline fun <reified T : android.app.Service> Context.startService(vararg params: Pair<String, Any?>) =
     startService(AnkoInternals.createIntent(this, T::class.java, params))
+
+inline fun <reified T : Any> Context.intentFor(vararg params: Pair<String, Any?>) =
+    AnkoInternals.createIntent(this, T::class.java, params)

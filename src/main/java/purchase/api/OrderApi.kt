@@ -1,6 +1,7 @@
 package purchase.api
 
 import com.kotlin.base.data.protocol.BaseResp
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -82,6 +83,12 @@ interface OrderApi {
      */
     @POST("web/order-srv/v2/PurchaseOrder/SwitchWarehouse")
     fun switchWarehouse(@Body commonOrderReq: CommonOrderReq): g0_2<BaseResp<CommonOrderResp>>
+
+    /**
+     * 按url获取当前账号的仓库列表
+     */
+    @GET
+    fun getStockList(@Url url: String): g0_2<BaseResp<MutableList<StockBean>>>
 
     //订单提交接口
     @POST("web/order-srv/v1/PurchaseOrder/Submit")

@@ -1,5 +1,6 @@
 package com.kotlin.purchaseorder.service
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -35,6 +36,8 @@ interface OrderRequestPath {
     fun updateOrder(orderUpdateReq: OrderUpdateReq): Observable<CommonOrderResp>
 
     fun fetchCommonOrderCarts(commonOrderReq: CommonOrderReq): Observable<CartInfoListBean>
+
+    fun fetchStockList(url: String): Observable<MutableList<StockBean>>
 
     fun switchWarehouse(commonOrderReq: CommonOrderReq): Observable<CommonOrderResp>
 

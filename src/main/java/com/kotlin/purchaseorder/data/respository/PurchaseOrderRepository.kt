@@ -1,6 +1,7 @@
 package com.kotlin.purchaseorder.data.respository
 
 import com.kotlin.base.data.net.RetrofitFactory
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -43,6 +44,8 @@ class PurchaseOrderRepository @Inject constructor() {
     fun updateOrder(req: OrderUpdateReq): Observable<CommonOrderResp> = api.updateOrder(req).convert()
 
     fun fetchCommonOrderCarts(req: CommonOrderReq): Observable<CartInfoListBean> = api.editOrder(req).convert()
+
+    fun fetchStockList(url: String): Observable<MutableList<StockBean>> = api.getStockList(url).convert()
 
     fun switchWarehouse(req: CommonOrderReq): Observable<CommonOrderResp> = api.switchWarehouse(req).convert()
 

@@ -40,7 +40,8 @@ data class OrderListReq(
     var showVoucher: Boolean? = null,
     var time: OrderListReqTime? = null,
     var quickTimeTagId: String? = null,
-    var customTime: Boolean? = null
+    var customTime: Boolean? = null,
+    var staffId: Long? = null
 ) : Serializable
 
 /** 一份不与原条件共用时间段的副本 */

@@ -17,7 +17,7 @@ import com.kotlin.base.widgets.ProgressDialog
 import com.kotlin.base.widgets.tkrefreshlayout.CommonLoadingView
 import com.kotlin.base.widgets.tkrefreshlayout.CommonRefreshView
 import com.kotlin.base.widgets.toolbar.TextMarketHeaderBar
-import com.kotlin.business.utils.showEmptyView
+import com.kotlin.business.utils.setEmptyHolderView
 import com.kotlin.purchaseorder.R
 import com.kotlin.purchaseorder.adapter.DraftListAdapter
 import com.kotlin.purchaseorder.data.protocol.cart.DraftListReq
@@ -82,7 +82,7 @@ class DraftListActivity : BaseCartMvpActivity() {
     }
     if (getDraftList().isEmpty()) {
       //空缺省占位图
-      adapter?.showEmptyView(this, R.drawable.defaultpage_image_zwsj_h, "暂无数据") {
+      adapter?.setEmptyHolderView(this, R.drawable.defaultpage_image_zwsj_h, "暂无数据") {
         reloadDraftList()
       }
     }
@@ -125,7 +125,7 @@ class DraftListActivity : BaseCartMvpActivity() {
         // adapter data.
         getDraftList().clear()
         result?.list?.let { getDraftList().addAll(it) }
-        adapter?.s1(getDraftList())
+        adapter?.setList(getDraftList())
         getRefreshLayout()?.finishRefreshing()
         updateLoadState(result)
         isRefreshing = false
@@ -134,7 +134,7 @@ class DraftListActivity : BaseCartMvpActivity() {
       }
     } else if (isLoadingMore) {
       runOnUiDelayed {
-        result?.list?.let { adapter?.l(it) }
+        result?.list?.let { adapter?.addData(it) }
         updateLoadState(result)
         isLoadingMore = false
         updateEmptyView()
@@ -165,31 +165,31 @@ class DraftListActivity : BaseCartMvpActivity() {
     val fontSize: Int = DimenUtils.getDimensionPixelSize(R.dimen.dp_14)
 
     // 添加右侧的，如果不添加，则右侧不会出现菜单。
-    swipeRightMenu.a(
+    swipeRightMenu.addMenuItem(
         SwipeMenuItem(this)
-            .k(com.kotlin.goodscenter.R.drawable.ic_action_delete)
-            .s("删除")
-            .w(fontSize)
-            .u(Color.WHITE)
+            .setBackground(com.kotlin.goodscenter.R.drawable.ic_action_delete)
+            .setText("删除")
+            .setTextSize(fontSize)
+            .setTextColor(Color.WHITE)
             // 各种文字和图标属性设置。
-            .z(width)
-            .o(Color.WHITE))
+            .setWidth(width)
+            .setHeight(Color.WHITE))
   }
 
 
   private val menuItemClickListener: OnItemMenuClickListener = OnItemMenuClickListener { menuBridge: SwipeMenuBridge, adapterPosition: Int ->
     // 关闭侧滑菜单
-    menuBridge.a()
+    menuBridge.closeMenu()
 
-    val direction: Int = menuBridge.b()
-    val menuPosition: Int = menuBridge.c()
+    val direction: Int = menuBridge.direction
+    val menuPosition: Int = menuBridge.position
 
     // Index 0 on the right side is the single delete item added in swipeMenuCreator.
     if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0){
       val draftList = getDraftList()
       // adapterPosition indexes the adapter data, so it must match the list the adapter shows.
       val draftBean = draftList[adapterPosition]
-      showCartConfirmDialog(this, "是否确认删除该草稿单？"){
+      showCartConfirmDialog("是否确认删除该草稿单？"){
         mPresenter.deleteDraft("web/order-srv/v1/PurchaseCart/DeleteDraft", DraftReq().apply {
           draftId = draftBean.draftId
         })
@@ -215,14 +215,14 @@ class DraftListActivity : BaseCartMvpActivity() {
     // This replaces the adapter created at the field, and must happen before updateEmptyView,
     // which reads adapter data.
     adapter = DraftListAdapter().apply {
-      N0(1)
+      animationEnable = true
     }
-    adapter?.C1(1)
+    adapter?.isAnimationFirstOnly = true
     recyclerView.adapter = adapter
 
     updateEmptyView(false)
 
-    adapter?.O1 { _, _, position ->
+    adapter?.setOnItemClickListener { _, _, position ->
       val draftList = getDraftList()
       val draftBean = draftList[position]
       mPresenter.loadFromDraft("web/order-srv/v1/PurchaseCart/LoadFromDraft", DraftReq().apply {

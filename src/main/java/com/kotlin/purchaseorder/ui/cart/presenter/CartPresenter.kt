@@ -60,7 +60,7 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
     fun switchPrice(path: String, req: CartInfoReq) = getCartInfo(path, true, req)
 
     fun loadDraftList(path: String, req: DraftListReq) {
-        cartService.fetchDraftList(mapOf("after" to req.after)).request(path, false) { mView.onDraftListResult(path, it) }
+        cartService.fetchDraftList(mapOf("after" to (req.after ?: ""))).request(path, false) { mView.onDraftListResult(path, it) }
     }
 
     fun deleteDraft(path: String, req: DraftReq) {

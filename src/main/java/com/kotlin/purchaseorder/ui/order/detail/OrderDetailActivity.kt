@@ -83,4 +83,11 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
     fun setWarehouseId(id: Int?) {
         warehouseId = id
     }
+
+    companion object {
+        /** ORDERTYPE：采购单，待接的云采购单 */
+        fun getOrderType() = 1
+
+        fun getOnlineOrderType() = 2
+    }
 }

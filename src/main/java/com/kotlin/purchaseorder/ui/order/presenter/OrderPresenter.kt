@@ -3,6 +3,7 @@ package com.kotlin.purchaseorder.ui.order.presenter
 import app.base.view.BaseView
 import app.module.OrderModule
 import app.module.OrderRequestPathFactory
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
@@ -27,6 +28,8 @@ interface OrderView : BaseView {
     fun onOperateOrderResult(path: String, result: CommonOrderResp) {}
 
     fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {}
+
+    fun onGetStockListResult(result: List<StockBean>) {}
 }
 
 /**
@@ -57,6 +60,11 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
         val path = if (type == "in_stock") DO_STOCK_PATH else EDIT_PATH
         orderService.switchWarehouse(req).flatMap { orderService.submitCommonOrderByUrl(path, req) }
             .request(path) { mView.onOperateOrderResult(path, it) }
+    }
+
+    /** 当前账号的仓库列表，结果交给 onGetStockListResult */
+    fun getStockList(path: String) {
+        orderService.fetchStockList(path).request(path) { mView.onGetStockListResult(it) }
     }
 
     fun getElectronicDocuments(req: GetElectronicDocumentsReq, observer: ApiObserver<GetElectronicDocumentsResult>) {

@@ -16,7 +16,7 @@ import com.kotlin.base.utils.DateUtils
 import com.kotlin.base.utils.DimenUtils
 import com.kotlin.base.widgets.tkrefreshlayout.CommonLoadingView
 import com.kotlin.base.widgets.tkrefreshlayout.CommonRefreshView
-import com.kotlin.business.utils.NumberUtils
+import com.kotlin.business.utils.setEmptyHolderView
 import com.kotlin.purchaseorder.R
 import com.kotlin.purchaseorder.adapter.OnlineOrderListAdapter
 import com.kotlin.purchaseorder.injection.component.OrderCenterComponent
@@ -73,14 +73,14 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
 
         adapter = OnlineOrderListAdapter()
 
-        adapter?.N0(1)
-        adapter?.C1(1)
+        adapter?.animationEnable = true
+        adapter?.isAnimationFirstOnly = true
         mRecyclerView.adapter = adapter
 
         // 显示无数据占位图
         showEmptyView()
 
-        adapter?.x1{
+        adapter?.setOnItemClickListener{
             _, _, position ->
             val orderId = getMItemList()[position]?.orderId
 
@@ -133,7 +133,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         if (isEmpty){
             adapter?.let {
                 adapter->
-                NumberUtils.setEmptyHolderView(adapter,activity!!,
+                adapter.setEmptyHolderView(activity!!,
                     R.drawable.defaultpage_image_zwdd_o,
                     "暂无待接云采购单") { reloadOrderList() }
             }
@@ -260,7 +260,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
                 }
 
                 // 重新设置数据资源
-                adapter?.s1(getMItemList())
+                adapter?.setList(getMItemList())
 
                 // 隐藏布局
                 refreshLayout.F()
@@ -275,7 +275,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             isLoadingMore ->  this.postDelayed {
 
                 result?.list?.let {
-                    adapter?.l(it)
+                    adapter?.addData(it)
                 }
                 // 更改上拉加载状态
                 updateLoadMoreState(result)

@@ -81,7 +81,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
         return R.layout.p_fragment_order_list
     }
 
-    override fun initListeners() {
+    override fun onInitListeners() {
         setupRefreshListener()
     }
 
@@ -115,10 +115,10 @@ class OrderListFragment : BaseOrderMvpFragment() {
 
         refreshLayout.setAutoLoadMore(true)
 
-        val headerView = CommonRefreshView(context)
+        val headerView = CommonRefreshView(requireContext())
         refreshLayout.setHeaderView(headerView)
 
-        val bottomView = CommonLoadingView(context)
+        val bottomView = CommonLoadingView(requireContext())
         refreshLayout.setBottomView(bottomView)
 
         mRecyclerView.layoutManager = LinearLayoutManager(
@@ -130,12 +130,12 @@ class OrderListFragment : BaseOrderMvpFragment() {
         mRecyclerView.addItemDecoration(createItemDecoration())
         //设置adapter
         adapter = OrderListAdapter().apply {
-            C1(1)
+            isAnimationFirstOnly = true
         }
 
         mRecyclerView.adapter = adapter
         showEmptyView()
-        adapter?.x1 { adapter, view, position -> onOrderItemClick(adapter, view, position) }
+        adapter?.setOnItemClickListener { adapter, view, position -> onOrderItemClick(adapter, view, position) }
     }
 
     private fun onOrderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -332,7 +332,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
                 result.list?.let {
                     mItemList.addAll(it)
                 }
-                adapter?.s1(mItemList)
+                adapter?.setList(mItemList)
                 refreshLayout.finishRefreshing()
                 finishRefresh(result)
                 isRefreshing = false
@@ -341,7 +341,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
         } else if (isLoading) {
             postDelayed {
                 result.list?.let {
-                    adapter?.l(it)
+                    adapter?.addData(it)
                 }
                 finishRefresh(result)
 

@@ -1,11 +1,11 @@
 package com.kotlin.purchaseorder.ui.order.cashier
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.eightbitlab.rxbus.Bus
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.common.SpUtils
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.p_activity_choose_stock.*
  * Description : 选择仓库页面
  */
 
-class ChooseStockAct : BaseOrderMvpActivity() {
+class ChooseStockActivity : BaseOrderMvpActivity() {
 
     val adapter: ChooseStockAdapter by lazy {
         ChooseStockAdapter()
@@ -45,8 +45,8 @@ class ChooseStockAct : BaseOrderMvpActivity() {
         stockType = intent.getIntExtra("type", 0)
         // The list comes back through onGetStockListResult.
         presenter.getStockList("web/stock-srv/v0/warehouse/own")
-        adapter.a(object : BaseQuickAdapter.d {
-            override fun a(baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 adapter.setSelectPosition(position)
                 val selectStock = adapter.getSelectStock()
                 // The "type" extra (0 when absent) is sent back with the chosen stock so listeners
@@ -83,7 +83,7 @@ class ChooseStockAct : BaseOrderMvpActivity() {
                 }
             }
         }
-        adapter.setNewData(currList)
+        adapter.setList(currList)
     }
 
 }

@@ -1,0 +1,87 @@
+package com.kotlin.purchaseorder
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.SignedIn
+import backend.await
+import com.kotlin.base.data.protocol.order.OrderListReq
+import com.kotlin.base.widgets.CommonFilterTipsView
+import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
+import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
+import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.purchaseorder.data.respository.CartRepository
+import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
+import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
+import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
+import datasource.CartSource
+import datasource.OrderSource
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The demo owner's purchase cart (seed.json) holds 24 x 1.20 and 12 x 3.00. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseListsTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val carts = CartSource().apply { repository = CartRepository() }
+    private val orders = OrderSource().apply { repository = PurchaseOrderRepository() }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (15 s at most). */
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Lays the list out and taps its row (the swipe list holds each row in a swipe menu layout). */
+    private fun RecyclerView.tap(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        (findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvSupplier).parent as View).performClick()
+    }
+
+    @Test
+    fun draftListShowsTheDraftsAndATappedOneGoesBackIntoTheCart() {
+        await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
+        val screen = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
+        until("drafts") { screen.adapter!!.data.isNotEmpty() }
+        assertEquals(listOf("周一补货"), screen.adapter!!.data.map { it.remark })
+
+        screen.findViewById<RecyclerView>(R.id.mRecyclerView).tap(0)
+        until("load") { screen.isFinishing }
+        assertEquals(listOf("24", "12"), await(carts.fetchCartList(emptyMap())).list.map { it.quantity })
+        assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
+    }
+
+    @Test
+    fun purchaseOrderListShowsTwentyAndLoadsTheRestOnPullUp() {
+        repeat(21) {
+            val orderId = await(orders.saveOrder(OrderSaveBeanReq("1"))).orderId
+            if (it < 20) await(orders.submitCommonOrderByUrl("web/order-srv/v2/PurchaseOrder/Copy", CommonOrderReq(orderId)))
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = OrderListFragment.newInstance(OrderListReq()) {}
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        until("first page") { list.adapter!!.data.size == 20 }
+        assertEquals("CG", list.adapter!!.data[0]!!.orderNo!!.take(2))
+        val tips = list.requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout)
+        assertEquals(true, tips.visibility == View.VISIBLE)
+
+        list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
+        until("next page") { list.adapter!!.data.size == 21 }
+        assertEquals(21, list.adapter!!.data.map { it!!.orderId }.toSet().size)
+    }
+}
