@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
 import backend.await
+import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.base.data.protocol.order.OrderListReq
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.widgets.CommonFilterTipsView
 import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
@@ -13,6 +15,7 @@ import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
+import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import datasource.CartSource
@@ -83,5 +86,18 @@ class PurchaseListsTest {
         list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
         until("next page") { list.adapter!!.data.size == 21 }
         assertEquals(21, list.adapter!!.data.map { it!!.orderId }.toSet().size)
+    }
+
+    @Test
+    fun purchaseCartShowsItsGoodsAndSwitchesToTheChosenPrice() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val cart = CartListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        val goods = cart.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        until("cart") { goods.adapter!!.itemCount == 2 }
+
+        Bus.send(ChoosePriceType("3", "批发价"))
+        until("price") { cart.getCartInfoReq().priceId == 3L }
+        assertEquals(3L, await(carts.fetchCartList(emptyMap())).info?.priceId)
     }
 }

@@ -8,6 +8,7 @@ import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
 import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
+import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
 import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenter
 import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenterFactory
 import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenterMembersInjector
@@ -25,6 +26,8 @@ interface OrderCenterComponent {
     fun injectOnLineOrderFragment(fragment: OnLineOrderFragment)
 
     fun injectOrderListFragment(fragment: OrderListFragment)
+
+    fun injectCartListFragment(fragment: CartListFragment)
 
     fun inject(fragment: OnLineOrderFragment) = injectOnLineOrderFragment(fragment)
 
@@ -48,6 +51,9 @@ object OrderCenterComponents {
 
         override fun injectOrderListFragment(fragment: OrderListFragment) =
             BaseMvpFragmentInjector.injectPresenter(fragment, baseComponent.orderPresenter(fragment))
+
+        override fun injectCartListFragment(fragment: CartListFragment) =
+            BaseMvpFragmentInjector.injectPresenter(fragment, cartPresenter().apply { mView = fragment })
 
         private fun cartPresenter(): CartPresenter = CartPresenterFactory.newCartPresenter().apply {
             BasePresenterInjector.injectLifecycleOwner(this, baseComponent.lifecycleOwner())

@@ -14,7 +14,7 @@ class HomeTabClickAction(
         // Order matters: a Client with userId wins, then a forced reload, then a changed client.
         if (data is Client && data.userId != null) {
             fragment.switchClient(data)
-        } else if (event.isReLoad()) {
+        } else if (event.isReLoad) {
             fragment.loadAsyncData()
         } else if (AppCache.isClientChanged() && fragment.isNeedReload()) {
             fragment.reloadCart()
