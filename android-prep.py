@@ -197,7 +197,8 @@ def merge_classes(build, out, aars, jetify=()):
             rules = [r for name, f in jetify if os.path.basename(aar).startswith(name)
                      for r in jarjar_rules(f)]
             with zipfile.ZipFile(j) as z:
-                names = [n for n in z.namelist() if not n.startswith("META-INF/")]
+                # the .kotlin_module files let Kotlin find the AARs' top-level functions (core-ktx's isVisible)
+                names = [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")]
                 z.extractall(out, names)
                 for n in names if rules else []:
                     if n.endswith(".class"):

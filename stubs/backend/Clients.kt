@@ -9,7 +9,14 @@ object Clients {
     fun routes(r: Routes) {
         people(r, "client", "clientId", "客户")
         people(r, "supplier", "userId", "供应商")
-        r.get("web/ucenter-srv/v0/client/clients") { c -> c.mine("client").let { mapOf("total" to it.size, "list" to it) } }
+        // the client list, of those whose name or mobile holds the keyword when one is given
+        r.get("web/ucenter-srv/v0/client/clients") { c ->
+            val keyword = c.str("keyword").orEmpty()
+            c.mine("client").filter { r -> listOf("name", "mobile").any { r[it]?.asString.orEmpty().contains(keyword) } }
+                .let { mapOf("total" to it.size, "list" to it) }
+        }
+        // the visitors (guests) of the store that wait for review
+        r.get("web/ucenter-srv/v0/client/guests") { c -> c.mine("guest").let { mapOf("total" to it.size, "list" to it) } }
         r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").let { mapOf("total" to it.size, "list" to it) } }
     }
 

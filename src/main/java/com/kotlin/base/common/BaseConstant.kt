@@ -22,6 +22,11 @@ object BaseConstant {
     /** The module in use: OrderType.sales.key or OrderType.purchase.key. */
     var orderType = OrderType.sales.key
 
+    /** The module in use (orderType), under the names the client lists read it. */
+    val moduleType get() = orderType
+
+    fun orderTypeKey() = orderType
+
     /** The store's real-name verification status, a VerifiedStatusType key (0: not verified). */
     var identityAuth = 0
 

@@ -24,6 +24,7 @@ open class BusinessRepositoryImpl @Inject constructor() {
 
     fun getAuthorizationElements(page: String): Observable<AuthorizationElements> =
         RetrofitFactory.create(AuthorizationApi::class.java).getAuthorizationElements(page).convert()
+            .doOnNext { AuthorizationRepository.save(it) }
 
     fun uploadPrintJob(partMap: HashMap<String, RequestBody>, file: MultipartBody.Part): Observable<Any> =
         printerJobApi.uploadPrintJob(partMap, file)

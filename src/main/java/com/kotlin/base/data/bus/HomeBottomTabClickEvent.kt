@@ -8,7 +8,7 @@ class HomeBottomTabClickEvent(
     var position: Int = HomeTabType.NONE.type,
     var isReLoad: Boolean = true,
     var isRefresh: Boolean = true,
-    var module_type: Int = 0
+    var module_type: Int = com.kotlin.base.common.BaseConstant.orderType
 ) : BaseEvent() {
     @get:JvmName("dataValue")
     var data: Any? = null

@@ -14,4 +14,32 @@ object AuthorizationPages {
             const val save = "save"
         }
     }
+
+    /** 客户列表 */
+    object ClientListPage {
+        const val pageName = "ClientListPage"
+
+        object Elements {
+            const val addClient = "addClient"
+            const val orderCreate = "orderCreate"
+        }
+    }
+
+    /** 客户详情 */
+    object ClientDetailPage {
+        const val pageName = "ClientDetailPage"
+
+        object Elements {
+            const val edit = "edit"
+        }
+    }
+
+    /** 访客列表 */
+    object VisitListPage {
+        const val pageName = "VisitListPage"
+
+        object Elements {
+            const val check = "check"
+        }
+    }
 }

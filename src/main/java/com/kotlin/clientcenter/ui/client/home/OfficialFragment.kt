@@ -297,11 +297,11 @@ class OfficialFragment : BaseClientListFragment() {
                 resources.getDimensionPixelSize(R.dimen.theme_dimes_form_item_general_height_60dp)
             val textSize = DimenUtils.getDimensionPixelSize(R.dimen.dp_14)
             val item1 = SwipeMenuItem(activity)
-                    .k(R.drawable.ic_action_goods_edit).s("编辑").w(textSize).u(Color.WHITE).z(height).o(Color.WHITE)
-            swipeRightMenu.a(item1)
+                    .setImage(R.drawable.ic_action_goods_edit).setText("编辑").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+            swipeRightMenu.addMenuItem(item1)
             val item2 = SwipeMenuItem(activity)
-                    .k(R.drawable.ic_action_goods_option).s("多选\n操作").w(textSize).u(Color.WHITE).z(height).o(Color.WHITE)
-            swipeRightMenu.a(item2)
+                    .setImage(R.drawable.ic_action_goods_option).setText("多选\n操作").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+            swipeRightMenu.addMenuItem(item2)
 
 
             val clients = adapter.data[position]
@@ -317,8 +317,8 @@ class OfficialFragment : BaseClientListFragment() {
                 R.drawable.bg_enable_client
             }
             val item3 = SwipeMenuItem(activity)
-                    .k(iconId).s(title).w(textSize).u(Color.WHITE).z(height).o(Color.WHITE)
-            swipeRightMenu.a(item3)
+                    .setImage(iconId).setText(title).setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+            swipeRightMenu.addMenuItem(item3)
         }
     }
 
@@ -329,9 +329,9 @@ class OfficialFragment : BaseClientListFragment() {
     }
 
     private fun onMenuItemClick(menu: SwipeMenuBridge, position: Int) {
-        menu.a()
-        val clickMenuPosition = menu.b()
-        val menuPosition = menu.c()
+        menu.closeMenu()
+        val clickMenuPosition = menu.direction
+        val menuPosition = menu.position
         // -1: a menu on the right side was clicked
         if (clickMenuPosition == -1) {
             val client = adapter.data[position]
@@ -516,7 +516,7 @@ class OfficialFragment : BaseClientListFragment() {
                 ClientDetailActivity::class.java,
                 arrayOf("clientId" to item.clientId.toString())
             ),
-            ClientFragment.getAddClientRequestCode()
+            ClientFragment.addClientRequestCode
         )
     }
 
@@ -553,7 +553,7 @@ class OfficialFragment : BaseClientListFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ClientFragment.getAddClientRequestCode()) {
+        if (requestCode == ClientFragment.addClientRequestCode) {
             Bus.post(HomeBottomTabClickEvent(HomeTabType.CLIENT.type, isRefresh = false))
         }else if(requestCode == EDIT_REQUEST_CODE){
             // The list reloads after editing only when the edit screen reports RESULT_OK; other

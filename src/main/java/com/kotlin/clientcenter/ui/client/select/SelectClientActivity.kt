@@ -12,7 +12,7 @@ import com.kotlin.base.rx.ApiObserver
 import com.kotlin.base.ui.activity.BaseActivity
 import com.kotlin.clientcenter.R
 import com.kotlin.clientcenter.adapter.BaseClientListAdapter
-import com.kotlin.clientcenter.adapter.OfficialClientListAdater
+import com.kotlin.clientcenter.adapter.OfficialClientListAdapter
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.client.ClientListInfo
 import com.kotlin.clientcenter.data.respository.ClientRepository
@@ -26,7 +26,7 @@ class SelectClientActivity : BaseActivity() {
 
     private val clientService = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
 
-    private val adapter = OfficialClientListAdater(isSelectMode = true)
+    private val adapter = OfficialClientListAdapter(isSelectMode = true)
 
     override fun getLayoutId() = R.layout.c_activity_select_client
 

@@ -18,15 +18,15 @@ import com.kotlin.clientcenter.data.protocol.client.Client
 import com.zenvidex.themestyle.theme.ThemeStyle
 import de.hdodenhof.circleimageview.CircleImageView
 
-class OfficialClientListAdater constructor(initSelectId: Long? = -1,
+class OfficialClientListAdapter constructor(initSelectId: Long? = -1,
     isSelectMode: Boolean = false,
-    hasAuthorizastion: Boolean = false,
+    hasOrderCreateAuthorization: Boolean = false,
     data: MutableList<Client> = mutableListOf())
-    : BaseClientListAdapter(R.layout.c_item_official_client, hasAuthorizastion, data) {
+    : BaseClientListAdapter(R.layout.c_item_official_client, hasOrderCreateAuthorization, data) {
 
     var selectId: Long? = -1
     var isSelectMode = false
-    var editMode = false
+    var isBatchMode = false
 
     init {
         this.selectId = initSelectId
@@ -43,8 +43,8 @@ class OfficialClientListAdater constructor(initSelectId: Long? = -1,
                     ThemeStyle.ThemeResolver.placeholderRes())
             }
         }
-        helper.setGone(R.id.itemCheckout, !editMode)
-        helper.setVisible(R.id.staffName, !editMode)
+        helper.setGone(R.id.itemCheckout, !isBatchMode)
+        helper.setVisible(R.id.staffName, !isBatchMode)
         // Both branches are set because rows are recycled and would otherwise keep the old checked
         // state.
         if(item.isCheck){
@@ -56,7 +56,7 @@ class OfficialClientListAdater constructor(initSelectId: Long? = -1,
         
         // The order button is hidden in select mode and in edit mode.
         helper.itemView.findViewById<Button>(R.id.btton_order)?.let {it->
-            CommonHelper.setVisible(it, !isSelectMode && !editMode)
+            CommonHelper.setVisible(it, !isSelectMode && !isBatchMode)
         }
 
         if (isSelectMode) {
