@@ -1,6 +1,7 @@
 package com.kotlin.clientcenter
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.client.service.ClientServiceImpl
@@ -9,6 +10,7 @@ import backend.Backend
 import backend.SignedIn
 import backend.await
 import com.google.gson.JsonObject
+import com.kotlin.base.widgets.toolbar.SearchFilterSubHeaderBar
 import com.kotlin.base.widgets.toolbar.TabLayoutMarketHeaderBar
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.respository.ClientRepository
@@ -23,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home's client tab (ClientFragment): the store's clients and visitors, and a client added from it. */
+/** The home's client tab (ClientFragment): the store's clients and visitors, a client added from it, the search; the edit screen. */
 @RunWith(RobolectricTestRunner::class)
 class ClientTabTest {
 
@@ -45,7 +47,7 @@ class ClientTabTest {
     private inline fun <reified F> ClientFragment.page() = childFragmentManager.fragments.filterIsInstance<F>().single()
 
     @Test
-    fun theClientTabListsTheStoresClientsAndVisitorsAndAddsAClient() {
+    fun theClientTabListsTheStoresClientsAndVisitorsAddsAClientAndSearches() {
         await(clients.addClient(Client(name = "王小二", mobile = "13900000001")))
         Backend.store.records("guest").add(JsonObject().apply {
             addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲")
@@ -61,6 +63,13 @@ class ClientTabTest {
         driver.click("保存")
         driver.settle()
         assertEquals(listOf("王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+
+        tab.page<OfficialFragment>().requireView().findViewById<SearchFilterSubHeaderBar>(R.id.mSearchFilterBar).searchView.apply {
+            setText("李")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        driver.settle()
+        assertEquals(listOf("李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
     }
 
     @Test
