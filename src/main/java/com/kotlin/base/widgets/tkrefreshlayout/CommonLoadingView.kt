@@ -9,7 +9,7 @@ import com.lcodecore.tkrefreshlayout.IBottomView
 /**
  * 列表上拉加载更多时底部显示的“加载中”。
  */
-class CommonLoadingView(context: Context) : TextView(context), IBottomView {
+class CommonLoadingView(context: Context?) : TextView(context), IBottomView {
 
     init {
         gravity = Gravity.CENTER

@@ -10,7 +10,7 @@ import com.lcodecore.tkrefreshlayout.OnAnimEndListener
 /**
  * 列表下拉刷新的头部：按下拉的状态显示文字。
  */
-class CommonRefreshView(context: Context) : TextView(context), IHeaderView {
+class CommonRefreshView(context: Context?) : TextView(context), IHeaderView {
 
     init {
         gravity = Gravity.CENTER

@@ -19,7 +19,8 @@ data class OrderListInfo(
     var list: MutableList<OrderBean> = ArrayList(),
     var pageInfo: PageInfo? = null,
     var dataSource: Long? = null,
-    var totalCount: Long? = null
+    var totalCount: Long? = null,
+    var paidAmount: String? = null
 )
 
 /** 下单时间段 */

@@ -3,9 +3,15 @@ package com.kotlin.clientcenter.injection.component.client
 import app.client.service.ClientServiceImpl
 import app.module.service.ClientServiceModule
 import com.kotlin.base.injection.component.BaseComponent
+import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.base.presenter.BasePresenterInjector
 import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector
 import com.kotlin.clientcenter.data.respository.ClientRepository
+import app.common.service.CommonServiceImpl
+import app.module.context.CommonServiceModule
+import com.kotlin.base.data.respository.CommonRepository
+import com.kotlin.clientcenter.ui.client.detail.finance.TransactionFragment
+import com.kotlin.clientcenter.ui.client.detail.finance.presenter.ClientFinancePresenter
 import com.kotlin.clientcenter.ui.client.home.ClientFragment
 import com.kotlin.clientcenter.ui.client.home.OfficialFragment
 import com.kotlin.clientcenter.ui.client.home.VisitorFragment
@@ -21,6 +27,8 @@ interface ClientComponent {
     fun inject(fragment: OfficialFragment)
 
     fun inject(fragment: VisitorFragment)
+
+    fun inject(fragment: TransactionFragment)
 }
 
 /**
@@ -38,9 +46,18 @@ object ClientComponents {
 
         override fun inject(fragment: VisitorFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, clientPresenter())
 
-        private fun clientPresenter(): ClientPresenter = ClientPresenter().apply {
+        override fun inject(fragment: TransactionFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, financePresenter())
+
+        private fun <T : BasePresenter<*>> T.base() = apply {
             BasePresenterInjector.injectContext(this, baseComponent.context())
             BasePresenterInjector.injectLifecycleOwner(this, baseComponent.lifecycleOwner())
+        }
+
+        private fun financePresenter() = ClientFinancePresenter().base().apply {
+            commonService = CommonServiceModule().provideCommonService(CommonServiceImpl().apply { repository = CommonRepository() })
+        }
+
+        private fun clientPresenter(): ClientPresenter = ClientPresenter().base().apply {
             clientService = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
             authorizationService = AuthorizationServiceImpl()
         }

@@ -126,12 +126,12 @@ class TransactionFragment : BaseFinanceFragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(createItemDecoration())
         transactionAdapter = TransactionAdapter()
-        transactionAdapter?.N0(1)
-        transactionAdapter?.C1(1)
+        transactionAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        transactionAdapter?.isAnimationFirstOnly = true
         recyclerView.adapter = transactionAdapter
         showEmptyView()
         // 列表Item点击事件打开详情
-        transactionAdapter?.x1 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        transactionAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             val bean = transactionAdapter?.data?.get(i)
             bean?.orderId?.let {
                 ARouter.getInstance()
@@ -385,7 +385,7 @@ class TransactionFragment : BaseFinanceFragment() {
             postOnUi {
                 getMItemList().clear()
                 result.list?.let { it1 -> getMItemList().addAll(it1) }
-                transactionAdapter?.s1(getMItemList())
+                transactionAdapter?.setList(getMItemList())
                 refreshLayout.F()
                 updateLoadmoreState(result)
                 isLoadingMore = false
@@ -394,7 +394,7 @@ class TransactionFragment : BaseFinanceFragment() {
         } else if (isRefreshing) {
             postOnUi {
                 // Appends the next page to the rows already shown.
-                result.list?.let { it1 -> transactionAdapter?.l(it1) }
+                result.list?.let { it1 -> transactionAdapter?.addData(it1) }
                 updateLoadmoreState(result)
                 isRefreshing = false
                 showEmptyView()
