@@ -20,6 +20,7 @@ import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.utils.VersionCodes
 import com.kotlin.base.widgets.CommonDialog
 import com.kotlin.base.widgets.CommonRedStyleTipDialog
+import com.kotlin.clientcenter.ui.client.home.ClientFragment
 import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.common.MainApplication
 import com.zenvidex.xstore.common.SdkHelper
@@ -125,10 +126,12 @@ class StartTest {
         val home = driver.top as HomeActivity
         val title = home.findViewById<TextView>(R.id.mHomeTabTitleTv)
         driver.click("客户")
-        assertEquals("客户", title.text.toString())
+        driver.settle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) is ClientFragment)
         Bus.send(HomeTabStatusEvent(HomeTabType.GOODS))
         driver.settle()
         assertEquals("商品", title.text.toString())
+        assertEquals(null, home.supportFragmentManager.findFragmentById(R.id.mHomeContainer))
         assertTrue(driver.top === home)
         val drawer = home.findViewById<DrawerLayout>(R.id.mDrawer)
         Bus.post(HomeMenuEvent())
