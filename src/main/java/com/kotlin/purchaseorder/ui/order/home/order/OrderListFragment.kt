@@ -403,10 +403,10 @@ class OrderListFragment : BaseOrderMvpFragment() {
         exception: Throwable?
     ): Boolean {
         if (path == "web/order-srv/v1/PurchaseOrder/AggregationList") {
-            // Each flag is flipped rather than cleared, and the spinners are stopped for this list
-            // path only.
-            isRefreshing = !isRefreshing
-            isLoading = !isLoading
+            // Both flags are cleared, so the next pull or page load can start, and the spinners are
+            // stopped for this list path only.
+            isRefreshing = false
+            isLoading = false
             refreshLayout.finishRefreshing()
             refreshLayout.finishLoadmore()
             showEmptyView()
