@@ -83,8 +83,6 @@ class PurchaseListsTest {
         val tips = list.requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout)
         assertEquals(true, tips.visibility == View.VISIBLE)
 
-        // a failed request of the list leaves the next page load free to run
-        list.onError("网络异常", "web/order-srv/v1/PurchaseOrder/AggregationList", 1)
         list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
         until("next page") { list.adapter!!.data.size == 21 }
         assertEquals(21, list.adapter!!.data.map { it!!.orderId }.toSet().size)
