@@ -1,0 +1,42 @@
+package com.kotlin.base.data.protocol.goods.edit
+
+import com.kotlin.base.data.protocol.setting.CustomField
+import java.io.Serializable
+
+/** 商品编辑的数据：基本信息、自定义字段、分类、单位与规格 */
+data class GoodsEditBean(
+    var goodsId: Long? = null,
+    var goodsName: String? = null,
+    var customNumber: String? = null,
+    var customFields: MutableList<CustomField>? = null,
+    var categories: MutableList<Map<String, Any?>>? = null,
+    var units: MutableList<GoodsUnit>? = null,
+    var skus: MutableList<Sku>? = null,
+    var ver: Int? = null
+) : Serializable
+
+/** 商品的一个单位 */
+data class GoodsUnit(
+    var unitId: Long? = null,
+    var name: String? = null,
+    var rate: String? = null
+) : Serializable
+
+/** 一个规格（SKU）：inventory 为它各单位的库存 */
+data class Sku(
+    var skuId: Long? = null,
+    var inventory: SkuInventory? = null,
+    var ver: Int? = null,
+    var status: Int? = null
+) : Serializable
+
+/** 规格在仓库的库存：每个单位一个数量 */
+data class SkuInventory(
+    var warehouseId: Int? = null,
+    var values: MutableList<SkuInventoryValue>? = null
+) : Serializable
+
+data class SkuInventoryValue(
+    var unitId: Long? = null,
+    var amount: String? = null
+) : Serializable
