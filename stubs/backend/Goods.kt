@@ -1,7 +1,10 @@
 // Stands in for the app's server: the goods centre's endpoints (web/goods-srv/, see goodscenter CategoriesApi).
 // Categories are kept per store as the app sends them, each under a new categoryId, below its parentId
-// (none: first level).
+// (none: first level). Stock in/out records (web/stock-srv/v0/inventory/inventoryRecord) are read from the store's
+// "inventoryRecord" records, newest first, 20 a page after the lastId cursor, grouped by day.
 package backend
+
+import com.google.gson.JsonObject
 
 object Goods {
 
@@ -21,6 +24,28 @@ object Goods {
             if (c.mine("category").any { it["categoryName"].asString == name && it["parentId"]?.takeUnless { p -> p.isJsonNull }?.asString == parentId })
                 throw Refused(1, "分类已存在")
             c.keep("category", "categoryId", c.body.deepCopy())
+        }
+        // The store's stock records that match the filter (time range, type, staff, warehouses, goods)
+        r.post("web/stock-srv/v0/inventory/inventoryRecord") { c ->
+            fun long(name: String) = c.str(name)?.toLongOrNull()
+            val start = c.str("startTime")
+            val end = c.str("endTime")
+            val type = long("type")?.takeIf { it != 0L }
+            val warehouses = c.body.getAsJsonArray("warehouseIds")?.map { it.asLong }.orEmpty()
+            val page = c.mine("inventoryRecord").filter { rec ->
+                val time = rec["createTime"].asString
+                fun same(name: String, value: Long?) = value == null || rec[name]?.asLong == value
+                (start == null || time >= start) && (end == null || time <= end) && same("type", type) &&
+                    same("staffUserId", long("staffUserId")) && same("goodsId", long("goodsId")) && same("skuId", long("skuId")) &&
+                    (warehouses.isEmpty() || rec["warehouseId"]?.asLong in warehouses) &&
+                    (long("lastId") == null || rec["inventoryRecordId"].asLong < long("lastId")!!)
+            }.sortedByDescending { it["inventoryRecordId"].asLong }.take(20)
+            page.groupBy { it["createTime"].asString.take(10) }.map { (date, list) ->
+                JsonObject().apply {
+                    addProperty("date", date)
+                    add("list", Backend.gson.toJsonTree(list))
+                }
+            }
         }
     }
 }

@@ -88,7 +88,7 @@ interface GoodsView : BaseView {
 
     fun onCommonInventoryInfoBeanResult(path: String, result: InventoryInfoBean)
 
-    fun onCommonInventoryLogInfoListResult(path: String, result: List<InventoryLogInfo>)
+    fun onCommonInventoryLogInfoListResult(path: String, result: MutableList<InventoryLogInfo>)
 
     fun onCommonMatchGoodsRespResult(path: String, result: CommonMatchGoodsResp)
 

@@ -18,6 +18,23 @@ import com.kotlin.goodscenter.service.impl.CategoriesServiceFactory
 import com.kotlin.goodscenter.service.impl.CategoriesServiceMembersInjector
 import com.kotlin.base.presenter.BasePresenterInjector
 import com.nk.mytest.service.impl.AuthorizationServiceImpl
+import app.common.service.CommonServiceImpl
+import app.goods.module.GoodsServiceModule
+import com.kotlin.base.data.respository.CommonRepository
+import com.kotlin.business.respository.BusinessRepositoryImpl
+import com.kotlin.goodscenter.data.respository.GoodsRepositoryFactory
+import com.kotlin.goodscenter.service.impl.GoodsServiceFactory
+import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
+import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
+import com.kotlin.goodscenter.ui.presenter.GoodsPresenterFactory
+import com.kotlin.goodscenter.ui.presenter.GoodsPresenterMembersInjector
+import com.kotlin.settingcenter.data.respository.SettingDataRepository
+import com.kotlin.settingcenter.data.respository.SettingDataRepositoryImpl
+import com.kotlin.usercenter.data.respository.ListRepository
+import data.BusinessApi
+import data.ProductRepository
+import data.RepositoryTarget
+import usercenterservice.StaffDataRepository
 
 /**
  * 商品模块的注入入口（DaggerGoodsComponent 实现它）
@@ -30,10 +47,11 @@ interface GoodsComponent2 {
     fun injectIntoCategoryFirstLevelSelectActivity(activity: CategoryFirstLevelSelectActivity)
     fun injectIntoCategorySecondLevelSelectActivity(activity: CategorySecondLevelSelectActivity)
     fun injectIntoCategoryThreeLevelSelectActivity(activity: CategoryThreeLevelSelectActivity)
+    fun inject(activity: GoodsInventoryLogListActivity)
 }
 
 /**
- * 分类页面的注入：与 DaggerGoodsComponent 相同的构造（DaggerGoodsComponent 所需的其余页面尚未在构建中）
+ * 分类页面与商品页面的注入：与 DaggerGoodsComponent 相同的构造（DaggerGoodsComponent 所需的其余页面尚未在构建中）
  */
 class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsComponent2 {
 
@@ -66,4 +84,23 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
 
     override fun injectIntoCategoryThreeLevelSelectActivity(activity: CategoryThreeLevelSelectActivity) =
         BaseMvpActivityMembersInjector.injectPresenter(activity, provideCreatePresenter())
+
+    /** GoodsPresenter 与它的九个服务，每个服务带上自己的数据仓库 */
+    private fun provideGoodsPresenter(): GoodsPresenter = GoodsPresenterFactory.newPresenter().also {
+        BasePresenterInjector.injectContext(it, baseComponent.context())
+        BasePresenterInjector.injectLifecycleOwner(it, baseComponent.lifecycleOwner())
+        val goodsService = GoodsServiceFactory.create(GoodsRepositoryFactory.getInstance()).get()
+        GoodsPresenterMembersInjector.injectGoodsService(it, goodsService)
+        GoodsPresenterMembersInjector.injectSearchGoodsService(it, ProductRepository().apply { repository = BusinessRepositoryImpl() })
+        GoodsPresenterMembersInjector.injectGoodsConfigService(it, SettingDataRepository().apply { repository = SettingDataRepositoryImpl() })
+        GoodsPresenterMembersInjector.injectCommonService(it, CommonServiceImpl().apply { repository = CommonRepository() })
+        GoodsPresenterMembersInjector.injectManagerService(it, RepositoryTarget().apply { repository = BusinessRepositoryImpl() })
+        GoodsPresenterMembersInjector.injectShareService(it, BusinessApi().apply { repository = BusinessRepositoryImpl() })
+        GoodsPresenterMembersInjector.injectStaffService(it, StaffDataRepository().apply { repository = ListRepository() })
+        GoodsPresenterMembersInjector.injectAuthorizationService(it, AuthorizationServiceImpl())
+        GoodsPresenterMembersInjector.injectSearchService(it, GoodsServiceModule().provideGoodsService(goodsService))
+    }
+
+    override fun inject(activity: GoodsInventoryLogListActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.entity.SectionEntity
+import com.chad.library.adapter.base.BaseQuickAdapter.AnimationType
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.data.protocol.inventory.InventoryLogBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogFilterType
@@ -29,7 +29,7 @@ import com.kotlin.goodscenter.data.protocol.InventorySection
 import com.kotlin.goodscenter.data.protocol.event.InventoryAdjustFilterEvent
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.base.BaseGoodsMvpActivity
-import com.kotlin.goodscenter.ui.create.scan.stock.HttpBusinessConstant
+import com.kotlin.base.data.utils.HttpBusinessConstant
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -47,8 +47,8 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
 
     // 读取时返回适配器当前的数据列表
     @Suppress("UNCHECKED_CAST")
-    var sectionList: MutableList<SectionEntity<InventoryLogBean>> = ArrayList()
-        get() = adapter?.data as MutableList<SectionEntity<InventoryLogBean>>
+    var sectionList: MutableList<InventorySection> = ArrayList()
+        get() = adapter?.data as MutableList<InventorySection>
     private var isLoadingMore = false
     private var isRefreshing = false
     private var lastId: Long? = null
@@ -96,12 +96,12 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.addItemDecoration(getOrCreateItemDecoration())
-        adapter = InventoryListAdapter().apply { N0(1) }
-        adapter?.C1(1)
+        adapter = InventoryListAdapter().apply { setAnimationWithDefault(AnimationType.AlphaIn) }
+        adapter?.isAnimationFirstOnly = true
         recyclerView.setAdapter(adapter)
         showEmptyView()
 
-        adapter?.x1 { adapter, _, position ->
+        adapter?.setOnItemClickListener { adapter, _, position ->
             val orderItem = sectionList.get(position)
             if (!orderItem.isHeader) {
                 val inventoryLogBean = orderItem.t
@@ -256,7 +256,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
                 if (resultData != null) {
                     sectionList.addAll(resultData)
                 }
-                adapter?.s1(sectionList)
+                adapter?.setNewInstance(sectionList)
                 refreshLayout.F()
                 updateRefreshState(result)
                 isRefreshing = false
@@ -265,7 +265,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
         } else if (isLoadingMore) {
             runDelayed {
                 if (resultData != null) {
-                    adapter?.l(resultData)
+                    adapter?.addData(resultData)
                 }
                 updateRefreshState(result)
                 isLoadingMore = false
@@ -316,9 +316,9 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
     }
 
     override fun onRequestFailed(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean {
-        if (path == "web/goods-srv/v1/Goods/CostLog") {
-            isRefreshing = !isRefreshing
-            isLoadingMore = !isLoadingMore
+        if (path == "web/stock-srv/v0/inventory/inventoryRecord") {
+            isRefreshing = false
+            isLoadingMore = false
             refreshLayout.F()
             refreshLayout.E()
             showEmptyView()
