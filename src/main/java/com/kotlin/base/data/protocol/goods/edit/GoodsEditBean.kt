@@ -19,7 +19,7 @@ data class GoodsEditBean(
 data class GoodsUnit(
     var unitId: Long? = null,
     var name: String? = null,
-    var rate: String? = null
+    var conversionNumber: Double? = null
 ) : Serializable
 
 /** 一个规格（SKU）：inventory 为它各单位的库存 */
