@@ -1,26 +1,23 @@
 package com.kotlin.business.utils
 
 import android.content.Context
-import android.graphics.Color
-import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kotlin.business.R
 
 /**
- * 列表的空数据占位：图片和文字；retryEnabled 时点占位执行 retry
+ * 列表为空时的占位：图片与文字；retryEnabled 时点击占位重试
  */
-fun BaseQuickAdapter<*, *>.setEmptyHolderView(context: Context, imageRes: Int, text: String, retryEnabled: Boolean = true, retry: () -> Unit = {}) {
-    val holder = LinearLayout(context).apply {
-        orientation = LinearLayout.VERTICAL
-        gravity = Gravity.CENTER
-        addView(ImageView(context).apply { setImageResource(imageRes) })
-        addView(TextView(context).apply {
-            this.text = text
-            setTextColor(Color.GRAY)
-        })
-        if (retryEnabled) setOnClickListener { retry() }
-    }
-    setEmptyView(holder)
+fun BaseQuickAdapter<*, *>.setEmptyHolderView(
+    context: Context, @DrawableRes imageRes: Int, text: String, retryEnabled: Boolean = true, retry: () -> Unit = {}
+) {
+    val view = LayoutInflater.from(context).inflate(R.layout.layout_empty_holder, FrameLayout(context), false)
+    view.findViewById<ImageView>(R.id.ivEmptyImage).setImageResource(imageRes)
+    view.findViewById<TextView>(R.id.tvEmptyText).text = text
+    if (retryEnabled) view.setOnClickListener { retry() }
+    setEmptyView(view)
 }
