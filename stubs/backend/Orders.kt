@@ -3,7 +3,7 @@
 // goods to it is not in the app's code, so seed.json gives carts their lines. Checkout checks the cart,
 // Order/Submit turns its lines into an order and Cart/SaveAsDraft into a draft (Cart/SubmitDraft makes that
 // an order); the order list and detail answer the orders kept. The store's warehouses (records "warehouse")
-// are listed for the sales screens to choose one.
+// are listed for the sales screens to choose one. An order is printed as text (web/print-srv/v0/order/print).
 package backend
 
 import com.google.gson.JsonArray
@@ -52,6 +52,15 @@ object Orders {
             mark(c, "warehouseId", warehouse["warehouseId"].asString)
         }
         // The warehouses (StockBean) of the current store, in use (status 1) or stopped (2), for choosing one.
+        // PrintReq (query orderId): the order as a Bluetooth print (PrintResult as JSON in content)
+        r.post("web/print-srv/v0/order/print") { c ->
+            val o = c.one("order", "orderId", "订单")
+            val text = listOf("订单号：${o["orderNo"].asString}", "客户：${o["clientName"]?.takeUnless { it.isJsonNull }?.asString ?: "散客"}") +
+                (o.getAsJsonArray("list") ?: JsonArray()).map { it.asJsonObject.let { l -> "${l["goodsName"]?.asString.orEmpty()} x${l["quantity"].asString} ${l["price"].asString}" } } +
+                "合计：${o["totalAmount"].asString}"
+            val print = mapOf("title" to "销售单", "content" to text.joinToString("\n"), "printTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+            mapOf("content" to com.google.gson.Gson().toJson(print))
+        }
         r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }
     }
 
@@ -110,12 +119,12 @@ object Orders {
         return order
     }
 
-    /** OrderListReq: the store's orders, newest first, by client, status and key word (order no. or client), 20 after the cursor. */
+    /** OrderListReq: the store's orders, newest first, by client, status, source and key word (order no. or client), 20 after the cursor. */
     private fun orderList(c: Call): Any {
         fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         val word = c.str("keyWord").orEmpty()
         val found = c.mine("order").reversed().filter { o ->
-            listOf("clientId", "orderStatus").all { k -> c.str(k).isNullOrEmpty() || c.str(k) == o.text(k) } &&
+            listOf("clientId", "orderStatus", "orderFrom").all { k -> c.str(k).isNullOrEmpty() || c.str(k) == o.text(k) } &&
                 (o.text("orderNo").contains(word) || o.text("clientName").contains(word))
         }
         val after = c.str("after")?.toLongOrNull() ?: Long.MAX_VALUE

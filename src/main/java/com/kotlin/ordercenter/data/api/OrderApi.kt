@@ -17,6 +17,8 @@ import com.kotlin.ordercenter.data.protocol.order.OrderReceiveReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.data.protocol.order.OrderUpdateReq
+import com.kotlin.settingcenter.data.protocol.print.PrintReq
+import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -36,6 +38,9 @@ interface OrderApi {
 
     @POST("web/print-srv/v0/image/electronicDocuments")
     fun getElectronicDocuments(@Body request: GetElectronicDocumentsReq): Observable<BaseResp<GetElectronicDocumentsResult>>
+
+    @POST("web/print-srv/v0/order/print")
+    fun getPrintInfo(@Query("orderId") orderId: Long, @Body req: PrintReq): Observable<BaseResp<PrintResultInfo>>
 
     @GET("web/order-srv/v1/Order/OrderGoods")
     fun getOrderGoods(@Query("orderId") orderId: Long): Observable<BaseResp<CartInfoBean>>

@@ -18,6 +18,7 @@ import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
+import com.kotlin.ordercenter.ui.order.home.online.OnLineOrderFragment
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 
 /**
@@ -35,6 +36,8 @@ interface OrderCenterComponent {
     fun inject(activity: CartCashierActivity)
 
     fun inject(fragment: OrderHomeFragment)
+
+    fun inject(fragment: OnLineOrderFragment)
 }
 
 /**
@@ -57,6 +60,8 @@ object OrderCenterComponents {
         override fun inject(activity: CartCashierActivity) = BaseMvpActivityMembersInjector.injectPresenter(activity, orderPresenter())
 
         override fun inject(fragment: OrderHomeFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, orderPresenter())
+
+        override fun inject(fragment: OnLineOrderFragment) = BaseMvpFragmentInjector.injectPresenter(fragment, orderPresenter())
 
         private fun <T : BasePresenter<*>> T.base() = apply {
             BasePresenterInjector.injectContext(this, baseComponent.context())

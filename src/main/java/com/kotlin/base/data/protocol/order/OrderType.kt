@@ -5,3 +5,8 @@ enum class OrderType(val key: Int) {
     sales(1),
     purchase(2)
 }
+
+/** 订单状态（OrderListReq.orderStatus 的取值） */
+enum class OrderStatus(val key: String) {
+    unconfirm("unconfirm")
+}

@@ -7,7 +7,9 @@ import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
+import com.kotlin.base.rx.BaseException
 import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.injection.component.OrderCenterComponents
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
@@ -44,4 +46,30 @@ abstract class BaseOrderMvpActivity : BaseMvpActivity<OrderPresenter>(), OrderVi
     }
 
     open fun initPage(savedInstanceState: Bundle?) {}
+}
+
+/**
+ * 订单页面（Fragment）的基类：由订单中心组件注入 OrderPresenter；请求出错先交给 onCommonInterceptorHandleError
+ */
+abstract class BaseOrderMvpFragment : BaseMvpFragment<OrderPresenter>(), OrderView {
+
+    abstract fun injectComponent(orderCenterComponent: OrderCenterComponent?)
+
+    override fun injectComponent() {
+        injectComponent(OrderCenterComponents.create(mActivityComponent))
+        mPresenter.mView = this
+    }
+
+    /** 返回 true 时错误已处理，不再提示 */
+    open fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean = false
+
+    override fun onError(path: String, exception: Throwable?) {
+        if (!onCommonInterceptorHandleError(exception?.message, path, (exception as? BaseException)?.code?.toLong(), exception)) {
+            super.onError(path, exception)
+        }
+    }
+
+    fun runOnUi(method: () -> Unit) {
+        activity?.runOnUiThread(method)
+    }
 }

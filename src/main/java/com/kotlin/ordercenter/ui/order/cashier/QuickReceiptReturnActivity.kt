@@ -5,4 +5,15 @@ import com.kotlin.base.ui.activity.BaseActivity
 /**
  * 快速收款退货（路由 /orderCenter/activity/receipt_return）；nothing in the app opens it yet.
  */
-class QuickReceiptReturnActivity : BaseActivity()
+class QuickReceiptReturnActivity : BaseActivity() {
+    companion object {
+        /** 退货单是否选了蓝牙打印；别的单据蓝牙打印时清掉 */
+        @JvmStatic
+        var bluePrintSelect = false
+
+        @JvmStatic
+        fun resetBluePrintSelect() {
+            bluePrintSelect = false
+        }
+    }
+}

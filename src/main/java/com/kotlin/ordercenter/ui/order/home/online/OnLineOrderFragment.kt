@@ -31,7 +31,7 @@ import com.kotlin.ordercenter.adapter.OnlineOrderListAdapter
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpFragment
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
-import com.kotlin.ordercenter.ui.order.home.order.OrderListFragment
+import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment as OrderListFragment
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
@@ -126,7 +126,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         }
         // 点击
         mAdapter?.let {
-            it.x1 { _, view, position ->
+            it.setOnItemClickListener { _, view, position ->
                 if (DoubleUtils.isValidClick(view)) {
                     // The clicked position indexes mItemList directly. The request code lets
                     // onActivityResult recognise the detail screen's reply.
@@ -229,7 +229,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
                     body.list?.let {
                         mItemList.addAll(it)
                     }
-                    mAdapter?.s1(mItemList)
+                    mAdapter?.setList(mItemList)
                     refreshLayout.F()
                     updateLoadMore(body)
                     isRefreshing = false
@@ -238,7 +238,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             } else if (isLoadingMore) {
                 runOnUi {
                     body.list?.let {
-                        mAdapter?.l(it)
+                        mAdapter?.addData(it)
                     }
                     updateLoadMore(body)
                     isLoadingMore = false
@@ -281,22 +281,22 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         val height =
             resources.getDimensionPixelSize(com.kotlin.clientcenter.R.dimen.theme_dimes_form_item_general_height_60dp)
         val width = DimenUtils.getDimenPx(com.kotlin.clientcenter.R.dimen.dp_14)
-        rightMenu.a(
+        rightMenu.addMenuItem(
             SwipeMenuItem(activity).apply {
-                k(com.kotlin.clientcenter.R.drawable.ic_action_client_option)
-                s("打印")
-                w(width)
-                u(Color.WHITE)
-                z(height)
-                o(Color.WHITE)
+                setImage(com.kotlin.clientcenter.R.drawable.ic_action_client_option)
+                setText("打印")
+                setWidth(width)
+                setTextColor(Color.WHITE)
+                setHeight(height)
+                setBackgroundColor(Color.WHITE)
             }
         )
     }
 
     private val onItemMenuClickListener = OnItemMenuClickListener { menu, position ->
-        menu.a()
-        val menuPosition = menu.b()
-        menu.c()
+        menu.closeMenu()
+        val menuPosition = menu.direction
+        menu.position
         // Printing happens only when menuPosition is -1, and the print helper receives the order
         // id rather than the row position.
         if (menuPosition == -1) {
