@@ -16,7 +16,8 @@ class LoginUtilsTest {
 
     @Test
     fun requireLoginRunsOnlyWhenSignedInElseGoesToLogin() {
-        SdkHelper.initSdk()   // the start's SDKs, ARouter with its route tables among them
+        // ARouter with the route tables, as the start brings it up
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
         AppPrefs.clear2()
         var ran = 0
         assertFalse(isLoggedIn())
