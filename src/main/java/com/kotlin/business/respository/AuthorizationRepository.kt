@@ -30,6 +30,12 @@ object AuthorizationRepository {
         pages[elements.page] = elements
     }
 
+    /** 清除已加载的权限 */
+    fun clear() = pages.clear()
+
+    /** 请各页面重新请求权限 */
+    fun requestAuthorization() = listeners.toList().forEach { it.onRequestAuthorization() }
+
     /** 页面的该元素是否已授权（页面的权限未加载过时为否） */
     fun isAuthorized(page: String, element: String): Boolean = pages[page]?.elements?.contains(element) == true
 }
