@@ -52,13 +52,14 @@ object Orders {
             mark(c, "warehouseId", warehouse["warehouseId"].asString)
         }
         // The warehouses (StockBean) of the current store, in use (status 1) or stopped (2), for choosing one.
-        // PrintReq (query orderId): the order as a Bluetooth print (PrintResult as JSON in content)
+        // PrintReq (query orderId; orderType 2: a purchase order): the order as a Bluetooth print (PrintResult as JSON in content)
         r.post("web/print-srv/v0/order/print") { c ->
-            val o = c.one("order", "orderId", "订单")
-            val text = listOf("订单号：${o["orderNo"].asString}", "客户：${o["clientName"]?.takeUnless { it.isJsonNull }?.asString ?: "散客"}") +
+            val purchase = c.str("orderType") == "2"
+            val o = if (purchase) c.one("purchaseOrder", "orderId", "采购单") else c.one("order", "orderId", "订单")
+            val text = listOf("订单号：${o["orderNo"].asString}", (if (purchase) "供应商：" else "客户：") + (o["clientName"]?.takeUnless { it.isJsonNull }?.asString ?: "散客")) +
                 (o.getAsJsonArray("list") ?: JsonArray()).map { it.asJsonObject.let { l -> "${l["goodsName"]?.asString.orEmpty()} x${l["quantity"].asString} ${l["price"].asString}" } } +
                 "合计：${o["totalAmount"].asString}"
-            val print = mapOf("title" to "销售单", "content" to text.joinToString("\n"), "printTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+            val print = mapOf("title" to if (purchase) "采购单" else "销售单", "content" to text.joinToString("\n"), "printTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
             mapOf("content" to com.google.gson.Gson().toJson(print))
         }
         r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }

@@ -21,19 +21,31 @@ object Purchase {
     fun routes(r: Routes) {
         val v1 = "web/order-srv/v1/"
         val v2 = "web/order-srv/v2/"
-        // GET with the list's query, or POST by url with CartInfoReq
-        r.any(v1 + "PurchaseCart/Info") { c -> mapOf("info" to head(cart(c)), "list" to cart(c)["list"]) }
-        r.post(v1 + "PurchaseCart/SwitchPrice") { c ->
-            val cart = cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }
-            mapOf("info" to head(cart), "list" to cart["list"])
+        // GET with the list's query, or POST by url with CartInfoReq: the supplier, price and warehouse it names are kept
+        r.any(v1 + "PurchaseCart/Info") { c ->
+            val cart = cart(c)
+            listOf("priceId", "clientId", "warehouseId").forEach { k -> c.str(k)?.let { cart.addProperty(k, it) } }
+            info(c, cart)
         }
+        r.post(v1 + "PurchaseCart/SwitchPrice") { c ->
+            info(c, cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) })
+        }
+        r.get(v1 + "PurchaseCart/GetPriceTypeList") { c -> mapOf("list" to c.mine("purchasePriceType")) }
         r.post(v1 + "PurchaseCart/Clear") { c -> head(cart(c).apply { add("list", JsonArray()); remove("editOrderId") }) }
         r.post(v1 + "PurchaseCart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
-        r.post(v2 + "PurchaseCart/Checkout") { c -> lines(cart(c)); mapOf("changeGoods" to emptyList<Any>()) }
+        r.post(v2 + "PurchaseCart/Checkout") { c ->
+            val cart = cart(c)
+            lines(cart)
+            if (supplier(c, cart) == null) throw Refused(1, "请选择供应商")
+            mapOf("changeGoods" to emptyList<Any>())
+        }
         r.post(v1 + "PurchaseCart/SaveAsDraft") { c ->
             head(c.keep(DRAFT, "draftId", take(c).apply { addProperty("createdAt", now()) }))
         }
-        r.get(v1 + "PurchaseCart/DraftList") { c -> page(c, c.mine(DRAFT).filter { it["userId"].asLong == c.user.id }, "draftId") }
+        r.get(v1 + "PurchaseCart/DraftList") { c ->
+            val drafts = c.mine(DRAFT).filter { it["userId"].asLong == c.user.id }.map { it.deepCopy().apply { addProperty("clientName", supplier(c, this)) } }
+            page(c, drafts, "draftId")
+        }
         r.post(v1 + "PurchaseCart/DeleteDraft") { c -> head(c.one(DRAFT, "draftId", "草稿").also { c.store.records(DRAFT).remove(it) }) }
         r.post(v1 + "PurchaseCart/LoadFromDraft") { c ->
             val draft = c.one(DRAFT, "draftId", "草稿")
@@ -67,6 +79,16 @@ object Purchase {
         ?: c.keep(CART, "cartId", JsonObject().apply { addProperty("userId", c.user.id); add("list", JsonArray()) })
 
     private fun lines(o: JsonObject): JsonArray = o.getAsJsonArray("list")?.takeIf { it.size() > 0 } ?: throw Refused(1, "采购车中还没有商品")
+
+    /** CartInfoListBean: the cart, its lines, and its supplier's name and remark. */
+    private fun info(c: Call, cart: JsonObject) =
+        mapOf("info" to head(cart), "list" to cart["list"], "clientName" to supplier(c, cart), "remark" to cart["remark"])
+
+    /** The name of the store's supplier that the cart, draft or order names (clientId, a supplier's userId). */
+    private fun supplier(c: Call, o: JsonObject): String? {
+        val id = o["clientId"]?.takeUnless { it.isJsonNull }?.asString ?: return null
+        return c.mine("supplier").find { it["userId"].asString == id }?.get("name")?.asString
+    }
 
     /** A cart, draft or order without its lines. */
     private fun head(o: JsonObject) = o.deepCopy().apply { remove("list") }
@@ -109,23 +131,27 @@ object Purchase {
     /** Keeps the lines as a purchase order (OrderBean) of the current store, with amount, supplier and number. */
     private fun order(c: Call, from: JsonObject): JsonObject {
         val total = lines(from).map { it.asJsonObject }.sumOf { it["quantity"].asString.toBigDecimal() * it["price"].asString.toBigDecimal() }
-        val supplierId = from["clientId"]?.takeUnless { it.isJsonNull }?.asString
         val order = c.keep(ORDER, "orderId", from.apply {
             addProperty("orderStatus", "待入库")
             addProperty("totalAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString())
-            addProperty("clientName", c.mine("supplier").find { it["userId"].asString == supplierId }?.get("name")?.asString)
+            addProperty("clientName", supplier(c, from))
             addProperty("createdAt", now())
         })
         order.addProperty("orderNo", "CG" + SimpleDateFormat("yyyyMMdd").format(Date()) + "%04d".format(order["orderId"].asLong))
         return order
     }
 
-    /** OrderListReq: the store's purchase orders, newest first, by status and key word (order no. or supplier), 20 after the cursor. */
+    /**
+     * OrderListReq: the store's purchase orders, newest first, by type (online: the suppliers' cloud orders), those
+     * awaiting acceptance (waitAccept), status and key word (order no. or supplier), 20 after the cursor.
+     */
     private fun orderList(c: Call): Any {
         fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         val word = c.str("keyWord").orEmpty()
         val found = c.mine(ORDER).filter { o ->
-            (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
+            (c.str("orderType").isNullOrEmpty() || c.str("orderType") == o.text("orderType")) &&
+                (c.str("waitAccept") != "true" || o.text("orderStatus") == "待接单") &&
+                (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
                 (o.text("orderNo").contains(word) || o.text("clientName").contains(word))
         }
         return page(c, found.map(::head), "orderId").plus("totalCount" to found.size)

@@ -5,13 +5,16 @@ import android.widget.TextView
 import backend.SignedIn
 import backend.await
 import com.kotlin.base.common.AppConfig
-import com.kotlin.base.common.SpUtils
+import com.kotlin.base.common.AppCache
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
 import com.kotlin.purchaseorder.ui.order.detail.OrderChukuStockDialog
 import com.kotlin.purchaseorder.ui.order.detail.OrderDetailActivity
+import com.kotlin.purchaseorder.ui.order.detail.OrderOperateDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import datasource.CartSource
 import datasource.OrderSource
 import org.junit.After
@@ -58,6 +61,18 @@ class OrderDetailActivityTest {
 
     private fun OrderDetailActivity.click(id: Int) = findViewById<TextView>(id).performClick()
 
+    /** Opens the order's more operations and taps one; answers those listed. */
+    private fun OrderDetailActivity.operate(name: String): List<String> {
+        click(R.id.btnMore)
+        ShadowLooper.idleMainLooper()
+        val dialog = supportFragmentManager.findFragmentByTag("OrderOperateDialogFragment") as OrderOperateDialogFragment
+        val grid = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerview).apply { measure(0, 0); layout(0, 0, 1080, 600) }
+        val names = dialog.items.map { it.name }
+        grid.findViewHolderForAdapterPosition(names.indexOf(name))!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        return names
+    }
+
     private fun submitted() = await(orders.saveOrder(OrderSaveBeanReq("1"))).orderId!!
 
     @Test
@@ -68,8 +83,11 @@ class OrderDetailActivityTest {
 
         detail.click(R.id.btnDoStock)
         until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
-        detail.click(R.id.btnFinish)
+        assertEquals(listOf("完成", "退货", "电子单据", "分享", "打印"), detail.operate("完成"))
         until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
+        detail.operate("打印")
+        until("print") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.startsWith("采购单\n订单号：CG"))
         detail.click(R.id.btnEdit)
         until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已完成，不能编辑" }
 
@@ -82,7 +100,7 @@ class OrderDetailActivityTest {
     fun withWarehousesEditAsksForOneAndLoadsTheOrderIntoTheCart() {
         val orderId = submitted()
         AppConfig.multiStockFlag = true
-        SpUtils.saveStockList(listOf(StockBean(1, "主仓"), StockBean(2, "停用仓", status = 2), StockBean(3, "二号仓")))
+        AppCache.stockList = listOf(StockBean(1, "主仓"), StockBean(2, "停用仓", status = 2), StockBean(3, "二号仓"))
         val detail = open(orderId)
         detail.click(R.id.btnEdit)
         ShadowLooper.idleMainLooper()

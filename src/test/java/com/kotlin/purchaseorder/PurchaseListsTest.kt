@@ -9,6 +9,7 @@ import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.widgets.CommonFilterTipsView
+import com.kotlin.purchaseorder.data.protocol.cart.CartInfoReq
 import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
@@ -16,6 +17,7 @@ import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
 import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
+import com.kotlin.purchaseorder.ui.order.home.online.OnLineOrderFragment
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import datasource.CartSource
@@ -58,10 +60,11 @@ class PurchaseListsTest {
 
     @Test
     fun draftListShowsTheDraftsAndATappedOneGoesBackIntoTheCart() {
+        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "2")))
         await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
         val screen = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
         until("drafts") { screen.adapter!!.data.isNotEmpty() }
-        assertEquals(listOf("周一补货"), screen.adapter!!.data.map { it.remark })
+        assertEquals(listOf("周一补货" to "清泉饮料厂"), screen.adapter!!.data.map { it.remark to it.clientName })
 
         screen.findViewById<RecyclerView>(R.id.mRecyclerView).tap(0)
         until("load") { screen.isFinishing }
@@ -69,11 +72,12 @@ class PurchaseListsTest {
         assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
     }
 
+    /** The seed holds three cloud orders of the suppliers, two awaiting acceptance. */
     @Test
-    fun purchaseOrderListShowsTwentyAndLoadsTheRestOnPullUp() {
-        repeat(21) {
+    fun purchaseOrderListShowsTwentyAndLoadsTheRestOnPullUpTheOnlineOneThoseAwaitingAcceptance() {
+        repeat(18) {
             val orderId = await(orders.saveOrder(OrderSaveBeanReq("1"))).orderId
-            if (it < 20) await(orders.submitCommonOrderByUrl("web/order-srv/v2/PurchaseOrder/Copy", CommonOrderReq(orderId)))
+            if (it < 17) await(orders.submitCommonOrderByUrl("web/order-srv/v2/PurchaseOrder/Copy", CommonOrderReq(orderId)))
         }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = OrderListFragment.newInstance(OrderListReq()) {}
@@ -86,6 +90,11 @@ class PurchaseListsTest {
         list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
         until("next page") { list.adapter!!.data.size == 21 }
         assertEquals(21, list.adapter!!.data.map { it!!.orderId }.toSet().size)
+
+        val online = OnLineOrderFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, online).commitNow()
+        until("online orders") { online.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("CG202612020002", "CG202612010001"), online.adapter!!.data.map { it!!.orderNo })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.kotlin.base.common
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.utils.AppPrefs
 
 /**
@@ -20,6 +21,12 @@ object AppCache {
     var clientChanged = false
 
     fun isClientChanged() = clientChanged
+
+    /** 门店的仓库（加载数据时取得） */
+    @get:JvmName("stockListValue")
+    var stockList: List<StockBean>? = null
+
+    fun getStockList() = stockList
 
     val isLoggedIn: Boolean
         get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()

@@ -30,6 +30,22 @@ object BaseConstant {
     /** The store's real-name verification status, a VerifiedStatusType key (0: not verified). */
     var identityAuth = 0
 
+    /** The warehouse that the cart works in (its id and name). */
+    private var warehouseId = 0L
+    private var warehouseName = ""
+
+    fun getWarehouseId() = warehouseId
+
+    fun setWarehouseId(id: Long) {
+        warehouseId = id
+    }
+
+    fun getWarehouseName() = warehouseName
+
+    fun setWarehouseName(name: String) {
+        warehouseName = name
+    }
+
     /** The store has more than one warehouse: orders then name the one they use. */
     fun isWarehouseEnabled() = AppConfig.multiStockFlag
 }

@@ -25,3 +25,5 @@ class BusinessApiRepository @Inject constructor() : BusinessRepositoryImpl()
 class BusinessRemoteRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
 
 class BusinessLocalRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
+
+class FinanceRepository @Inject constructor() : BusinessRepositoryImpl()

@@ -1,64 +1,77 @@
 package com.kotlin.purchaseorder.injection.component
 
-import app.module.CartModule
-import app.module.CartServiceFactory
 import com.kotlin.base.injection.component.BaseComponent
-import com.kotlin.base.presenter.BasePresenterInjector
-import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
-import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector
-import com.kotlin.purchaseorder.data.respository.CartRepository
+import com.kotlin.purchaseorder.ui.cart.addcart.AddCartFragment
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
 import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
-import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenter
-import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenterFactory
-import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenterMembersInjector
+import com.kotlin.purchaseorder.ui.cart.replenishment.QuickReplenishmentActivity
+import com.kotlin.purchaseorder.ui.cart.replenishment.RecentGoodsListFragment
+import com.kotlin.purchaseorder.ui.common.ReceiptVerificationCashierActivity
+import com.kotlin.purchaseorder.ui.order.cashier.CartCashierActivity
+import com.kotlin.purchaseorder.ui.order.cashier.CartOrderCancelActivity
+import com.kotlin.purchaseorder.ui.order.cashier.ChooseStockActivity
+import com.kotlin.purchaseorder.ui.order.cashier.OrderCashierActivity
+import com.kotlin.purchaseorder.ui.order.cashier.QuickReceiptReturnActivity
+import com.kotlin.purchaseorder.ui.order.detail.OrderChukuStockDialog
+import com.kotlin.purchaseorder.ui.order.detail.OrderDetailActivity
+import com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment
 import com.kotlin.purchaseorder.ui.order.home.online.OnLineOrderFragment
+import com.kotlin.purchaseorder.ui.order.home.order.OrderChooseStockDialog
+import com.kotlin.purchaseorder.ui.order.home.order.OrderFilterRightDialog
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
-import com.kotlin.purchaseorder.ui.order.presenter.orderPresenter
-import datasource.CartSource
+import com.kotlin.purchaseorder.ui.order.home.order.OrderTabFragment
+import com.kotlin.purchaseorder.ui.order.operatelog.OrderCashierLogFragment
+import com.kotlin.purchaseorder.ui.order.operatelog.OrderOperateLogActivity
+import com.kotlin.purchaseorder.ui.order.operatelog.OrderOperateLogFragment
 
 /**
- * 采购单组件：给采购车、采购单页面注入 CartPresenter / OrderPresenter
+ * 采购单组件（PurchaseOrderComponent 生成）：采购车的页面注入 CartPresenter，其余注入 OrderPresenter
  */
 interface OrderCenterComponent {
-    fun injectDraftListActivity(activity: DraftListActivity)
+    fun injectOrderTabFragment(fragment: OrderTabFragment)
+
+    fun injectOrderCashierActivity(activity: OrderCashierActivity)
+
+    fun injectOrderDetailActivity(activity: OrderDetailActivity)
+
+    fun injectOrderOperateLogActivity(activity: OrderOperateLogActivity)
 
     fun injectOnLineOrderFragment(fragment: OnLineOrderFragment)
 
-    fun injectOrderListFragment(fragment: OrderListFragment)
+    fun injectOrderChukuStockDialog(dialog: OrderChukuStockDialog)
+
+    fun injectOrderCashierLogFragment(fragment: OrderCashierLogFragment)
+
+    fun injectCartOrderCancelActivity(activity: CartOrderCancelActivity)
+
+    fun injectChooseStockActivity(activity: ChooseStockActivity)
+
+    fun injectQuickReplenishmentActivity(activity: QuickReplenishmentActivity)
+
+    fun injectRecentGoodsListFragment(fragment: RecentGoodsListFragment)
+
+    fun injectDraftListActivity(activity: DraftListActivity)
+
+    fun injectOrderFilterRightDialog(dialog: OrderFilterRightDialog)
 
     fun injectCartListFragment(fragment: CartListFragment)
 
-    fun inject(fragment: OnLineOrderFragment) = injectOnLineOrderFragment(fragment)
+    fun injectOrderHomeFragment(fragment: OrderHomeFragment)
 
-    fun inject(fragment: OrderListFragment) = injectOrderListFragment(fragment)
+    fun injectQuickReceiptReturnActivity(activity: QuickReceiptReturnActivity)
+
+    fun injectOrderListFragment(fragment: OrderListFragment)
+
+    fun injectOrderOperateLogFragment(fragment: OrderOperateLogFragment)
+
+    fun injectReceiptVerificationCashierActivity(activity: ReceiptVerificationCashierActivity)
+
+    fun injectOrderChooseStockDialog(dialog: OrderChooseStockDialog)
+
+    fun injectCartCashierActivity(activity: CartCashierActivity)
+
+    fun injectAddCartFragment(fragment: AddCartFragment)
 }
 
-/**
- * The purchase order component of the screens in the build. PurchaseOrderComponent builds the same
- * presenters, but it also needs the setting, staff and goods-search services of other modules; until
- * those come in, this one gives each presenter the services its requests use, a new presenter for
- * each inject call, as that component does.
- */
-object OrderCenterComponents {
-
-    fun create(baseComponent: BaseComponent): OrderCenterComponent = object : OrderCenterComponent {
-        override fun injectDraftListActivity(activity: DraftListActivity) =
-            BaseMvpActivityMembersInjector.injectPresenter(activity, cartPresenter().apply { mView = activity })
-
-        override fun injectOnLineOrderFragment(fragment: OnLineOrderFragment) =
-            BaseMvpFragmentInjector.injectPresenter(fragment, baseComponent.orderPresenter(fragment))
-
-        override fun injectOrderListFragment(fragment: OrderListFragment) =
-            BaseMvpFragmentInjector.injectPresenter(fragment, baseComponent.orderPresenter(fragment))
-
-        override fun injectCartListFragment(fragment: CartListFragment) =
-            BaseMvpFragmentInjector.injectPresenter(fragment, cartPresenter().apply { mView = fragment })
-
-        private fun cartPresenter(): CartPresenter = CartPresenterFactory.newCartPresenter().apply {
-            BasePresenterInjector.injectLifecycleOwner(this, baseComponent.lifecycleOwner())
-            BasePresenterInjector.injectContext(this, baseComponent.context())
-            CartPresenterMembersInjector.setCartService(this, CartServiceFactory.provideService(CartModule(), CartSource().apply { repository = CartRepository() }))
-        }
-    }
-}
+/** The purchase order component over a screen's activity component. */
+fun BaseComponent.purchaseOrderComponent(): OrderCenterComponent = PurchaseOrderComponent.builder().baseComponent(this).build()

@@ -10,28 +10,27 @@ import businessimpl.ScanApi;
 import businessimpl.ScanApiFactory;
 import businessimpl.ScanApiInjector;
 
-import purchaseorderimpl.CartSource;
-import purchaseorderimpl.CartSourceFactory;
-import purchaseorderimpl.CartSourceInjector;
-import purchaseorderimpl.OrderSource;
-import purchaseorderimpl.OrderSourceFactory;
-import purchaseorderimpl.OrderSourceInjector;
+import datasource.CartSource;
+import datasource.CartSourceFactory;
+import datasource.CartSourceInjector;
+import datasource.OrderSource;
+import datasource.OrderSourceFactory;
+import datasource.OrderSourceInjector;
 
 import app.goods.module.GoodsServiceFactory;
 import app.goods.module.GoodsServiceModule;
-import app.goods.module.UserServiceModule;
 
 import app.module.CartModule;
 import app.module.OrderModule;
-import app.module.PurchaseOrderServiceAFactory;
-import app.module.PurchaseOrderServiceBFactory;
+import app.module.CartServiceFactory;
+import app.module.OrderRequestPathFactory;
 
 import app.module.context.BaseServiceFactory;
 import app.module.context.CommonServiceModule;
 
-import usermodule.UserBaseModule;
+import usermodule.DeprecatedModule;
 import usermodule.UserCenterModule;
-import usermodule.UserServiceFactory;
+import usermodule.StaffServiceFactory;
 
 import userimpl.UserRepository;
 import userimpl.UserRepositoryFactory;
@@ -44,7 +43,7 @@ import com.kotlin.base.service.CommonService;
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
 import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector;
 import com.kotlin.base.ui.fragment.BaseRightDialogMvpFragmentInjector;
-import com.kotlin.business.respository.BusinessLocalRepository;
+import com.kotlin.business.respository.BusinessLocalRepositoryImpl;
 import com.kotlin.business.respository.FinanceRepository;
 import com.kotlin.business.respository.ScanRepository;
 import com.kotlin.business.service.AuthorizationService;
@@ -52,7 +51,7 @@ import com.kotlin.business.service.FinanceService;
 import com.kotlin.business.service.GoodsSearchService;
 import com.kotlin.business.service.ShareService;
 import com.kotlin.goodscenter.service.SearchService;
-import com.kotlin.goodscenter.service.impl.SearchServiceImpl;
+import com.kotlin.goodscenter.service.impl.GoodsServiceImpl;
 import com.kotlin.purchaseorder.data.respository.CartRepository;
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository;
 import com.kotlin.purchaseorder.service.CartService;
@@ -103,13 +102,13 @@ import di.business.BusinessAdapterModule;
 import di.business.BusinessDataModule;
 import di.business.BusinessModule;
 import di.business.BusinessRepositoryModule;
-import di.business.BusinessServiceAFactory;
-import di.business.BusinessServiceDFactory;
-import di.business.BusinessServiceEFactory;
-import di.business.BusinessServiceGFactory;
+import di.business.AuthorizationServiceFactory;
+import di.business.FinanceServiceFactory;
+import di.business.GoodsSearchServiceFactory;
+import di.business.ShareServiceFactory;
 
 import settingmodule.SettingCenterModule;
-import settingmodule.SettingModuleServiceFactory;
+import settingmodule.SettingCenterServiceFactory;
 import settingmodule.SettingPresenterFactory;
 import settingmodule.SettingPresenterModule;
 import settingmodule.SettingServiceFactory;
@@ -125,9 +124,9 @@ import settingimpl.SettingRepository;
 import settingimpl.SettingRepositoryFactory;
 import settingimpl.SettingRepositoryInjector;
 
-import baseimpl.CommonServiceFactory;
-import baseimpl.CommonServiceImpl;
-import baseimpl.CommonServiceInjector;
+import baseservice.CommonServiceFactory;
+import baseservice.CommonServiceImpl;
+import baseservice.CommonServiceInjector;
 
 /**
  * Dagger component for the purchase order screens. Its constructor is private, so builder() is the
@@ -193,8 +192,8 @@ public final class PurchaseOrderComponent {
      * provideBusinessOrderService.
      */
     private CartPresenter injectCartPresenter(CartPresenter instance) {
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(baseComponent.lifecycleOwner()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(baseComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       CartPresenterMembersInjector.setCartService(instance, provideCartOrderService());
       CartPresenterMembersInjector.setGoodsConfigService(instance, provideSettingService());
       CartPresenterMembersInjector.setCommonService(instance, provideBaseService());
@@ -213,8 +212,8 @@ public final class PurchaseOrderComponent {
      * provideGoodsCenterService.
      */
     private OrderPresenter injectOrderPresenter(OrderPresenter instance) {
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(baseComponent.lifecycleOwner()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(baseComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       OrderPresenterMembersInjector.setCartService(instance, provideCartOrderService());
       OrderPresenterMembersInjector.setOrderService(instance, provideOrderService());
       OrderPresenterMembersInjector.setFinanceService(instance, provideBusinessService());
@@ -266,7 +265,7 @@ public final class PurchaseOrderComponent {
      * StaffService from userCenterModule. Only OrderPresenter takes it.
      */
     private StaffService provideUserService() {
-      return UserServiceFactory.provideService(userCenterModule, provideUserRepository());
+      return StaffServiceFactory.provideService(userCenterModule, provideUserRepository());
     }
 
     /**
@@ -275,7 +274,7 @@ public final class PurchaseOrderComponent {
      * static factory and then injects a backing object made with new.
      */
     private CommonServiceImpl provideCommonRepository() {
-      return injectCommonRepository(CommonServiceFactory.create());
+      return injectCommonRepository(CommonServiceFactory.newInstance());
     }
 
     /**
@@ -289,7 +288,7 @@ public final class PurchaseOrderComponent {
      * FinanceService from businessDataModule. Only OrderPresenter takes it.
      */
     private FinanceService provideBusinessService() {
-      return BusinessServiceDFactory.provideService(businessDataModule, provideBusinessRepository());
+      return FinanceServiceFactory.provideService(businessDataModule, provideBusinessRepository());
     }
 
     /**
@@ -308,7 +307,7 @@ public final class PurchaseOrderComponent {
     }
 
     /**
-     * SettingRepository backed by a new SettingRepositoryImpl.
+     * SettingRepository backed by a new SettingDataRepositoryImpl.
      */
     private SettingRepository provideSettingRepository() {
       return injectSettingRepository(SettingRepositoryFactory.create());
@@ -318,7 +317,7 @@ public final class PurchaseOrderComponent {
      * GoodsSearchService from orderModule, a BusinessModule. Only CartPresenter takes it.
      */
     private GoodsSearchService provideGoodsService() {
-      return BusinessServiceEFactory.provideService(orderModule, provideGoodsRepository());
+      return GoodsSearchServiceFactory.provideService(orderModule, provideGoodsRepository());
     }
 
     /**
@@ -362,12 +361,11 @@ public final class PurchaseOrderComponent {
     }
 
     /**
-     * CartSource receives a PurchaseOrderRepository, while OrderSource receives the
-     * CartRepository. Both are made with new here rather than through OrderRepositoryFactory or
+     * CartSource receives a new CartRepository, made with new here rather than through
      * CartRepositoryFactory.
      */
     private CartSource injectPurchaseOrderRepository(CartSource instance) {
-      CartSourceInjector.inject(instance, new PurchaseOrderRepository());
+      CartSourceInjector.inject(instance, new CartRepository());
       return instance;
     }
 
@@ -380,7 +378,7 @@ public final class PurchaseOrderComponent {
      * Backs provideCommonRepository with a new CommonRepository.
      */
     private CommonServiceImpl injectCommonRepository(CommonServiceImpl instance) {
-      CommonServiceInjector.inject(instance, new CommonRepository());
+      CommonServiceInjector.injectRepository(instance, new CommonRepository());
       return instance;
     }
 
@@ -395,7 +393,7 @@ public final class PurchaseOrderComponent {
     }
 
     private SettingRepository injectSettingRepository(SettingRepository instance) {
-      SettingRepositoryInjector.inject(instance, new SettingRepositoryImpl());
+      SettingRepositoryInjector.inject(instance, new SettingDataRepositoryImpl());
       return instance;
     }
 
@@ -469,11 +467,11 @@ public final class PurchaseOrderComponent {
     }
 
     /**
-     * OrderSource receives a new CartRepository, the counterpart of the PurchaseOrderRepository
+     * OrderSource receives a new PurchaseOrderRepository, the counterpart of the CartRepository
      * given to CartSource.
      */
     private OrderSource injectOrderDataRepository(OrderSource instance) {
-      OrderSourceInjector.inject(instance, new CartRepository());
+      OrderSourceInjector.inject(instance, new PurchaseOrderRepository());
       return instance;
     }
 
@@ -483,7 +481,7 @@ public final class PurchaseOrderComponent {
     }
 
     private SettingDataRepository injectSettingDataRepository(SettingDataRepository instance) {
-      SettingDataRepositoryInjector.inject(instance, new SettingDataRepositoryImpl());
+      SettingDataRepositoryInjector.inject(instance, new SettingRepositoryImpl());
       return instance;
     }
 
@@ -521,7 +519,7 @@ public final class PurchaseOrderComponent {
      * BusinessApi backed by a new BusinessLocalRepository. It feeds provideBusinessOrderService.
      */
     private BusinessApi injectBusinessLocalRepository(BusinessApi instance) {
-      BusinessApiInjector.inject(instance, new BusinessLocalRepository());
+      BusinessApiInjector.inject(instance, new BusinessLocalRepositoryImpl());
       return instance;
     }
 
@@ -542,7 +540,7 @@ public final class PurchaseOrderComponent {
      * OrderRequestPath from purchaseOrderDataModule, an OrderModule, over a new OrderSource.
      */
     private OrderRequestPath provideOrderService() {
-      return PurchaseOrderServiceBFactory.provideService(purchaseOrderDataModule, provideOrderDataRepository());
+      return OrderRequestPathFactory.provideService(purchaseOrderDataModule, provideOrderDataRepository());
     }
 
     private OrderSource provideOrderDataRepository() {
@@ -553,7 +551,7 @@ public final class PurchaseOrderComponent {
      * PrintService from settingDataModule, a SettingPresenterModule. Only OrderPresenter takes it.
      */
     private PrintService provideOrderSettingService() {
-      return SettingPresenterFactory.provideService(settingDataModule, provideSettingDataRepository());
+      return SettingPresenterFactory.providePrintService(settingDataModule, provideSettingDataRepository());
     }
 
     private SettingDataRepository provideSettingDataRepository() {
@@ -564,21 +562,21 @@ public final class PurchaseOrderComponent {
      * SearchServiceImpl is made with new and gets no member injection, unlike the repositories.
      */
     private SearchService provideGoodsCenterService() {
-      return GoodsServiceFactory.provideService(goodsCenterModule, new SearchServiceImpl());
+      return GoodsServiceFactory.provideService(goodsCenterModule, new GoodsServiceImpl());
     }
 
     /**
      * Used by both presenters. Here businessModule is the BusinessAdapterModule.
      */
     private AuthorizationService provideDefaultBusinessService() {
-      return BusinessServiceAFactory.provideService(businessModule, new AuthorizationServiceImpl());
+      return AuthorizationServiceFactory.provideService(businessModule, new AuthorizationServiceImpl());
     }
 
     /**
      * SettingService from settingConfigModule, a SettingCenterModule. Only CartPresenter takes it.
      */
     private SettingService provideCartSettingService() {
-      return SettingModuleServiceFactory.provideService(settingConfigModule, provideSettingConfigRepository());
+      return SettingCenterServiceFactory.provideService(settingConfigModule, provideSettingConfigRepository());
     }
 
     /**
@@ -596,14 +594,14 @@ public final class PurchaseOrderComponent {
      * Used by both presenters, and each call builds its own CartSource.
      */
     private CartService provideCartOrderService() {
-      return PurchaseOrderServiceAFactory.provideService(purchaseOrderModule, provideCartRepository());
+      return CartServiceFactory.provideService(purchaseOrderModule, provideCartRepository());
     }
 
     /**
      * ShareService from businessOrderModule, a BusinessRepositoryModule. Used by both presenters.
      */
     private ShareService provideBusinessOrderService() {
-      return BusinessServiceGFactory.provideService(businessOrderModule, provideBusinessLocalRepository());
+      return ShareServiceFactory.provideService(businessOrderModule, provideBusinessLocalRepository());
     }
 
     private CartSource provideCartRepository() {
@@ -771,17 +769,17 @@ public final class PurchaseOrderComponent {
     }
 
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = Preconditions.b(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
     /**
-     * Has no effect on the built component, because the UserServiceModule is not stored. The
+     * Has no effect on the built component, because the module is not stored. The
      * goodsModule field is a BusinessModule and is filled only by orderModule().
      */
     @Deprecated
-    public Builder goodsModule(UserServiceModule goodsModule) {
-      Preconditions.b(goodsModule);
+    public Builder goodsModule(DeprecatedModule goodsModule) {
+      Preconditions.checkNotNull(goodsModule);
       return this;
     }
 
@@ -790,8 +788,8 @@ public final class PurchaseOrderComponent {
      * SettingCenterModule from settingConfigModule().
      */
     @Deprecated
-    public Builder userBaseModule(UserBaseModule userBaseModule) {
-      Preconditions.b(userBaseModule);
+    public Builder userBaseModule(DeprecatedModule userBaseModule) {
+      Preconditions.checkNotNull(userBaseModule);
       return this;
     }
 
@@ -799,32 +797,32 @@ public final class PurchaseOrderComponent {
      * Stores into the orderModule field, which build() passes as the businessModule parameter.
      */
     public Builder businessModule(BusinessAdapterModule businessModule) {
-      this.orderModule = Preconditions.b(businessModule);
+      this.orderModule = Preconditions.checkNotNull(businessModule);
       return this;
     }
 
     public Builder purchaseOrderModule(CartModule purchaseOrderModule) {
-      this.purchaseOrderModule = Preconditions.b(purchaseOrderModule);
+      this.purchaseOrderModule = Preconditions.checkNotNull(purchaseOrderModule);
       return this;
     }
 
     public Builder eventModule(CommonServiceModule eventModule) {
-      this.eventModule = Preconditions.b(eventModule);
+      this.eventModule = Preconditions.checkNotNull(eventModule);
       return this;
     }
 
     public Builder businessDataModule(BusinessDataModule businessDataModule) {
-      this.businessDataModule = Preconditions.b(businessDataModule);
+      this.businessDataModule = Preconditions.checkNotNull(businessDataModule);
       return this;
     }
 
     public Builder settingCenterModule(SettingServiceModule settingCenterModule) {
-      this.settingCenterModule = Preconditions.b(settingCenterModule);
+      this.settingCenterModule = Preconditions.checkNotNull(settingCenterModule);
       return this;
     }
 
     public Builder userCenterModule(UserCenterModule userCenterModule) {
-      this.userCenterModule = Preconditions.b(userCenterModule);
+      this.userCenterModule = Preconditions.checkNotNull(userCenterModule);
       return this;
     }
 
@@ -833,7 +831,7 @@ public final class PurchaseOrderComponent {
      * above.
      */
     public Builder settingDataModule(SettingPresenterModule settingDataModule) {
-      this.settingCenterModule_ = Preconditions.b(settingDataModule);
+      this.settingCenterModule_ = Preconditions.checkNotNull(settingDataModule);
       return this;
     }
 
@@ -841,22 +839,22 @@ public final class PurchaseOrderComponent {
      * Stores into the goodsModule field, which build() passes as the orderModule parameter.
      */
     public Builder orderModule(BusinessModule orderModule) {
-      this.goodsModule = Preconditions.b(orderModule);
+      this.goodsModule = Preconditions.checkNotNull(orderModule);
       return this;
     }
 
     public Builder purchaseOrderDataModule(OrderModule purchaseOrderDataModule) {
-      this.purchaseOrderDataModule = Preconditions.b(purchaseOrderDataModule);
+      this.purchaseOrderDataModule = Preconditions.checkNotNull(purchaseOrderDataModule);
       return this;
     }
 
     public Builder goodsCenterModule(GoodsServiceModule goodsCenterModule) {
-      this.settingDataModule = Preconditions.b(goodsCenterModule);
+      this.settingDataModule = Preconditions.checkNotNull(goodsCenterModule);
       return this;
     }
 
     public Builder settingConfigModule(SettingCenterModule settingConfigModule) {
-      this.userBaseModule = Preconditions.b(settingConfigModule);
+      this.userBaseModule = Preconditions.checkNotNull(settingConfigModule);
       return this;
     }
 
@@ -864,7 +862,7 @@ public final class PurchaseOrderComponent {
      * Stores into purchaseOrderDataModule_, which is separate from purchaseOrderDataModule.
      */
     public Builder businessOrderModule(BusinessRepositoryModule businessOrderModule) {
-      this.purchaseOrderDataModule_ = Preconditions.b(businessOrderModule);
+      this.purchaseOrderDataModule_ = Preconditions.checkNotNull(businessOrderModule);
       return this;
     }
 

@@ -51,4 +51,9 @@ object AuthorizationPages {
             const val check = "check"
         }
     }
+
+    /** 采购车 */
+    object PurchaseCartPage {
+        const val pageName = "PurchaseCartPage"
+    }
 }

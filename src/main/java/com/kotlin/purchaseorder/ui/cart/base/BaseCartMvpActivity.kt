@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.purchaseorder.injection.component.OrderCenterComponent
-import com.kotlin.purchaseorder.injection.component.OrderCenterComponents
+import com.kotlin.purchaseorder.injection.component.purchaseOrderComponent
 import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenter
 import com.kotlin.purchaseorder.ui.cart.presenter.CartView
 
@@ -19,7 +19,10 @@ abstract class BaseCartMvpActivity : BaseMvpActivity<CartPresenter>(), CartView 
 
     abstract fun injectComponent(orderCenterComponent: OrderCenterComponent?)
 
-    override fun injectComponent() = injectComponent(OrderCenterComponents.create(mActivityComponent))
+    override fun injectComponent() {
+        injectComponent(mActivityComponent.purchaseOrderComponent())
+        mPresenter.mView = this
+    }
 
     override fun initContent(savedInstanceState: Bundle?) {
         super.initContent(savedInstanceState)

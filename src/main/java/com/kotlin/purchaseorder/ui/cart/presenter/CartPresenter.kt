@@ -1,6 +1,8 @@
 package com.kotlin.purchaseorder.ui.cart.presenter
 
 import app.base.view.BaseView
+import com.kotlin.base.data.protocol.goods.PriceTypeListInfo
+import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.base.service.CommonService
 import com.kotlin.business.service.AuthorizationService
@@ -8,6 +10,8 @@ import com.kotlin.business.service.GoodsSearchService
 import com.kotlin.business.service.ShareService
 import com.kotlin.purchaseorder.data.protocol.cart.CartInfoListBean
 import com.kotlin.purchaseorder.data.protocol.cart.CartInfoReq
+import com.kotlin.purchaseorder.data.protocol.cart.CheckoutBean
+import com.kotlin.purchaseorder.data.protocol.cart.CheckoutReq
 import com.kotlin.purchaseorder.data.protocol.cart.DraftListReq
 import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.protocol.order.DraftListInfo
@@ -24,6 +28,10 @@ interface CartView : BaseView {
     fun onDraftListResult(path: String, result: DraftListInfo) {}
 
     fun onDraftRequestResult(path: String, result: DraftReq) {}
+
+    fun onCheckoutResult(result: CheckoutBean) {}
+
+    fun onPriceTypeListResult(result: PriceTypeListInfo) {}
 }
 
 /**
@@ -59,6 +67,32 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
 
     fun switchPrice(path: String, req: CartInfoReq) = getCartInfo(path, true, req)
 
+    /** 采购车换到该仓库 */
+    fun switchWarehouse(warehouseId: Int) = getCartInfo(INFO_PATH, true, CartInfoReq(warehouseId = warehouseId))
+
+    /** 页面的权限元素，结果交给 onAuthorizationElementsResult */
+    fun getAuthElements(path: String, page: String, isNeedHideLoading: Boolean = false) {
+        authorizationService.getAuthorizationElements(page).request(path, !isNeedHideLoading) { mView.onAuthorizationElementsResult(path, it) }
+    }
+
+    fun getPriceTypeList() {
+        cartService.fetchPriceTypeList(null).request(PRICE_TYPE_PATH, false) { mView.onPriceTypeListResult(it) }
+    }
+
+    fun saveRemark(req: CommonRemarkReq) {
+        cartService.saveCommonRemark(req).request(REMARK_PATH) { mView.onDraftRequestResult(REMARK_PATH, it) }
+    }
+
+    /** 挂单：采购车存为草稿 */
+    fun saveDraft(req: DraftReq) {
+        cartService.saveDraft(req).request(SAVE_DRAFT_PATH) { mView.onDraftRequestResult(SAVE_DRAFT_PATH, it) }
+    }
+
+    /** 结算前检查采购车，结果交给 onCheckoutResult */
+    fun checkout(req: CheckoutReq) {
+        cartService.checkout(req).request(CHECKOUT_PATH) { mView.onCheckoutResult(it) }
+    }
+
     fun loadDraftList(path: String, req: DraftListReq) {
         cartService.fetchDraftList(mapOf("after" to (req.after ?: ""))).request(path, false) { mView.onDraftListResult(path, it) }
     }
@@ -77,5 +111,13 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
             mView.hideLoading()
             onResult(it)
         }, { mView.onError(path, it) })
+    }
+
+    companion object {
+        const val INFO_PATH = "web/order-srv/v1/PurchaseCart/Info"
+        const val PRICE_TYPE_PATH = "web/order-srv/v1/PurchaseCart/GetPriceTypeList"
+        const val REMARK_PATH = "web/order-srv/v1/PurchaseCart/SaveRemark"
+        const val SAVE_DRAFT_PATH = "web/order-srv/v1/PurchaseCart/SaveAsDraft"
+        const val CHECKOUT_PATH = "web/order-srv/v2/PurchaseCart/Checkout"
     }
 }

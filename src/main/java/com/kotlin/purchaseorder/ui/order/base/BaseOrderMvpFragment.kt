@@ -4,7 +4,7 @@ import com.kotlin.base.data.protocol.itembean.CommonFilterTipsBean
 import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.purchaseorder.injection.component.OrderCenterComponent
-import com.kotlin.purchaseorder.injection.component.OrderCenterComponents
+import com.kotlin.purchaseorder.injection.component.purchaseOrderComponent
 import com.kotlin.purchaseorder.ui.order.presenter.OrderPresenter
 import com.kotlin.purchaseorder.ui.order.presenter.OrderView
 
@@ -16,7 +16,10 @@ abstract class BaseOrderMvpFragment : BaseMvpFragment<OrderPresenter>(), OrderVi
 
     abstract fun injectComponent(orderCenterComponent: OrderCenterComponent?)
 
-    override fun injectComponent() = injectComponent(OrderCenterComponents.create(mActivityComponent))
+    override fun injectComponent() {
+        injectComponent(mActivityComponent.purchaseOrderComponent())
+        mPresenter.mView = this
+    }
 
     open fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean = false
 

@@ -10,7 +10,7 @@ import com.kotlin.base.common.SpUtils
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.purchaseorder.R
-import com.kotlin.purchaseorder.injection.component.PurchaseOrderActivityComponent
+import com.kotlin.purchaseorder.injection.component.OrderCenterComponent
 import com.kotlin.purchaseorder.adapter.ChooseStockAdapter
 import com.kotlin.purchaseorder.ui.order.base.BaseOrderMvpActivity
 import kotlinx.android.synthetic.main.p_activity_choose_stock.*
@@ -27,8 +27,8 @@ class ChooseStockActivity : BaseOrderMvpActivity() {
     var selectedStock: StockBean? = null
     var stockType: Int = 0
 
-    override fun inject(component: PurchaseOrderActivityComponent?) {
-        component?.inject(this)
+    override fun inject(component: OrderCenterComponent?) {
+        component?.injectChooseStockActivity(this)
     }
 
     override fun getLayoutId(): Int {

@@ -6,19 +6,25 @@ import com.kotlin.base.data.bus.HomeTabType
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.base.utils.ToastUtils
+import com.kotlin.base.widgets.CommonDialog
+import com.kotlin.goodscenter.data.protocol.GoodsOperateBean
+import com.kotlin.goodscenter.data.protocol.OperateDataList
 import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsReq
+import com.kotlin.settingcenter.data.protocol.print.PrintResult
+import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
 import com.kotlin.purchaseorder.R
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderResp
 import com.kotlin.purchaseorder.ui.order.presenter.OrderPresenter
 import com.kotlin.purchaseorder.ui.order.presenter.OrderView
-import com.kotlin.purchaseorder.ui.order.presenter.orderPresenter
+import com.kotlin.purchaseorder.injection.component.purchaseOrderComponent
 import com.kotlin.purchaseorder.util.OrderConstants
 import kotlinx.android.synthetic.main.p_activity_order_detail.*
 
 /**
- * 采购单详情（extras ORDERID、ORDERTYPE）：显示采购单，并复制、编辑、入库、完成、退货，查看电子单据。
- * 复制和编辑把采购单载入采购车，之后回到首页的采购车。
+ * 采购单详情（extras ORDERID、ORDERTYPE）：显示采购单，并复制、编辑、入库；更多操作（OrderOperateDialogFragment）：
+ * 完成、退货、电子单据、分享二维码、打印。复制和编辑把采购单载入采购车，之后回到首页的采购车。
  */
 class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
 
@@ -29,10 +35,13 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
     /** 编辑、入库时选定的仓库 */
     private var warehouseId: Int? = null
 
+    private var order: OrderBean? = null
+
     override fun getLayoutId() = R.layout.p_activity_order_detail
 
     override fun injectComponent() {
-        mPresenter = mActivityComponent.orderPresenter(this)
+        mActivityComponent.purchaseOrderComponent().injectOrderDetailActivity(this)
+        mPresenter.mView = this
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
@@ -44,11 +53,45 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
         btnEdit.setOnClickListener { EditOrderAction(this).invoke() }
         btnCopy.setOnClickListener { CopyOrderAction(this).invoke() }
         btnDoStock.setOnClickListener { DoStockAction(this).invoke() }
-        btnFinish.setOnClickListener { FinishOrderAction(this).invoke() }
-        btnReturn.setOnClickListener { ReturnOrderAction(this).invoke() }
-        btnDocuments.setOnClickListener {
-            mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId), ElectronicDocumentsObserver(this, orderType))
+        btnMore.setOnClickListener { showOperations() }
+    }
+
+    /** 更多操作：完成和退货按采购单的状态列出 */
+    private fun showOperations() {
+        val status = order?.orderStatus
+        val operates = listOf(
+            GoodsOperateBean(OPERATE_FINISH, "完成", isShow = status == "已入库"),
+            GoodsOperateBean(OPERATE_RETURN, "退货", isShow = status == "已入库" || status == "已完成"),
+            GoodsOperateBean(OPERATE_DOCUMENTS, "电子单据"),
+            GoodsOperateBean(OPERATE_SHARE, "分享"),
+            GoodsOperateBean(OPERATE_PRINT, "打印")
+        )
+        OrderOperateDialogFragment.newInstance(OperateDataList(operates)).withItemClickListener(object : OrderOperateDialogFragment.OnItemClickListener {
+            override fun onItemClick(item: GoodsOperateBean, position: Int) = operate(item.id)
+        }).show(supportFragmentManager, "OrderOperateDialogFragment")
+    }
+
+    private fun operate(id: Int) {
+        supportFragmentManager.findFragmentByTag("OrderOperateDialogFragment")?.let { (it as OrderOperateDialogFragment).dismiss() }
+        when (id) {
+            OPERATE_FINISH -> FinishOrderAction(this).invoke()
+            OPERATE_RETURN -> ReturnOrderAction(this).invoke()
+            OPERATE_DOCUMENTS -> mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId), ElectronicDocumentsObserver(this, orderType))
+            OPERATE_PRINT -> orderId?.let { mPresenter.getPrintInfo(it) }
         }
+    }
+
+    override fun onPrintInfoResult(result: PrintResultInfo) = OnPrintResultShow(this, result).invoke()
+
+    /** 打印结果：要打印的小票（标题和内容），云打印时为任务号 */
+    fun showPrintResult(result: PrintResultInfo?) {
+        val print = result?.content?.let { JsonUtils2.fromJsonOrNull(it, PrintResult::class.java) as PrintResult? }
+        val text = when {
+            print != null -> "${print.title.orEmpty()}\n${print.content.orEmpty()}"
+            result?.jobId != null -> "已发送到云打印机，任务号：${result.jobId}"
+            else -> "没有可打印的内容"
+        }
+        CommonDialog.create(this, text, style = 1).show()
     }
 
     override fun loadData() {
@@ -56,6 +99,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
     }
 
     override fun onOrderDetailResult(path: String, result: OrderBean) {
+        order = result
         tvOrderNo.text = "单号：${result.orderNo ?: ""}"
         tvOrderStatus.text = "状态：${result.orderStatus ?: ""}"
         tvSupplier.text = "供应商：${result.clientName ?: ""}"
@@ -85,6 +129,12 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
     }
 
     companion object {
+        private const val OPERATE_FINISH = 1
+        private const val OPERATE_RETURN = 2
+        private const val OPERATE_DOCUMENTS = 3
+        private const val OPERATE_SHARE = 4
+        private const val OPERATE_PRINT = 5
+
         /** ORDERTYPE：采购单，待接的云采购单 */
         fun getOrderType() = 1
 

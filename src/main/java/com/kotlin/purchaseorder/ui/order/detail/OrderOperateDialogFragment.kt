@@ -105,8 +105,8 @@ class OrderOperateDialogFragment : BaseDialogFragment() {
         recyclerview.adapter = goodsAdapter
         // The adapter gets whatever items holds at this moment; initData must have run first for
         // entries to appear.
-        goodsAdapter?.l(items)
-        goodsAdapter?.x1(this::handleItemClick)
+        goodsAdapter?.addData(items)
+        goodsAdapter?.setOnItemClickListener(this::handleItemClick)
     }
 
 

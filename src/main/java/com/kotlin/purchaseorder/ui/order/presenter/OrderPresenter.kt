@@ -1,23 +1,32 @@
 package com.kotlin.purchaseorder.ui.order.presenter
 
 import app.base.view.BaseView
-import app.module.OrderModule
-import app.module.OrderRequestPathFactory
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.data.protocol.order.OrderListReq
-import com.kotlin.base.injection.component.BaseComponent
+import com.kotlin.base.data.protocol.order.OrderType
+import com.kotlin.base.ext.applySchedulers
 import com.kotlin.base.presenter.BasePresenter
-import com.kotlin.base.presenter.BasePresenterInjector
+import com.kotlin.base.service.CommonService
+import com.kotlin.business.service.AuthorizationService
+import com.kotlin.business.service.FinanceService
+import com.kotlin.business.service.ShareService
+import com.kotlin.goodscenter.service.SearchService
 import com.kotlin.base.rx.ApiObserver
 import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsReq
+import com.kotlin.ordercenter.data.respository.CartDataRepository
 import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsResult
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderResp
-import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
+import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.purchaseorder.data.protocol.order.OrderSaveRes
+import com.kotlin.purchaseorder.service.CartService
 import com.kotlin.purchaseorder.service.OrderRequestPath
-import datasource.OrderSource
+import com.kotlin.settingcenter.data.protocol.print.PrintReq
+import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
+import com.kotlin.settingcenter.service.PrintService
+import com.kotlin.usercenter.service.StaffService
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -30,6 +39,10 @@ interface OrderView : BaseView {
     fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {}
 
     fun onGetStockListResult(result: List<StockBean>) {}
+
+    fun onOrderSaveResult(path: String, result: OrderSaveRes) {}
+
+    fun onPrintInfoResult(result: PrintResultInfo) {}
 }
 
 /**
@@ -38,7 +51,31 @@ interface OrderView : BaseView {
 class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
 
     @Inject
+    lateinit var cartService: CartService
+
+    @Inject
     lateinit var orderService: OrderRequestPath
+
+    @Inject
+    lateinit var financeService: FinanceService
+
+    @Inject
+    lateinit var staffService: StaffService
+
+    @Inject
+    lateinit var printService: PrintService
+
+    @Inject
+    lateinit var authorizationService: AuthorizationService
+
+    @Inject
+    lateinit var shareService: ShareService
+
+    @Inject
+    lateinit var commonService: CommonService
+
+    @Inject
+    lateinit var searchService: SearchService
 
     fun getOrderDetail(orderId: Long) {
         orderService.fetchOrder(orderId).request(DETAIL_PATH, false) { mView.onOrderDetailResult(DETAIL_PATH, it) }
@@ -62,6 +99,11 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
             .request(path) { mView.onOperateOrderResult(path, it) }
     }
 
+    /** 提交采购单：采购车的商品成为一个采购单 */
+    fun submitOrder(path: String, req: OrderSaveBeanReq) {
+        orderService.saveOrder(req).request(path) { mView.onOrderSaveResult(path, it) }
+    }
+
     /** 当前账号的仓库列表，结果交给 onGetStockListResult */
     fun getStockList(path: String) {
         orderService.fetchStockList(path).request(path) { mView.onGetStockListResult(it) }
@@ -70,6 +112,12 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
     fun getElectronicDocuments(req: GetElectronicDocumentsReq, observer: ApiObserver<GetElectronicDocumentsResult>) {
         mView.showLoading()
         orderService.fetchElectronicDocuments(req).subscribe(observer)
+    }
+
+    /** 采购单的打印内容（打印服务），结果交给 onPrintInfoResult */
+    fun getPrintInfo(orderId: Long) {
+        CartDataRepository.getPrintInfo(orderId, PrintReq(OrderType.purchase.key)).applySchedulers()
+            .request(PRINT_PATH) { mView.onPrintInfoResult(it) }
     }
 
     private fun <T : Any> Observable<T>.request(path: String, loading: Boolean = true, onResult: (T) -> Unit) {
@@ -84,16 +132,6 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
         const val DETAIL_PATH = "web/order-srv/v1/PurchaseOrder/Detail"
         const val EDIT_PATH = "web/order-srv/v2/PurchaseOrder/Edit"
         const val DO_STOCK_PATH = "web/order-srv/v1/PurchaseOrder/DoStock"
+        const val PRINT_PATH = "web/print-srv/v0/order/print"
     }
-}
-
-/**
- * The OrderPresenter of a screen, with the members PurchaseOrderComponent gives it that are in the build:
- * that component also needs the setting, staff and goods-search services of other modules, which are not.
- */
-fun BaseComponent.orderPresenter(view: OrderView): OrderPresenter = OrderPresenter().also {
-    BasePresenterInjector.injectLifecycleOwner(it, lifecycleOwner())
-    BasePresenterInjector.injectContext(it, context())
-    it.orderService = OrderRequestPathFactory.provideService(OrderModule(), OrderSource().apply { repository = PurchaseOrderRepository() })
-    it.mView = view
 }

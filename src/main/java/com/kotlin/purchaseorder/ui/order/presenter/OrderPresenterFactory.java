@@ -71,8 +71,8 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
         // Fields are null between construction and the setters, so the OrderPresenter constructor
         // must not read them.
         OrderPresenter instance = newOrderPresenter();
-        BasePresenterInjector.setLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
-        BasePresenterInjector.setContext(instance, this.contextProvider.get());
+        BasePresenterInjector.injectLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
+        BasePresenterInjector.injectContext(instance, this.contextProvider.get());
         OrderPresenterMembersInjector.setCartService(instance, this.cartServiceProvider.get());
         // Passes the OrderRequestPath instance into the orderService field.
         OrderPresenterMembersInjector.setOrderService(instance, this.orderServiceProvider.get());

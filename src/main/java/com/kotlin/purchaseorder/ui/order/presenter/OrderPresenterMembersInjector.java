@@ -64,8 +64,8 @@ public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> 
 
     @Override
     public void injectMembers(OrderPresenter instance) {
-        BasePresenterInjector.setLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
-        BasePresenterInjector.setContext(instance, this.contextProvider.get());
+        BasePresenterInjector.injectLifecycleOwner(instance, this.lifecycleOwnerProvider.get());
+        BasePresenterInjector.injectContext(instance, this.contextProvider.get());
         setCartService(instance, this.cartServiceProvider.get());
         setOrderService(instance, this.orderServiceProvider.get());
         setFinanceService(instance, this.financeServiceProvider.get());

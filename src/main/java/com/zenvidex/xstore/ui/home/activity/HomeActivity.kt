@@ -9,6 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.base.data.bus.HomeMenuEvent
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.common.BaseConstant
+import com.kotlin.base.data.protocol.order.OrderType
+import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.ui.activity.BaseMvpActivity
@@ -53,7 +56,32 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         Bus.observe<HomeMenuEvent>().subscribe {
             if (it.openMenu) mDrawer.openDrawer(GravityCompat.START) else mDrawer.closeDrawer(GravityCompat.START)
         }.registerInBus(this)
+        // The module kept from the last switch; the menu switches it.
+        BaseConstant.orderType = AppPrefs.getInt2(MODULE_KEY).takeIf { it == OrderType.purchase.key } ?: OrderType.sales.key
+        mMenuModuleTv.setOnClickListener { switchModule() }
+        showModule()
         mTabGroup.check(R.id.mTabCart)
+    }
+
+    private fun isPurchase() = BaseConstant.orderType == OrderType.purchase.key
+
+    /** Sales to purchase or back: kept, and the tabs show the module's screens. */
+    private fun switchModule() {
+        BaseConstant.orderType = if (isPurchase()) OrderType.sales.key else OrderType.purchase.key
+        AppPrefs.saveInt(MODULE_KEY, BaseConstant.orderType)
+        mDrawer.closeDrawer(GravityCompat.START)
+        showModule()
+        currentTab = HomeTabType.NONE
+        showTab(TABS.first { it.second == mTabGroup.checkedRadioButtonId }.first)
+    }
+
+    /** The tab titles and the menu's switch of the module in use. */
+    private fun showModule() {
+        val purchase = isPurchase()
+        mTabCart.setText(if (purchase) R.string.home_tab_purchase_cart else R.string.home_tab_cart)
+        mTabClient.setText(if (purchase) R.string.home_tab_supplier else R.string.home_tab_client)
+        mTabOrder.setText(if (purchase) R.string.home_tab_purchase_order else R.string.home_tab_order)
+        mMenuModuleTv.setText(if (purchase) R.string.home_menu_to_sales else R.string.home_menu_to_purchase)
     }
 
     private fun onTabStatus(event: HomeTabStatusEvent) {
@@ -69,7 +97,7 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
     private fun showTab(type: HomeTabType) {
         if (type == currentTab) return
         currentTab = type
-        val fragment = TAB_SCREENS[type]?.let { runCatching(it).getOrNull() }
+        val fragment = (if (isPurchase()) PURCHASE_TAB_SCREENS else TAB_SCREENS)[type]?.let { runCatching(it).getOrNull() }
         if (fragment != null) {
             mHomeTabTitleTv.text = ""
             supportFragmentManager.beginTransaction().replace(R.id.mHomeContainer, fragment).commitAllowingStateLoss()
@@ -110,5 +138,15 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
             HomeTabType.CLIENT to { ClientFragment() },
             HomeTabType.ORDER to { OrderHomeFragment() }
         )
+
+        /** The tabs of the purchase module; the goods tab is the same in both. */
+        private val PURCHASE_TAB_SCREENS = TAB_SCREENS + mapOf<HomeTabType, () -> Fragment?>(
+            HomeTabType.CART to { com.kotlin.purchaseorder.ui.cart.home.CartListFragment() },
+            HomeTabType.CLIENT to { null },
+            HomeTabType.ORDER to { com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment() }
+        )
+
+        /** AppPrefs: the module in use (OrderType key). */
+        const val MODULE_KEY = "module_type"
     }
 }

@@ -1,7 +1,11 @@
 package com.zenvidex.xstore.ui.home.activity
 
+import com.kotlin.base.common.AppCache
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.model.stock.StockModel
 import com.kotlin.base.rx.BaseException
 import com.kotlin.base.ui.activity.BaseActivity
+import com.kotlin.base.utils.ErrorLogger
 import com.kotlin.base.utils.ToastUtils
 import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.usercenter.data.respository.AccountRepository
@@ -18,6 +22,11 @@ class LoadingDataActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_loading_data
 
     override fun loadData() {
+        // The store's warehouses, which the order screens choose from.
+        StockModel().stockList().subscribe({
+            AppCache.stockList = it
+            AppConfig.multiStockFlag = it.size > 1
+        }, { ErrorLogger.log(it) })
         // The account service as the components wire it.
         AccountDataRepository().apply { repository = AccountRepository() }.getAccountInfo().subscribe({
             AccountInfoManager.accountInfoBean = it

@@ -335,7 +335,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     override fun isOpenAsyncLoadLayout() = true
 
     override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
-        orderCenterComponent?.inject(this)
+        orderCenterComponent?.injectOnLineOrderFragment(this)
     }
 
     /**

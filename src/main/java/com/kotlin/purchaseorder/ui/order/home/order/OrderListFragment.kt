@@ -96,7 +96,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
     }
 
     override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
-        orderCenterComponent?.inject(this)
+        orderCenterComponent?.injectOrderListFragment(this)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {

@@ -1,0 +1,23 @@
+package com.kotlin.purchaseorder.ui.order.home.order
+
+import android.view.View
+import android.widget.TextView
+import com.kotlin.purchaseorder.R
+import com.kotlin.purchaseorder.injection.component.OrderCenterComponent
+import com.kotlin.purchaseorder.ui.order.base.BaseOrderMvpFragment
+
+/**
+ * 采购单标签页（由采购单组件注入 OrderPresenter）
+ */
+class OrderTabFragment : BaseOrderMvpFragment() {
+
+    override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
+        orderCenterComponent?.injectOrderTabFragment(this)
+    }
+
+    override fun getLayoutId() = R.layout.p_layout_screen_title
+
+    override fun initViews(view: View) {
+        view.findViewById<TextView>(R.id.tvScreenTitle).text = "采购单"
+    }
+}
