@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import android.widget.ListView
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The demo owner's purchase cart (seed.json) holds 24 x 1.20 and 12 x 3.00. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,9 @@ class OrderDetailActivityTest {
         detail.operate("打印")
         until("print") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.startsWith("采购单\n订单号：CG"))
+        detail.operate("分享")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing && popup.contentView.findViewById<ImageView>(R.id.image_qrcode).drawable is BitmapDrawable)
         detail.click(R.id.btnEdit)
         until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已完成，不能编辑" }
 

@@ -1,6 +1,7 @@
 package com.kotlin.purchaseorder.ui.order.detail
 
 import android.os.Bundle
+import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
 import com.kotlin.base.data.protocol.order.OrderBean
@@ -77,9 +78,13 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
             OPERATE_FINISH -> FinishOrderAction(this).invoke()
             OPERATE_RETURN -> ReturnOrderAction(this).invoke()
             OPERATE_DOCUMENTS -> mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId), ElectronicDocumentsObserver(this, orderType))
+            OPERATE_SHARE -> OrderShareQCodeDialog(this).apply { showQrCode(shareUrl()) }.y1(btnMore)
             OPERATE_PRINT -> orderId?.let { mPresenter.getPrintInfo(it) }
         }
     }
+
+    /** The order's page on the mobile site, which the share QR code opens; empty until the order is shown. */
+    private fun shareUrl() = order?.orderNo?.let { "${BaseConstant.baseMobileUrl}purchase/order/$it" }.orEmpty()
 
     override fun onPrintInfoResult(result: PrintResultInfo) = OnPrintResultShow(this, result).invoke()
 
