@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.TextView
 import backend.Backend
 import org.robolectric.Robolectric
@@ -50,16 +53,49 @@ class AppDriver {
         settle()
     }
 
-    /** Clicks the shown view with the id name (#name) or the text, or its clickable parent. */
+    /**
+     * Clicks the shown view with the id name (#name), the class and position (Class[n]) or the text, or its
+     * clickable parent; an item of a list (a list dialog's, a dropdown's) is picked as its list's item.
+     */
     fun click(what: String) = find(what).let { v ->
         var target = v
-        while (!target.isClickable && target.parent is View) target = target.parent as View
+        while (!target.isClickable && target.parent is View) {
+            val list = target.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(target)
+                return@let list.performItemClick(target, position, list.getItemIdAtPosition(position))
+            }
+            target = target.parent as View
+        }
         (if (target.isClickable) target else v).performClick()
     }
 
-    fun type(id: String, text: String) = (find(id) as? TextView ?: throw Step("no text field")).let {
+    /** Types the text into the field with the id name (#name) or the hint. */
+    fun type(field: String, text: String) = (find(field) as? TextView ?: throw Step("no text field")).let {
         it.requestFocus()
         it.text = text
+    }
+
+    /** The keyboard's action key (search, done, next, as the field asks) on the field that has the focus. */
+    fun enter() {
+        val field = windows().asReversed().firstNotNullOfOrNull { it.findFocus() } as? TextView ?: throw Step("no field has the focus")
+        val action = field.imeOptions and EditorInfo.IME_MASK_ACTION
+        field.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
+    }
+
+    private var answered: Any? = null
+
+    /** The top activity's permission request that is not answered yet. */
+    fun permissionRequest() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
+
+    /** Answers the pending permission request as the system's dialog would: allow grants, deny refuses. */
+    fun answerPermissions(allow: Boolean) {
+        val request = permissionRequest() ?: throw Step("no permission request")
+        val asked = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
+        answered = request
+        top!!.onRequestPermissionsResult(request.requestCode, asked,
+            IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
     }
 
     fun back() = (windows().lastOrNull() ?: throw Step("no screen")).let { w ->
@@ -75,18 +111,35 @@ class AppDriver {
         looper.idleFor(Duration.ofMillis(ms))
     }
 
-    /** The shown view of the topmost window with the id name (#name) or the text (exact, else contained). */
+    /**
+     * The shown view of the topmost window with the id name (#name), the class and position that the dump
+     * prints (Class[n]), or the text, hint or description (exact, else contained).
+     */
     private fun find(what: String): View {
-        val all = tree(windows().lastOrNull() ?: throw Step("no screen")).filter { it.isShown }
-        return if (what.startsWith("#")) all.firstOrNull { idName(it) == what.substring(1) } ?: throw Step("no view $what")
-        else all.firstOrNull { label(it) == what } ?: all.firstOrNull { label(it)?.contains(what) == true }
-            ?: throw Step("no view with text \"$what\"")
+        val window = windows().lastOrNull() ?: throw Step("no screen")
+        val all = tree(window).filter { it.isShown }
+        val at = Regex("""(\w+)\[(\d+)]""").matchEntire(what)
+        return when {
+            what.startsWith("#") -> all.firstOrNull { idName(it) == what.substring(1) } ?: throw Step("no view $what")
+            at != null -> shown(window).filter { className(it) == at.groupValues[1] }.getOrNull(at.groupValues[2].toInt() - 1)
+                ?: throw Step("no view $what")
+            else -> all.firstOrNull { label(it) == what } ?: all.firstOrNull { label(it)?.contains(what) == true }
+                ?: throw Step("no view with text \"$what\"")
+        }
     }
 
     fun tree(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it)) } else emptyList()
 
-    fun label(v: View) = ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString()
+    /** The shown views of a window's content, in the dump's order. */
+    fun shown(window: View) = tree(window.findViewById<View>(android.R.id.content) ?: window).filter { it.isShown }
+
+    fun className(v: View) = v.javaClass.name.substringAfterLast('.').substringAfterLast('$')
+
+    /** Class[n] for a view that shows no id, text or description: the n-th shown view of its class in the window. */
+    fun position(v: View, shown: List<View>) = className(v).let { c -> "$c[${shown.filter { className(it) == c }.indexOf(v) + 1}]" }
+
+    fun label(v: View) = ((v as? TextView)?.let { it.text.takeIf { t -> t.isNotEmpty() } ?: it.hint } ?: v.contentDescription)?.toString()
 
     fun idName(v: View) =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
@@ -97,7 +150,8 @@ class AppDriver {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
-            println("(started outside the app: $intent)")
+            // the system's permission dialog: answered by answerPermissions
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("(started outside the app: $intent)")
             return
         }
         val existing = stack.indexOfFirst { it.first.get().javaClass == cls }

@@ -101,12 +101,33 @@ class StartRun {
         val arg = line.substringAfter(' ', "").trim()
         when (cmd) {
             "click" -> driver.click(arg)
-            "type" -> driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+            "type" -> if (arg.startsWith('"')) driver.type(arg.substring(1).substringBefore('"'), arg.substring(1).substringAfter('"').trim())
+                else driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+            "enter" -> driver.enter()
             "back" -> driver.back()
-            "route" -> ARouter.getInstance().build(arg).navigation(top ?: app)
+            "route" -> route(arg.split(Regex("\\s+")))
+            "allow", "deny" -> driver.answerPermissions(cmd == "allow")
             "wait" -> driver.waitFor(arg.toLong())
-            else -> throw AppDriver.Step("unknown step (click <text>|click #id|type #id <text>|back|route /path|wait <ms>)")
+            else -> throw AppDriver.Step("unknown step (click <text>|click #id|click Class[n]|type #id|<hint> <text>|enter|back|" +
+                "route /path key=value|allow|deny|wait <ms>)")
         }
+    }
+
+    /** Opens the route with its extras: key=value a string, key:long=, key:int= and key:boolean= typed. */
+    private fun route(words: List<String>) {
+        val card = ARouter.getInstance().build(words[0])
+        for (extra in words.drop(1)) {
+            val key = extra.substringBefore('=').substringBefore(':')
+            val value = extra.substringAfter('=', "")
+            when (extra.substringBefore('=').substringAfter(':', "")) {
+                "" -> card.withString(key, value)
+                "long" -> card.withLong(key, value.toLong())
+                "int" -> card.withInt(key, value.toInt())
+                "boolean" -> card.withBoolean(key, value.toBoolean())
+                else -> throw AppDriver.Step("an extra is key=value, key:long=, key:int= or key:boolean=")
+            }
+        }
+        card.navigation(top ?: app)
     }
 
     private fun show(step: String) {
@@ -117,14 +138,17 @@ class StartRun {
         val windows = driver.windows()
         for (w in windows) {
             println("== " + if (w === windows[0]) activity.javaClass.simpleName else "window over it")
-            dump(w.findViewById<View>(android.R.id.content) ?: w, 0)
+            val shown = driver.shown(w)
+            shown.firstOrNull()?.let { dump(it, 0, shown) }
         }
+        driver.permissionRequest()?.let { println("== permission request (allow | deny): " + it.requestedPermissions.joinToString()) }
         println("screen: " + png(windows, step).path)
     }
 
-    private fun dump(v: View, depth: Int) {
+    private fun dump(v: View, depth: Int, shown: List<View>) {
         if (v.visibility != View.VISIBLE) return
-        val line = StringBuilder("  ".repeat(depth)).append(v.javaClass.name.substringAfterLast('.').substringAfterLast('$'))
+        val unnamed = v !is ViewGroup && v.id == View.NO_ID && driver.label(v) == null
+        val line = StringBuilder("  ".repeat(depth)).append(if (unnamed) driver.position(v, shown) else driver.className(v))
         driver.idName(v)?.let { line.append(" #").append(it) }
         val text = (v as? TextView)?.text
         when {
@@ -137,7 +161,7 @@ class StartRun {
         if (v.isSelected) line.append(" [selected]")
         if (v.isFocused) line.append(" [focused]")
         println(line)
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, shown)
     }
 
     /** Draws the windows, each dialog at its gravity over the dimmed screen, into target/screens/NN-step.png. */

@@ -1,12 +1,14 @@
 package com.kotlin.base
 
 import android.Manifest
+import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.permissions.Permission
 import com.kotlin.base.widgets.CommonDialog2
+import host.AppDriver
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,7 +25,8 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PermissionTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val driver = AppDriver().apply { open(Intent(app, AppCompatActivity::class.java)) }
+    private val activity = driver.top as AppCompatActivity
     private val results = mutableListOf<Boolean>()
 
     private fun rationale() = ShadowDialog.getLatestDialog() as CommonDialog2?
@@ -33,10 +35,8 @@ class PermissionTest {
     fun asksThroughTheRationaleOnceThenAnswersFromTheStoredFlag() {
         Permission.checkCamera(activity, Permission.CAMERA_RATIONALE) { results.add(it) }
         rationale()!!.findViewById<View>(R.id.dialog_confirm).performClick()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), driver.permissionRequest()!!.requestedPermissions)
+        driver.answerPermissions(true)
         assertEquals(listOf(true), results)
 
         shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)

@@ -1,7 +1,6 @@
 package com.kotlin.clientcenter
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.client.service.ClientServiceImpl
@@ -10,8 +9,6 @@ import backend.Backend
 import backend.SignedIn
 import backend.await
 import com.google.gson.JsonObject
-import com.kotlin.base.widgets.toolbar.SearchFilterSubHeaderBar
-import com.kotlin.base.widgets.toolbar.TabLayoutMarketHeaderBar
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.clientcenter.ui.client.edit.ClientEditActivity
@@ -56,7 +53,7 @@ class ClientTabTest {
         assertEquals(listOf("王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
         assertEquals(listOf("访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
 
-        tab.requireView().findViewById<TabLayoutMarketHeaderBar>(R.id.mTabLayoutMarketHeaderBar).rightIcon.performClick()
+        driver.click("ImageView[2]")
         driver.settle()
         driver.type("#et_name", "李四")
         driver.type("#et_mobile", "13900000002")
@@ -64,10 +61,8 @@ class ClientTabTest {
         driver.settle()
         assertEquals(listOf("王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
 
-        tab.page<OfficialFragment>().requireView().findViewById<SearchFilterSubHeaderBar>(R.id.mSearchFilterBar).searchView.apply {
-            setText("李")
-            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        }
+        driver.type("搜索客户名称/手机号", "李")
+        driver.enter()
         driver.settle()
         assertEquals(listOf("李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
     }

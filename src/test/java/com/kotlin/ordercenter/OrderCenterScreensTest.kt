@@ -24,8 +24,6 @@ import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import app.order.service.OrderServiceImpl
 import backend.await
 import host.AppDriver
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -108,7 +106,8 @@ class OrderCenterScreensTest {
         driver.click("门店仓")
         driver.settle()
         driver.click("更多")
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        driver.settle()
+        driver.click("完成订单")
         driver.settle()
         assertEquals(listOf("out", "3", "finished"), listOf("stockStatus", "warehouseId", "orderStatus").map { order[it].asString })
 
