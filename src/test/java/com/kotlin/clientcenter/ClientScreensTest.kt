@@ -95,8 +95,7 @@ class ClientScreensTest {
         await(clients.addClient(Client(name = "王小二")))
         val id = await(suppliers.createClient(Supplier(name = "甲供应商"))).userId
         val activity = open(SelectSupplierActivity::class.java)
-        // after the seed's two suppliers
-        rows(activity, 3).getChildAt(2).performClick()
+        rows(activity, 1).getChildAt(0).performClick()
         assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Supplier).userId)
     }
 }

@@ -90,7 +90,7 @@ class OrderDetailActivityTest {
         assertEquals(listOf("完成", "退货", "电子单据", "分享", "打印"), detail.operate("完成"))
         until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
         detail.operate("打印")
-        until("print") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("print") { ShadowDialog.getLatestDialog() is com.kotlin.base.widgets.CommonDialog }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.startsWith("采购单\n订单号：CG"))
         detail.operate("分享")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

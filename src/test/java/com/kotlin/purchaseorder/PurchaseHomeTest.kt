@@ -67,7 +67,7 @@ class PurchaseHomeTest {
         assertTrue(shown() is CartListFragment)
         driver.click("#mTabOrder")
         driver.settle()
-        assertTrue(shown() is OrderHomeFragment)
+        assertEquals(1, (shown() as OrderHomeFragment).childFragmentManager.fragments.size)
 
         driver.finishAll()
         BaseConstant.orderType = OrderType.sales.key
@@ -83,6 +83,13 @@ class PurchaseHomeTest {
         assertEquals(listOf("采购仓", "备用仓", "停用仓"), AppCache.getStockList()?.map { it.name }?.takeLast(3))
         assertTrue(AppConfig.multiStockFlag)
     }
+}
+
+/** Two suppliers of the demo store, after those the seed may hold. */
+fun suppliers() = listOf("宏达食品批发", "清泉饮料厂").forEachIndexed { i, name ->
+    Backend.store.records("supplier").add(JsonObject().apply {
+        addProperty("companyId", 1); addProperty("userId", 11 + i); addProperty("name", name); addProperty("status", "T")
+    })
 }
 
 /** Two warehouses in use and a stopped one in the demo store, after those the seed may hold. */

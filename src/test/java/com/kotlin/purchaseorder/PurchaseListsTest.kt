@@ -60,7 +60,8 @@ class PurchaseListsTest {
 
     @Test
     fun draftListShowsTheDraftsAndATappedOneGoesBackIntoTheCart() {
-        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "2")))
+        suppliers()
+        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "12")))
         await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
         val screen = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
         until("drafts") { screen.adapter!!.data.isNotEmpty() }

@@ -29,7 +29,7 @@ class OrderHomeFragment : BaseOrderMvpFragment() {
 
     override fun onInitListeners() {
         tabs.setOnCheckedChangeListener { _, checkedId -> showList(checkedId == R.id.rbOnlineOrders) }
-        tabs.check(R.id.rbOrders)
+        showList(false)
     }
 
     /** Shows one list, adding it the first time. */
