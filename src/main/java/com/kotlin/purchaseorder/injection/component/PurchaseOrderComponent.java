@@ -559,7 +559,7 @@ public final class PurchaseOrderComponent {
     }
 
     /**
-     * SearchServiceImpl is made with new and gets no member injection, unlike the repositories.
+     * GoodsServiceImpl is made with new and gets no member injection, unlike the repositories.
      */
     private SearchService provideGoodsCenterService() {
       return GoodsServiceFactory.provideService(goodsCenterModule, new GoodsServiceImpl());
