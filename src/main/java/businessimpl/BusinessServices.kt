@@ -1,48 +1,48 @@
 package businessimpl
 
+import com.kotlin.business.respository.BusinessApiImpl
 import com.kotlin.business.respository.BusinessRepositoryImpl
-import data.AccountRepository
-import data.ProductRepository
+import com.kotlin.business.respository.ScanRepository
 
 /*
- * The business services under the names that the purchase order component builds, with their
- * factories and injectors in generated form: create() makes one, inject sets its repository.
+ * The business services under the names that the order centre component builds, with their
+ * factories and injectors in generated form: create() makes one, inject* sets its repository.
  */
 /** 分享服务 (ShareService) */
 class BusinessApi : data.BusinessApi()
 
 /** 财务服务 (FinanceService) */
-class FinanceApi : AccountRepository()
+class BusinessRepository : data.AccountRepository()
 
-/** 商品搜索服务 (GoodsSearchService) */
-class ScanApi : ProductRepository()
+/** 商品查询服务 (GoodsSearchService) */
+class ScanRepositoryService : data.ProductRepository()
 
 object BusinessApiFactory {
     @JvmStatic fun create() = BusinessApi()
 }
 
 object BusinessApiInjector {
-    @JvmStatic fun inject(instance: BusinessApi, repository: BusinessRepositoryImpl) {
+    @JvmStatic fun injectBusinessApi(instance: BusinessApi, repository: BusinessApiImpl) {
         instance.repository = repository
     }
 }
 
-object FinanceApiFactory {
-    @JvmStatic fun create() = FinanceApi()
+object BusinessRepositoryFactory {
+    @JvmStatic fun create() = BusinessRepository()
 }
 
-object FinanceApiInjector {
-    @JvmStatic fun inject(instance: FinanceApi, repository: BusinessRepositoryImpl) {
+object BusinessRepositoryInjector {
+    @JvmStatic fun injectRepository(instance: BusinessRepository, repository: BusinessRepositoryImpl) {
         instance.repository = repository
     }
 }
 
-object ScanApiFactory {
-    @JvmStatic fun create() = ScanApi()
+object ScanRepositoryServiceFactory {
+    @JvmStatic fun create() = ScanRepositoryService()
 }
 
-object ScanApiInjector {
-    @JvmStatic fun inject(instance: ScanApi, repository: BusinessRepositoryImpl) {
+object ScanRepositoryServiceInjector {
+    @JvmStatic fun injectRepository(instance: ScanRepositoryService, repository: ScanRepository) {
         instance.repository = repository
     }
 }

@@ -22,11 +22,16 @@ object AppCache {
 
     fun isClientChanged() = clientChanged
 
-    /** 门店的仓库（加载数据时取得） */
+    /** 门店的仓库（取到后保存在这里） */
     @get:JvmName("stockListValue")
+    @set:JvmName("stockListValue")
     var stockList: List<StockBean>? = null
 
     fun getStockList() = stockList
+
+    fun setStockList(list: List<StockBean>?) {
+        stockList = list
+    }
 
     val isLoggedIn: Boolean
         get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()

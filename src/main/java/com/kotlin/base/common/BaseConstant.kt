@@ -30,21 +30,10 @@ object BaseConstant {
     /** The store's real-name verification status, a VerifiedStatusType key (0: not verified). */
     var identityAuth = 0
 
-    /** The warehouse that the cart works in (its id and name). */
-    private var warehouseId = 0L
-    private var warehouseName = ""
+    /** The warehouse that the purchase cart works in (its id and name), kept where the sales cart keeps its own. */
+    fun setWarehouseId(id: Long) = com.kotlin.base.utils.AppPrefs.saveLong("warehouse_id", id)
 
-    fun getWarehouseId() = warehouseId
-
-    fun setWarehouseId(id: Long) {
-        warehouseId = id
-    }
-
-    fun getWarehouseName() = warehouseName
-
-    fun setWarehouseName(name: String) {
-        warehouseName = name
-    }
+    fun setWarehouseName(name: String) = com.kotlin.base.utils.AppPrefs.saveString("warehouse_name", name)
 
     /** The store has more than one warehouse: orders then name the one they use. */
     fun isWarehouseEnabled() = AppConfig.multiStockFlag

@@ -43,7 +43,7 @@ import com.kotlin.base.service.CommonService;
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
 import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector;
 import com.kotlin.base.ui.fragment.BaseRightDialogMvpFragmentInjector;
-import com.kotlin.business.respository.BusinessLocalRepositoryImpl;
+import com.kotlin.business.respository.BusinessApiImpl;
 import com.kotlin.business.respository.FinanceRepository;
 import com.kotlin.business.respository.ScanRepository;
 import com.kotlin.business.service.AuthorizationService;
@@ -393,7 +393,7 @@ public final class PurchaseOrderComponent {
     }
 
     private SettingRepository injectSettingRepository(SettingRepository instance) {
-      SettingRepositoryInjector.inject(instance, new SettingDataRepositoryImpl());
+      SettingRepositoryInjector.injectRepository(instance, new SettingDataRepositoryImpl());
       return instance;
     }
 
@@ -481,7 +481,7 @@ public final class PurchaseOrderComponent {
     }
 
     private SettingDataRepository injectSettingDataRepository(SettingDataRepository instance) {
-      SettingDataRepositoryInjector.inject(instance, new SettingRepositoryImpl());
+      SettingDataRepositoryInjector.injectRepository(instance, new SettingRepositoryImpl());
       return instance;
     }
 
@@ -516,15 +516,15 @@ public final class PurchaseOrderComponent {
     }
 
     /**
-     * BusinessApi backed by a new BusinessLocalRepository. It feeds provideBusinessOrderService.
+     * BusinessApi backed by a new BusinessApiImpl. It feeds provideBusinessOrderService.
      */
     private BusinessApi injectBusinessLocalRepository(BusinessApi instance) {
-      BusinessApiInjector.inject(instance, new BusinessLocalRepositoryImpl());
+      BusinessApiInjector.injectBusinessApi(instance, new BusinessApiImpl());
       return instance;
     }
 
     private UserRepository injectUserCenterRepository(UserRepository instance) {
-      UserRepositoryInjector.inject(instance, new ListRepository());
+      UserRepositoryInjector.injectRepository(instance, new ListRepository());
       return instance;
     }
 

@@ -4,8 +4,8 @@ import com.kotlin.usercenter.data.respository.ListRepository
 import usercenterservice.StaffDataRepository
 
 /*
- * The staff service under the name that the purchase order component builds, with its factory and
- * injector in generated form.
+ * The staff service under the name that the order centre component builds (UserRepository), with its
+ * factory and injector in generated form.
  */
 class UserRepository : StaffDataRepository()
 
@@ -14,7 +14,7 @@ object UserRepositoryFactory {
 }
 
 object UserRepositoryInjector {
-    @JvmStatic fun inject(instance: UserRepository, repository: ListRepository) {
+    @JvmStatic fun injectRepository(instance: UserRepository, repository: ListRepository) {
         instance.repository = repository
     }
 }
