@@ -9,8 +9,12 @@ import com.kotlin.base.data.bus.StockRefreshEvent
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.widgets.itemview.CommonMultTextSingleSelectItemView
+import com.kotlin.business.data.business.CompanyInfoBean
+import com.kotlin.business.utils.CompanyManager
+import com.kotlin.settingcenter.ui.SettingHomeActivity
 import com.kotlin.settingcenter.ui.setting.store.ApplyForPhoneNumberActivity
 import com.kotlin.settingcenter.ui.setting.system.CreatOrEditStockActivity
+import com.zenvidex.xstore.common.SdkHelper
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,5 +109,52 @@ class SettingCenterTest {
         driver.click("#imgViewBack")
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("1,3", shadowOf(screen).resultIntent.getStringExtra("applyForPhoneNumberLocations"))
+    }
+
+    private fun shown() = driver.tree(driver.windows().last()).filter { it.isShown }.mapNotNull { driver.label(it) }
+
+    /** The settings home as the home's menu opens it, with ARouter up as the start brings it. */
+    private fun openSettings() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        driver.open(Intent(driver.app, SettingHomeActivity::class.java))
+        driver.settle()
+    }
+
+    private fun step(vararg texts: String) = texts.forEach { driver.click(it); driver.settle() }
+
+    @Test
+    fun theSettingsHomeLeadsToTheWarehousesWhichAreAddedAndEdited() {
+        openSettings()
+        step("系统设置", "仓库设置", "新增仓库")
+        driver.type("#edt_name", "一号仓")
+        step("#tv_save", "新增仓库")
+        driver.type("#edt_name", "二号仓")
+        driver.top!!.findViewById<CommonMultTextSingleSelectItemView>(R.id.tingyong_switch).setCurrentSelect(true)
+        step("#tv_save")
+        assertTrue(shown().containsAll(listOf("一号仓", "二号仓（停用）", "新增仓库")))
+        step("二号仓")
+        assertEquals("二号仓", driver.top!!.findViewById<TextView>(R.id.edt_name).text.toString())
+    }
+
+    @Test
+    fun theStoreSettingKeepsThePhoneNumberLocationsInTheStore() {
+        CompanyManager.companyInfoBean = CompanyInfoBean("1")
+        openSettings()
+        step("店铺设置", "要求填写手机号", "#ckbAddCart", "#ckbMallHomePage", "#imgViewBack")
+        assertTrue(shown().contains("要求填写手机号：进入商城首页、加入购物车"))
+        assertEquals("1,3", Backend.store.company(1)!!["applyForPhoneNumberLocations"].asString)
+    }
+
+    @Test
+    fun aPrintTemplatesItemIsRenamedPreviewedAndSaved() {
+        openSettings()
+        step("打印设置", "销售单（58mm）", "客户：客户")
+        driver.type("#dialog_input", "顾客")
+        step("#dialog_confirm", "打印预览")
+        assertTrue(shown().containsAll(listOf("店铺名称", "顾客：", "5")))
+        step("保存")
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val body = Backend.store.records("printTemplate").first()["body"].asJsonArray.map { it.asJsonObject }
+        assertEquals("顾客", body.single { it["key"].asString == "clientName" }["customName"].asString)
     }
 }

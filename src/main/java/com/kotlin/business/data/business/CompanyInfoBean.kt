@@ -28,5 +28,7 @@ data class CompanyInfoBean(
     /** 试用剩余天数 */
     var dueDays: Int? = null,
     /** 员工数 */
-    var staffs: Int? = null
+    var staffs: Int? = null,
+    /** 商城要求顾客填写手机号的场景（店铺设置）：1 进入商城首页，2 查看商品详情，3 加入购物车，逗号分隔 */
+    var applyForPhoneNumberLocations: String? = null
 ) : Serializable

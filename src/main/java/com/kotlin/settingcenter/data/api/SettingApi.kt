@@ -4,8 +4,12 @@ import com.kotlin.base.data.protocol.BaseResp
 import com.kotlin.base.data.protocol.CreatStockReq
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
+import com.kotlin.settingcenter.data.protocol.print.TemplateDetailInfo
+import com.kotlin.settingcenter.service.PrintService
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Url
 
 /**
@@ -20,4 +24,13 @@ interface SettingApi {
 
     @DELETE
     fun deleteWarehouse(@Url path: String): Observable<BaseResp<Any>>
+
+    @GET(PrintService.TEMPLATE_LIST_PATH)
+    fun getTemplates(): Observable<BaseResp<List<TemplateDetailInfo>>>
+
+    @GET(PrintService.TEMPLATE_DETAIL_PATH)
+    fun getTemplate(@Path("templateType") templateType: Int): Observable<BaseResp<TemplateDetailInfo>>
+
+    @POST(PrintService.TEMPLATE_SAVE_PATH)
+    fun saveTemplate(@Body info: TemplateDetailInfo): Observable<BaseResp<Any>>
 }

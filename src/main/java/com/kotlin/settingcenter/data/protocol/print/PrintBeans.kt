@@ -18,3 +18,14 @@ class PrintResult(
     var qrcode: String? = null,
     var qrcode2: String? = null
 )
+
+/** 打印模板：类型、名称、纸宽（58 / 80 mm）与依次打印的各项 */
+class TemplateDetailInfo(
+    var templateType: Int = 0,
+    var templateName: String? = null,
+    var pageSize: Int? = null,
+    var body: MutableList<TemplateBodyItem>? = null
+)
+
+/** 模板的一项：key、默认名称（name）与自定义名称（customName） */
+class TemplateBodyItem(var key: String? = null, var name: String? = null, var customName: String? = null)

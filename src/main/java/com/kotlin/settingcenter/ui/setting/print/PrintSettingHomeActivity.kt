@@ -1,11 +1,37 @@
 package com.kotlin.settingcenter.ui.setting.print
 
+import android.os.Bundle
 import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.base.widgets.toolbar.HeaderBar
+import com.kotlin.settingcenter.R
+import com.kotlin.settingcenter.data.protocol.print.TemplateDetailInfo
 import com.kotlin.settingcenter.injection.component.settingComponent
 import com.kotlin.settingcenter.ui.presenter.setting.PrintSettingPresenter
+import com.kotlin.settingcenter.ui.presenter.setting.PrintSettingView
+import com.kotlin.settingcenter.ui.setting.base.addSettingItem
+import org.jetbrains.anko.startActivity
 
-/** 打印设置首页 */
-class PrintSettingHomeActivity : BaseMvpActivity<PrintSettingPresenter>() {
+/** 打印设置首页：门店的打印模板，点击编辑模板内容 */
+class PrintSettingHomeActivity : BaseMvpActivity<PrintSettingPresenter>(), PrintSettingView {
 
-    override fun injectComponent() = mActivityComponent.settingComponent().injectPrintSettingHome(this)
+    override fun injectComponent() {
+        mActivityComponent.settingComponent().injectPrintSettingHome(this)
+        mPresenter.mView = this
+    }
+
+    override fun getLayoutId() = R.layout.activity_setting_page
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<HeaderBar>(R.id.mHeaderBar).titleView.text = "打印设置"
+    }
+
+    override fun loadData() = mPresenter.getTemplates()
+
+    override fun onTemplatesResult(result: List<TemplateDetailInfo>) {
+        result.forEach { template ->
+            addSettingItem("${template.templateName}（${template.pageSize}mm）") {
+                startActivity<PrintTemplateActivity>(PrintTemplateActivity.KEY_TEMPLATE_TYPE to template.templateType)
+            }
+        }
+    }
 }
