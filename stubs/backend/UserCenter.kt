@@ -1,6 +1,6 @@
 // Stands in for the app's server: the user centre (web/ucenter-srv/, see LoginService, AccountService,
 // CompanyService and AuthorizationApi): register, login by password or SMS code, tokens, the user's stores, the account's devices and the
-// authorization elements of each page, and the config-srv industry and district lists of the store form. LoginReq.code is the password for login/confirm and the SMS
+// authorization elements of each page, the invite, and the config-srv industry and district lists of the store form. LoginReq.code is the password for login/confirm and the SMS
 // code for the code logins; an SMS code is not sent anywhere: the answer's message carries it.
 package backend
 
@@ -56,7 +56,11 @@ object UserCenter {
         }
 
         // AccountInfoBean: the signed-in user
-        r.get(V0 + "account/info") { c -> c.user.let { mapOf("userId" to it.id, "name" to it.name, "mobile" to it.mobile) } }
+        r.get(V0 + "account/info") { c -> c.user.let { mapOf("userId" to it.id, "name" to it.name, "mobile" to it.mobile, "companyId" to it.companyId) } }
+        // InviteInfoBean: the user's invite code (their id, the referrer of whom they invite) and the text to share
+        r.get(V0 + "common/invite") { c ->
+            c.user.let { mapOf("inviteCode" to it.id.toString(), "content" to "${it.name}邀请您注册开店，注册时填写邀请码：${it.id}") }
+        }
 
         // The devices bound to the account (login/device binds the one it logs in on), their id their place + 1
         r.get(V0 + "account/devices") { c ->
@@ -79,7 +83,7 @@ object UserCenter {
 
         r.post(V0 + "company/create") { c -> mapOf("companyId" to createCompany(c, c.user)) }
         r.get(V0 + "company/names") { c -> c.user.companies.keys.mapNotNull { c.store.company(it.toLong()) } }
-        r.get(V0 + "company/get/{companyId}") { c -> ownCompany(c) }
+        r.get(V0 + "company/get/{companyId}") { c -> named(c, ownCompany(c)) }
         r.post(V0 + "company/switch") { c ->
             ownCompany(c)
             c.user.companyId = c.need("companyId", what = "门店").toLong()
@@ -149,6 +153,20 @@ object UserCenter {
         user.companies[id.toString()] = "owner"
         if (user.companyId == 0L) user.companyId = id
         return id
+    }
+
+    /** The store with the names of its industry and of its district and the districts above it ("北京市 北京市 东城区"). */
+    private fun named(c: Call, company: JsonObject) = company.deepCopy().apply {
+        c.store.records("industry").find { it["industryCode"].asString == company["industryCode"]?.asString }
+            ?.let { addProperty("industryName", it["wheelText"].asString) }
+        val names = ArrayList<String>()
+        var code = company["areaCode"]?.asString
+        while (!code.isNullOrEmpty()) {
+            val district = c.store.records("district").find { it["areaCode"].asString == code } ?: break
+            names.add(0, district["wheelText"].asString)
+            code = district["parent"]?.asString
+        }
+        addProperty("areaName", names.joinToString(" "))
     }
 
     /** The store of the path or body, refused unless the user belongs to it. */

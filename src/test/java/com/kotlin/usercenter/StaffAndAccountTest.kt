@@ -6,12 +6,28 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import backend.Backend
 import backend.SignedIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.widgets.itemview.CommonTextItemView
+import com.kotlin.business.utils.AccountInfoManager
+import com.kotlin.business.utils.CompanyManager
+import com.kotlin.marketing.ui.client.ClientInviteActivity
+import com.kotlin.usercenter.ui.account.invite.InviteRegisiterActivity
+import com.kotlin.usercenter.ui.company.CompanyCreateActivity
+import com.zenvidex.xstore.common.SdkHelper
+import com.zenvidex.xstore.ui.home.activity.LoadingDataActivity
 import com.kotlin.usercenter.ui.account.activity.MyFrequentlyUsedDevicesActivity
 import com.kotlin.usercenter.ui.account.activity.UserAccountInfoActivity
 import com.kotlin.usercenter.ui.staff.activity.StaffUserInfoListActivity
 import host.AppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +44,15 @@ class StaffAndAccountTest {
     private val driver = AppDriver()
 
     private fun open(cls: Class<*>) = driver.run { open(Intent(app, cls)); settle(); top!! }
+
+    private fun step(vararg texts: String) = texts.forEach { driver.click(it); driver.settle() }
+
+    @After
+    fun forget() {
+        driver.finishAll()
+        CompanyManager.companyInfoBean = null
+        AccountInfoManager.accountInfoBean = null
+    }
 
     private fun staffShown() = (driver.top!!.findViewById<RecyclerView>(R.id.mStaffRv)).let { rv ->
         (0 until rv.adapter!!.itemCount).map { driver.label(rv.findViewHolderForAdapterPosition(it)!!.itemView) }
@@ -63,9 +88,44 @@ class StaffAndAccountTest {
 
         driver.click("小王"); driver.settle()
         pickRole(1)
+        // the warehouses the staff member may use: one of the store's two in use
+        listOf(1 to "总仓", 2 to "门店仓").forEach { (id, name) ->
+            Backend.store.records("warehouse").add(JsonObject().apply { addProperty("companyId", 1); addProperty("warehouseId", id); addProperty("name", name); addProperty("status", 1) })
+        }
+        driver.click("授权仓库：全部"); driver.settle()
+        assertTrue(AppConfig.multiStockFlag)
+        driver.click("门店仓"); driver.click("#mSaveBtn"); driver.settle()
         driver.click("保存"); driver.settle()
         assertEquals("小王  13800000003  owner", staffShown().last())
+        assertEquals("[2]", Backend.store.records("staffWarehouse").single()["warehouseIds"].toString())
     }
+
+    @Test
+    fun theAccountLeadsToTheStoreItsStaffTheDevicesTheInviteAndTheStoreSwitch() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        open(LoadingDataActivity::class.java)
+        assertEquals("演示便利店", CompanyManager.getCompanyInfo().companyName)
+        ARouter.getInstance().build("/userCenter/account/info").navigation()
+        driver.settle()
+        step("门店信息")
+        // the server names the store's industry and area
+        assertEquals(listOf("零售", "北京市 北京市 东城区"), listOf(R.id.industry, R.id.item_detail_eara).map { driver.top!!.findViewById<CommonTextItemView>(it).rightValueText })
+        listOf("店员管理" to StaffUserInfoListActivity::class.java, "常用设备" to MyFrequentlyUsedDevicesActivity::class.java,
+            "创建门店" to CompanyCreateActivity::class.java, "邀请注册" to InviteRegisiterActivity::class.java).forEach { (item, screen) ->
+            driver.back(); driver.settle()
+            step(item)
+            assertEquals(screen, driver.top!!.javaClass)
+        }
+        assertEquals("1", driver.top!!.findViewById<TextView>(R.id.mInviteCodeTv).text.toString())
+        driver.back(); driver.settle()
+        step("切换门店", "演示超市")
+        assertEquals("演示超市", CompanyManager.getCompanyInfo().companyName)
+        assertEquals(2L, Backend.store.byMobile("13800000001")!!.companyId)
+        // the client invite asks for the current store's code
+        open(ClientInviteActivity::class.java)
+        assertTrue(driver.top!!.findViewById<ImageView>(com.kotlin.marketing.R.id.imageQr).drawable is BitmapDrawable)
+    }
+
 
     @Test
     fun thisDeviceIsBoundToTheAccountAndUnbound() {

@@ -58,6 +58,8 @@ class StoreTest {
         driver.settle()
         val store = await(companies.getCompanyNames()).single { it.companyName == "新开的店" }
         assertEquals(listOf("示例路2号", 101L, 110101L), listOf(store.address, store.industryCode, store.areaCode))
+        // the create ends with the store made: no second tap makes a second one
+        assertTrue(form.isFinishing)
     }
 
     @Test

@@ -8,5 +8,7 @@ import java.io.Serializable
 data class AccountInfoBean(
     var userId: Long? = null,
     var name: String? = null,
-    var mobile: String? = null
+    var mobile: String? = null,
+    /** 当前门店 */
+    var companyId: Long? = null
 ) : Serializable

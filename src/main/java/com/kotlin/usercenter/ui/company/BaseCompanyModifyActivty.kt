@@ -157,6 +157,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                     CompanyInfoUtils.onCompanyModified()
 
                     toastMessage("")
+                    event.result?.let { onCreateResult(event.path.orEmpty(), it) }
                 } else {
 
                     event.message?.toString()?.takeIf(String::isNotEmpty)?.let {

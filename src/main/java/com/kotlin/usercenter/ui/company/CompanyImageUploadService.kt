@@ -9,6 +9,7 @@ import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.LocalPathUtils
 import com.kotlin.usercenter.data.event.ModifyResultEvent
 import com.kotlin.usercenter.injection.common.CompanyImageUploadComponent
+import com.kotlin.usercenter.service.CompanyService
 import com.kotlin.usercenter.ui.company.present.CompanyPresenter
 import com.kotlin.usercenter.ui.company.present.CompanyView
 
@@ -33,8 +34,9 @@ class CompanyImageUploadService : BaseMvpIntentService<CompanyPresenter>("Compan
         (intent.getSerializableExtra("BOARD") as? ArrayList<String?>)?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { boards ->
             company.boards = boards.mapNotNull { LocalPathUtils.toFileUrl(it) }
         }
+        val path = if (company.companyId == null) CompanyService.CREATE_PATH else CompanyService.UPDATE_PATH
         mPresenter.saveCompany(company).subscribe({
-            Bus.send(ModifyResultEvent(true))
+            Bus.send(ModifyResultEvent(true, path = path, result = it))
         }, {
             Bus.send(ModifyResultEvent(false, it.message))
         })

@@ -1,4 +1,4 @@
 package com.kotlin.usercenter.data.protocol.company
 
-/** A request or answer of the company service; the screens that fill it come with the user centre. */
-class CommonCompayReq
+/** The store a request names (the store switch). */
+class CommonCompayReq(var companyId: Long? = null)

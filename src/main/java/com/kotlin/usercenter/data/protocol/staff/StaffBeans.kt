@@ -8,14 +8,17 @@ data class StaffUserBean(
     var name: String? = null,
     var mobile: String? = null,
     var roleId: Long? = null,
-    var roleName: String? = null
+    var roleName: String? = null,
+    /** 可用的仓库，为空时全部可用 */
+    var warehouseIds: List<Int>? = null
 ) : Serializable
 
 /** 新建 / 修改店员 */
 data class StaffUserBeanReq(
     var name: String? = null,
     var mobile: String? = null,
-    var roleId: Long? = null
+    var roleId: Long? = null,
+    var warehouseIds: List<Int>? = null
 )
 
 class StaffUserResult(var list: MutableList<StaffUserBean>? = null)

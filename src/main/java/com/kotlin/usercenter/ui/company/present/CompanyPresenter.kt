@@ -13,6 +13,7 @@ import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.service.ApiService
 import com.kotlin.business.service.AuthorizationService
 import com.kotlin.business.service.ManagerService
+import com.kotlin.usercenter.data.protocol.company.CommonCompayReq
 import com.kotlin.usercenter.data.protocol.company.CommonCompayResp
 import com.kotlin.usercenter.service.CompanyService
 import io.reactivex.rxjava3.core.Observable
@@ -75,6 +76,18 @@ class CompanyPresenter : BasePresenter<CompanyView>() {
             mView.hideLoading()
             mView.onDistrictBeanInfoResult(path, it)
         }, { mView.onError(path, it) })
+    }
+
+    fun getCompanyNames() {
+        companyService.getCompanyNames().subscribe({ mView.onCompanyNamesResult(it) }, { mView.onError(CompanyService.COMPANY_NAMES_PATH, it) })
+    }
+
+    fun switchCompany(req: CommonCompayReq) {
+        mView.showLoading()
+        companyService.switchCompany(req).subscribe({
+            mView.hideLoading()
+            mView.onCreateResult(CompanyService.SWITCH_PATH, it)
+        }, { mView.onError(CompanyService.SWITCH_PATH, it) })
     }
 
     /** 创建门店（无 companyId）或修改门店 */

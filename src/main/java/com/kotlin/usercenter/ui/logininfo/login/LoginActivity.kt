@@ -1,6 +1,9 @@
 package com.kotlin.usercenter.ui.logininfo.login
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.base.utils.AppPrefs
@@ -8,6 +11,7 @@ import com.kotlin.base.utils.AppSettings
 import com.kotlin.usercenter.R
 import com.kotlin.usercenter.data.protocol.login.LoginInfo
 import com.kotlin.usercenter.data.protocol.login.LoginReq
+import com.kotlin.usercenter.data.respository.ProfileRepository
 import com.kotlin.usercenter.injection.component.user.UserComponent
 import com.kotlin.usercenter.service.LoginService
 import com.kotlin.usercenter.ui.logininfo.presenter.LoginResisterPresenter
@@ -15,6 +19,7 @@ import com.kotlin.usercenter.ui.logininfo.view.LoginView
 import com.zenvidex.xstore.ui.home.activity.LoadingDataActivity
 import kotlinx.android.synthetic.main.activity_login.*
 import org.jetbrains.anko.startActivity
+import usercenterservice.UserDataSource
 
 /**
  * 登录：账号与密码，成功后保存登录信息并加载数据
@@ -42,6 +47,8 @@ class LoginActivity : BaseMvpActivity<LoginResisterPresenter>(), LoginView {
                 )
             }
         }
+        mSmsLoginTv.setOnClickListener { ARouter.getInstance().build("/userCenter/login/phone_email").navigation(this) }
+        mRegisterTv.setOnClickListener { ARouter.getInstance().build("/userCenter/resieter/phone_email").navigation(this) }
     }
 
     override fun onLoginResult(path: String, result: LoginInfo) {
@@ -60,6 +67,21 @@ class LoginActivity : BaseMvpActivity<LoginResisterPresenter>(), LoginView {
         fun clearLogin() {
             AppPrefs.remove2("KEY_SP_LOGIN")
             AppPrefs.remove2("token")
+        }
+
+        /** Signs out: tells the server (LoginService's logout path), forgets the login and opens the login screen alone. */
+        fun logout(context: Context) {
+            val leave = {
+                clearLogin()
+                context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
+            UserDataSource().apply { repository = ProfileRepository() }.login(LoginService.logoutPath, LoginReq()).subscribe({ leave() }, { leave() })
+        }
+
+        /** Signed in (SMS code or register): the login is kept and the app loads its data, the sign-in screens gone. */
+        fun enter(context: Context, info: LoginInfo) {
+            saveLogin(info)
+            context.startActivity(Intent(context, LoadingDataActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.kotlin.usercenter.ui.staff.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.ext.toastMessage
 import com.kotlin.usercenter.R
 import com.kotlin.usercenter.data.protocol.staff.RoleBean
@@ -14,13 +16,14 @@ import com.kotlin.usercenter.data.protocol.staff.StaffUserBeanReq
 import com.kotlin.usercenter.ui.staff.base.BaseStaffActivity
 
 /**
- * 添加 / 修改店员（路由 /userCenter/account/edit，extra staffId：修改的店员）：姓名、手机号、角色
+ * 添加 / 修改店员（路由 /userCenter/account/edit，extra staffId：修改的店员）：姓名、手机号、角色、授权仓库（StockAuthorChooseActivity）
  */
 class StaffUserInfoEditActivity : BaseStaffActivity() {
 
     private var staffId: Long? = null
     private var roles: List<RoleBean> = ArrayList()
     private var roleId: Long? = null
+    private var warehouseIds: List<Int> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_staff_user_info_edit
 
@@ -35,6 +38,22 @@ class StaffUserInfoEditActivity : BaseStaffActivity() {
             AlertDialog.Builder(this).setItems(roles.map { it.roleName }.toTypedArray()) { _, which -> showRole(roles[which]) }.show()
         }
         findViewById<Button>(R.id.mStaffSaveBtn).setOnClickListener { save() }
+        showStocks()
+        findViewById<TextView>(R.id.mStaffStockTv).setOnClickListener {
+            val chosen = ArrayList(warehouseIds.map { StockBean(it) })
+            startActivityForResult(Intent(this, StockAuthorChooseActivity::class.java).putParcelableArrayListExtra(KEY_STOCKS, chosen), REQUEST_STOCKS)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_STOCKS || resultCode != Activity.RESULT_OK) return
+        warehouseIds = data?.getParcelableArrayListExtra<StockBean>(KEY_STOCKS).orEmpty().map { it.warehouseId }
+        showStocks()
+    }
+
+    private fun showStocks() {
+        findViewById<TextView>(R.id.mStaffStockTv).text = "授权仓库：" + if (warehouseIds.isEmpty()) "全部" else "${warehouseIds.size}个"
     }
 
     override fun loadData() {
@@ -50,6 +69,8 @@ class StaffUserInfoEditActivity : BaseStaffActivity() {
         findViewById<EditText>(R.id.mStaffNameEt).setText(result.name)
         findViewById<EditText>(R.id.mStaffMobileEt).setText(result.mobile)
         showRole(RoleBean(result.roleId, result.roleName))
+        warehouseIds = result.warehouseIds.orEmpty()
+        showStocks()
     }
 
     private fun showRole(role: RoleBean) {
@@ -64,7 +85,7 @@ class StaffUserInfoEditActivity : BaseStaffActivity() {
             name.isEmpty() -> toastMessage("请输入店员姓名")
             mobile.isEmpty() -> toastMessage("请输入手机号")
             roleId == null -> toastMessage("请选择角色")
-            else -> mPresenter.saveStaff(staffId, StaffUserBeanReq(name, mobile, roleId))
+            else -> mPresenter.saveStaff(staffId, StaffUserBeanReq(name, mobile, roleId, warehouseIds))
         }
     }
 
@@ -76,5 +97,7 @@ class StaffUserInfoEditActivity : BaseStaffActivity() {
 
     companion object {
         const val KEY_STAFF_ID = "staffId"
+        private const val KEY_STOCKS = "stockSelectList"
+        private const val REQUEST_STOCKS = 1
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.base.data.bus.HomeMenuEvent
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.data.bus.LoginOutEvent
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.ui.activity.BaseMvpActivity
@@ -44,11 +45,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         mMenuUserTv.text = AccountInfoManager.accountInfoBean?.name ?: ""
         mMenuSettingTv.setOnClickListener { ARouter.getInstance().build("/settingCenter/home/activity").navigation() }
         mMenuAccountTv.setOnClickListener { ARouter.getInstance().build("/userCenter/account/info").navigation() }
-        mMenuLogoutTv.setOnClickListener {
-            LoginActivity.clearLogin()
-            startActivity<LoginActivity>()
-            finish()
-        }
+        mMenuLogoutTv.setOnClickListener { LoginActivity.logout(this) }
+        // the web pages' logout (CommonWebViewActivity) as the menu's
+        Bus.observe<LoginOutEvent>().subscribe { LoginActivity.logout(this) }.registerInBus(this)
         Bus.observe<HomeTabStatusEvent>().subscribe { onTabStatus(it) }.registerInBus(this)
         Bus.observe<HomeMenuEvent>().subscribe {
             if (it.openMenu) mDrawer.openDrawer(GravityCompat.START) else mDrawer.closeDrawer(GravityCompat.START)

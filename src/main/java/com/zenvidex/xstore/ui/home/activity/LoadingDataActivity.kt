@@ -3,15 +3,20 @@ package com.zenvidex.xstore.ui.home.activity
 import com.kotlin.base.rx.BaseException
 import com.kotlin.base.ui.activity.BaseActivity
 import com.kotlin.base.utils.ToastUtils
+import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.AccountInfoManager
+import com.kotlin.business.utils.CompanyManager
 import com.kotlin.usercenter.data.respository.AccountRepository
+import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.R
+import io.reactivex.rxjava3.core.Observable
 import org.jetbrains.anko.startActivity
 import usercenterservice.AccountDataRepository
+import usercenterservice.CompanyDataRepository
 
 /**
- * 加载数据：取当前账号的信息，然后进入首页；服务器不认这次登录时回到登录。
+ * 加载数据：取当前账号与当前门店的信息，然后进入首页；服务器不认这次登录时回到登录。
  */
 class LoadingDataActivity : BaseActivity() {
 
@@ -19,8 +24,13 @@ class LoadingDataActivity : BaseActivity() {
 
     override fun loadData() {
         // The account service as the components wire it.
-        AccountDataRepository().apply { repository = AccountRepository() }.getAccountInfo().subscribe({
-            AccountInfoManager.accountInfoBean = it
+        AccountDataRepository().apply { repository = AccountRepository() }.getAccountInfo().flatMap { account ->
+            AccountInfoManager.accountInfoBean = account
+            // the current store, which the screens read through CompanyManager; none yet: an empty one
+            account.companyId?.takeIf { it != 0L }?.let { CompanyDataRepository().apply { repository = CompanyRepository() }.getCompany(it) }
+                ?: Observable.just(CompanyInfoBean())
+        }.subscribe({
+            CompanyManager.companyInfoBean = it
             startActivity<HomeActivity>()
             finish()
         }, {
