@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 
-/** A row with a label (android:text) and a switch. */
+/** A row with a label (android:text) and a switch; a tap on the row turns the switch. */
 class CommonMultTextSingleSelectItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     private val switch = SwitchCompat(context)
@@ -19,6 +19,7 @@ class CommonMultTextSingleSelectItemView @JvmOverloads constructor(context: Cont
         label.text = if (id != 0) context.getText(id) else attrs?.getAttributeValue(ANDROID, "text")
         addView(label, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(switch)
+        setOnClickListener { switch.toggle() }
     }
 
     fun setCurrentSelect(select: Boolean) {
