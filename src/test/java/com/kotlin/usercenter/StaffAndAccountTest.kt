@@ -105,7 +105,7 @@ class StaffAndAccountTest {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
         open(LoadingDataActivity::class.java)
         assertEquals("演示便利店", CompanyManager.getCompanyInfo().companyName)
-        ARouter.getInstance().build("/userCenter/account/info").navigation()
+        ARouter.getInstance().build("/userCenter/account/info").navigation(driver.top)
         driver.settle()
         step("门店信息")
         // the server names the store's industry and area
