@@ -149,10 +149,11 @@ object Purchase {
         fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         val word = c.str("keyWord").orEmpty()
         val found = c.mine(ORDER).filter { o ->
-            (c.str("orderType").isNullOrEmpty() || c.str("orderType") == o.text("orderType")) &&
-                (c.str("waitAccept") != "true" || o.text("orderStatus") == "待接单") &&
-                (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
+            (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
                 (o.text("orderNo").contains(word) || o.text("clientName").contains(word))
+        }.filter { o ->
+            (c.str("orderType").isNullOrEmpty() || c.str("orderType") == o.text("orderType")) &&
+                (c.str("waitAccept") != "true" || o.text("orderStatus") == "待接单")
         }
         return page(c, found.map(::head), "orderId").plus("totalCount" to found.size)
     }
