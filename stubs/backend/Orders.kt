@@ -1,9 +1,11 @@
 // Stands in for the app's server: the sales cart and orders (web/order-srv/, see ordercenter CartApi and
-// OrderApi). Each user has one cart of goods lines (CartInfoBean) in the current store; the endpoint that adds
-// goods to it is not in the app's code, so seed.json gives carts their lines. Checkout checks the cart,
+// OrderApi). Each user has one cart of goods lines (CartInfoBean, itemId its goods) in the current store;
+// Cart/Add (a path the app's code does not name) adds goods to it, Cart/BatchModifyItems deletes lines, and
+// Cart/SwitchClient sets its client. Checkout checks the cart,
 // Order/Submit turns its lines into an order and Cart/SaveAsDraft into a draft (Cart/SubmitDraft makes that
 // an order); the order list and detail answer the orders kept. The store's warehouses (records "warehouse")
-// are listed for the sales screens to choose one. An order is printed as text (web/print-srv/v0/order/print).
+// are listed for the sales screens to choose one. An order is printed as text (web/print-srv/v0/order/print) and
+// drawn as its electronic document (web/print-srv/v0/image/electronicDocuments).
 package backend
 
 import com.google.gson.JsonArray
@@ -18,8 +20,30 @@ object Orders {
     fun routes(r: Routes) {
         r.get(V1 + "Cart/Get") { c -> head(cart(c)) }
         // GET with the list's query, or POST by url with CartInfoReq
-        r.any(V1 + "Cart/Info") { c -> cartList(cart(c)) }
-        r.post(V1 + "Cart/SwitchPrice") { c -> cartList(cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }) }
+        r.any(V1 + "Cart/Info") { c -> cartList(cart(c).apply { c.str("warehouseId")?.let { addProperty("warehouseId", it.toInt()) } }, c) }
+        // GoodsInCartBean (goodsId, num or quantity, price): adds to the goods' line, else a new line; answers the goods' number in the cart
+        r.post(V1 + "Cart/Add") { c -> addToCart(c) }
+        // BatchModifyItemRequest: batchACType DELETE removes the lines of itemIds
+        r.post(V1 + "Cart/BatchModifyItems") { c ->
+            if (c.str("batchACType") != "DELETE") throw Refused(1, "不支持的操作")
+            val ids = c.body.getAsJsonArray("itemIds")?.map { it.asString }.orEmpty()
+            val cart = cart(c)
+            cart.add("list", JsonArray().apply { cart.getAsJsonArray("list").filter { itemId(it.asJsonObject) !in ids }.forEach { add(it) } })
+            cartList(cart, c)
+        }
+        r.post(V1 + "Cart/SwitchClient") { c -> cartList(cart(c).apply { addProperty("clientId", c.need("clientId", what = "客户")) }, c) }
+        // The goods in the cart (num) and the price it last had in an order of the cart's client
+        r.get(V1 + "Common/GoodsInCart") { c ->
+            val goodsId = c.need("goodsId", what = "商品")
+            val cart = cart(c)
+            val line = cart.getAsJsonArray("list").map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }
+            val client = cart["clientId"]?.takeUnless { it.isJsonNull }?.asString
+            val last = c.mine("order").reversed().filter { client == null || it["clientId"]?.takeUnless { v -> v.isJsonNull }?.asString == client }
+                .firstNotNullOfOrNull { o -> (o.getAsJsonArray("list") ?: JsonArray()).map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }?.let { o to it } }
+            mapOf("goodsId" to goodsId.toLong(), "num" to (line?.get("quantity")?.asString ?: "0"),
+                "lastOrderInfo" to last?.let { (o, l) -> mapOf("lastPrice" to l["price"].asString, "orderTime" to o["createdAt"]?.asString) })
+        }
+        r.post(V1 + "Cart/SwitchPrice") { c -> cartList(cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }, c) }
         r.post(V1 + "Cart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
         r.post(V1 + "Cart/SaveAsDraft") { c -> head(c.keep("draft", "draftId", take(c))) }
         r.get(V1 + "Cart/DraftList") { c -> mapOf("list" to c.mine("draft").filter { it["userId"].asLong == c.user.id }.map(::head)) }
@@ -44,9 +68,14 @@ object Orders {
         // moves it to another of the store's warehouses.
         r.post("web/order-srv/v2/Order/Copy") { c -> intoCart(c, c.one("order", "orderId", "订单"), false) }
         r.post("web/order-srv/v2/Order/Edit") { c -> intoCart(c, c.one("order", "orderId", "订单"), true) }
-        r.post(V1 + "Order/Finish") { c -> mark(c, "orderStatus", "finished") }
-        r.post("web/order-srv/v2/Order/Return") { c -> mark(c, "orderStatus", "returned") }
-        r.post(V1 + "Order/DoStock") { c -> mark(c, "stockStatus", "out") }
+        // Finish an unfinished order; return an unfinished or finished one; stock out one not returned, once.
+        r.post(V1 + "Order/Finish") { c -> need(c, "orderStatus", "完成", "unfinished"); mark(c, "orderStatus", "finished") }
+        r.post("web/order-srv/v2/Order/Return") { c -> need(c, "orderStatus", "退货", "unfinished", "finished"); mark(c, "orderStatus", "returned") }
+        r.post(V1 + "Order/DoStock") { c ->
+            need(c, "orderStatus", "出库", "unfinished", "finished")
+            need(c, "stockStatus", "出库", "wait")
+            mark(c, "stockStatus", "out")
+        }
         r.post("web/order-srv/v2/Order/SwitchWarehouse") { c ->
             val warehouse = c.one("warehouse", "warehouseId", "仓库", c.need("warehouseId", what = "仓库"))
             mark(c, "warehouseId", warehouse["warehouseId"].asString)
@@ -62,6 +91,21 @@ object Orders {
             mapOf("content" to com.google.gson.Gson().toJson(print))
         }
         r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }
+        // GetElectronicDocumentsReq: the order's document as one PNG image (a data URL) with its number, lines and amount
+        r.post("web/print-srv/v0/image/electronicDocuments") { c ->
+            val o = c.one("order", "orderId", "订单")
+            val lines = listOf(o["orderNo"].asString) + (o.getAsJsonArray("list") ?: JsonArray()).map {
+                it.asJsonObject.let { l -> "#${l["goodsId"].asString}  ${l["quantity"].asString} x ${l["price"].asString}" }
+            } + "TOTAL ${o["totalAmount"].asString}"
+            val image = java.awt.image.BufferedImage(360, 40 + 24 * lines.size, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height)
+                color = java.awt.Color.BLACK; lines.forEachIndexed { i, line -> drawString(line, 16, 32 + 24 * i) }
+                dispose()
+            }
+            val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+            mapOf("images" to listOf("data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png)))
+        }
     }
 
     /** CommonOrderResp (and CartInfoListBean for an edit): the order's lines are now the user's cart. */
@@ -71,6 +115,38 @@ object Orders {
         if (edit) cart.add("orderId", order["orderId"]) else cart.remove("orderId")
         return cartList(cart) + mapOf("orderId" to order["orderId"], "cartId" to cart["cartId"])
     }
+
+    private val statusNames = mapOf("unconfirm" to "待接单", "unfinished" to "未完成", "finished" to "已完成", "returned" to "已退货", "wait" to "待出库", "out" to "已出库")
+
+    /** Refused unless the order's field stands in one of the given values. */
+    private fun need(c: Call, key: String, action: String, vararg from: String) {
+        val now = c.one("order", "orderId", "订单")[key]?.takeUnless { it.isJsonNull }?.asString
+        if (now !in from) throw Refused(1, "订单${statusNames[now] ?: now}，不能$action")
+    }
+
+    /** Adds the goods to the user's cart (GoodsInCartBean), its name and price from the request, else its line or goods record. */
+    private fun addToCart(c: Call): Any {
+        val goodsId = c.need("goodsId", what = "商品")
+        val number = c.need("num", "quantity", what = "数量").toBigDecimal()
+        if (number.signum() <= 0) throw Refused(1, "数量须大于0")
+        val cart = cart(c)
+        val list = cart.getAsJsonArray("list")
+        val line = list.map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }
+        val goods = c.mine("goods").find { it["goodsId"]?.asString == goodsId }
+        val price = c.str("price")?.takeIf { it.isNotBlank() } ?: line?.get("price")?.asString ?: goods?.get("price")?.asString
+            ?: throw Refused(1, "请输入价格")
+        val name = c.str("goodsName") ?: line?.get("goodsName")?.asString ?: goods?.get("goodsName")?.asString ?: throw Refused(1, "商品不存在")
+        val total = (line?.get("quantity")?.asString?.toBigDecimal() ?: java.math.BigDecimal.ZERO) + number
+        (line ?: JsonObject().also { list.add(it) }).apply {
+            addProperty("goodsId", goodsId.toLong())
+            addProperty("goodsName", name)
+            addProperty("quantity", total.stripTrailingZeros().toPlainString())
+            addProperty("price", price)
+        }
+        return mapOf("goodsId" to goodsId.toLong(), "num" to total.stripTrailingZeros().toPlainString())
+    }
+
+    private fun itemId(line: JsonObject) = line["goodsId"].asString
 
     /** Sets a field of the order and answers CommonOrderResp. */
     private fun mark(c: Call, key: String, value: String): Any {
@@ -92,8 +168,10 @@ object Orders {
     /** A cart, draft or order without its lines (CartInfo, DraftReq). */
     private fun head(o: JsonObject) = o.deepCopy().apply { remove("list") }
 
-    /** CartInfoListBean: the cart and its lines. */
-    private fun cartList(cart: JsonObject) = mapOf("info" to head(cart), "list" to cart["list"])
+    /** CartInfoListBean: the cart, its lines (each with its itemId) and the store's price types. */
+    private fun cartList(cart: JsonObject, c: Call? = null) = mapOf("info" to head(cart),
+        "list" to cart.getAsJsonArray("list").map { it.asJsonObject.deepCopy().apply { addProperty("itemId", itemId(this)) } },
+        "pricesList" to c?.mine("priceType"))
 
     /** The cart's lines, client, price type and remark (the request's, if it gives one); the cart is emptied. */
     private fun take(c: Call): JsonObject {
@@ -114,6 +192,8 @@ object Orders {
             addProperty("totalAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString())
             addProperty("clientName", c.mine("client").find { it["clientId"].asString == clientId }?.get("name")?.asString)
             addProperty("createdAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+            addProperty("orderStatus", "unfinished")
+            addProperty("stockStatus", "wait")
         })
         order.addProperty("orderNo", "XS" + SimpleDateFormat("yyyyMMdd").format(Date()) + "%04d".format(order["orderId"].asLong))
         return order

@@ -39,7 +39,7 @@ class OrderServiceTest {
         assertEquals(emptyList<Any>(), await(carts.checkout(CheckoutReq(cartId))).changeGoods)
 
         val saved = await(orders.saveOrder(OrderSaveBeanReq(cartId)))
-        assertEquals(listOf(saved.orderNo to "8.50"), listedOrders().map { it.orderNo to it.totalAmount })
+        assertEquals(saved.orderNo to "8.50", listedOrders().first().let { it.orderNo to it.totalAmount })
         assertEquals(saved.orderNo, await(orders.fetchOrder(saved.orderId!!)).orderNo)
         assertEquals(listOf(1L, 2L), await(carts.fetchRecentGoods(emptyMap())).list.map { (it["goodsId"] as Double).toLong() })
 
@@ -55,7 +55,7 @@ class OrderServiceTest {
         assertEquals(emptyList<Any>(), await(carts.fetchCartList(emptyMap())).list)
 
         await(carts.submitDraft(DraftReq(draft.draftId)))
-        assertEquals(listOf("8.50"), listedOrders().map { it.totalAmount })
+        assertEquals("8.50", listedOrders().first().totalAmount)
         assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
         assertEquals("草稿不存在", refusal(carts.submitDraft(DraftReq(draft.draftId))).message)
     }

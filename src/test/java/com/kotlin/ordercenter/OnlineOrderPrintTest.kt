@@ -77,7 +77,7 @@ class OnlineOrderPrintTest {
 
     @Test
     fun theOnlineOrderListShowsUnconfirmedCloudOrdersAndPagesOnLoadMore() {
-        val orders = Backend.store.records("order")
+        val orders = Backend.store.records("order").apply { clear() }
         for (id in 1..22L) orders.add(JsonObject().apply {
             addProperty("companyId", 1); addProperty("orderId", id); addProperty("orderNo", "YD$id")
             addProperty("orderFrom", if (id == 22L) "offline" else "online"); addProperty("orderStatus", "unconfirm")

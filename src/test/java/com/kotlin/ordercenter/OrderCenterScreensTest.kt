@@ -1,28 +1,24 @@
 package com.kotlin.ordercenter
 
 import android.content.Intent
-import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.SignedIn
-import com.google.gson.JsonObject
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.ordercenter.data.protocol.cart.CartOrderClientInfo
 import com.kotlin.ordercenter.data.protocol.cart.CartPriceType
-import com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment
 import com.kotlin.ordercenter.ui.cart.home.ChoosePrireTypeAct
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
-import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
-import com.kotlin.ordercenter.data.respository.OrderDataSource
+import com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
-import app.order.service.OrderServiceImpl
-import backend.await
 import host.AppDriver
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -34,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The demo owner's cart (seed.json) holds 2 x 2.00 and 1 x 4.50. */
+/** The seed's store has warehouses 老仓库 (stopped), 总仓 (default) and 门店仓, and orders 1, 2 (sales) and 3, 4 (online, unconfirmed). */
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterScreensTest {
 
@@ -45,11 +41,6 @@ class OrderCenterScreensTest {
 
     private fun text(id: Int) = driver.top!!.findViewById<TextView>(id).text.toString()
 
-    private fun warehouse(id: Int, name: String, status: Int, isDefault: Int) = Backend.store.records("warehouse").add(JsonObject().apply {
-        addProperty("companyId", 1); addProperty("warehouseId", id); addProperty("name", name)
-        addProperty("status", status); addProperty("isDefault", isDefault)
-    })
-
     /** Shows the fragment as the home screen shows its tabs. */
     private fun host(fragment: Fragment) {
         driver.open(Intent(driver.app, FragmentActivity::class.java))
@@ -58,48 +49,51 @@ class OrderCenterScreensTest {
     }
 
     @Test
-    fun choosingAWarehouseSendsItWithTheCallersTypeAndCloses() {
-        warehouse(1, "总仓", 1, 1)
-        warehouse(2, "旧仓", 2, 0)
-        warehouse(3, "门店仓", 1, 0)
+    fun theWarehouseChoiceTicksTheGivenWarehouseAmongThoseInUseAndSendsTheChoice() {
         val chosen = Bus.observe<ChooseStock>().test()
-        driver.open(Intent(driver.app, ChooseStockActivity::class.java).putExtra("type", 1))
+        driver.open(Intent(driver.app, ChooseStockActivity::class.java).putExtra("type", 1).putExtra("selete", StockBean(warehouseId = 3) as java.io.Serializable))
         driver.settle()
         val screen = driver.top as ChooseStockActivity
         assertEquals(ShadowToast.getTextOfLatestToast(), listOf("总仓", "门店仓"), screen.adapter.data.map { it.name })
+        assertEquals("门店仓", screen.adapter.getSelectStock().name)
 
-        driver.click("门店仓")
-        assertEquals(listOf(3 to 1), chosen.values().map { it.stock.warehouseId to it.type })
+        driver.click("总仓")
+        assertEquals(listOf(2 to 1), chosen.values().map { it.stock.warehouseId to it.type })
         assertTrue(screen.isFinishing)
     }
 
     @Test
-    fun theCartTabTotalsTheCartAndItsCashierSubmitsItAsAnOrder() {
-        host(AddCartFragment())
-        assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
+    fun theOrderTabListsFiltersAndSearchesOrdersAndShowsCloudOrdersInTheirTab() {
+        val home = OrderHomeFragment()
+        host(home)
+        val list = home.orderTabFragment.orderListFragment
+        assertEquals(listOf(4L, 3L, 2L, 1L), list.adapter.data.map { it.orderId })
 
-        driver.click("结算")
+        driver.click("筛选")
         driver.settle()
-        assertEquals("应收：¥8.50", text(R.id.tv_cashier_amount))
-        driver.click("提交订单")
+        driver.click("已完成")
+        driver.click("确定")
         driver.settle()
-        val order = Backend.store.records("order").single()
-        assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())
-        assertEquals("8.50", order["totalAmount"].asString)
-        assertEquals(View.VISIBLE, driver.top!!.findViewById<View>(R.id.tv_cart_empty).visibility)
-        assertEquals("合计：¥0.00", text(R.id.tv_goods_amount))
+        assertEquals(listOf(1L), list.adapter.data.map { it.orderId })
+        driver.click("全部")
+        driver.settle()
+        driver.top!!.findViewById<EditText>(R.id.et_order_search).apply { setText("0002") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.settle()
+        assertEquals(listOf(2L), list.adapter.data.map { it.orderId })
+
+        driver.top!!.findViewById<EditText>(R.id.et_order_search).apply { setText("") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.click("云订单")
+        driver.settle()
+        assertEquals(listOf(4L, 3L), home.onLineOrderFragment.mAdapter!!.data.map { it.orderId })
     }
 
     @Test
-    fun anOrderOpenedFromTheOrderTabIsStockedOutMovedFinishedAndCopiedToTheCart() {
-        warehouse(3, "门店仓", 1, 0)
-        val saved = await(OrderServiceImpl().apply { repository = OrderDataSource() }.saveOrder(OrderSaveBeanReq()))
-        val order = Backend.store.records("order").single()
+    fun anOrderShowsItsStatusAndTakesOnlyTheActionsThatCanFollow() {
         host(OrderHomeFragment())
-        driver.click(saved.orderNo!!)
+        driver.click("XS202612020002")
         driver.settle()
-        assertEquals(saved.orderId, (driver.top as OrderDetailActivity).orderId())
-        assertEquals("订单号：" + saved.orderNo, text(R.id.tv_order_no))
+        assertEquals(2L, (driver.top as OrderDetailActivity).orderId())
+        assertEquals("未完成  待出库", text(R.id.tv_order_status))
 
         driver.click("出库")
         driver.settle()
@@ -107,17 +101,32 @@ class OrderCenterScreensTest {
         driver.settle()
         driver.click("门店仓")
         driver.settle()
-        driver.click("更多")
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
-        driver.settle()
-        assertEquals(listOf("out", "3", "finished"), listOf("stockStatus", "warehouseId", "orderStatus").map { order[it].asString })
+        fun more(item: Int) {
+            driver.click("更多")
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+            driver.settle()
+        }
+        more(2)
+        more(3)
+        assertEquals("已退货  已出库", text(R.id.tv_order_status))
+        val order = Backend.store.records("order").first { it["orderId"].asLong == 2L }
+        assertEquals("3", order["warehouseId"].asString)
+        more(2)
+        assertEquals("订单已退货，不能完成", ShadowToast.getTextOfLatestToast())
 
-        val detail = driver.top!!
-        driver.click("复制")
+        more(4)
+        val documents = (driver.top as ElectronicDocumentsActivity).intent
+        assertEquals("XS202612020002", documents.getStringExtra(ElectronicDocumentsActivity.orderNoKey))
+        assertTrue(documents.getStringArrayListExtra(ElectronicDocumentsActivity.imagesKey)!!.single().startsWith("data:image/png;base64,"))
+        driver.back()
         driver.settle()
-        assertEquals("订单商品已复制到购物车", ShadowToast.getTextOfLatestToast())
-        assertTrue(detail.isFinishing)
-        assertEquals(order["list"], Backend.store.records("cart").single()["list"])
+
+        shadowOf(driver.app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
+            "android.permission.BLUETOOTH_ADVERTISE")
+        more(5)
+        val preview = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("销售单", shadowOf(preview).title)
+        assertTrue(shadowOf(preview).message.contains("订单号：XS202612020002"))
     }
 
     @Test

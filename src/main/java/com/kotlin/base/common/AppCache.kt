@@ -23,4 +23,8 @@ object AppCache {
 
     val isLoggedIn: Boolean
         get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()
+
+    /** 本店的仓库（选择仓库时缓存的列表） */
+    val stockList: List<com.kotlin.base.data.protocol.goods.StockBean>?
+        get() = SpUtils.getStockList()
 }

@@ -32,4 +32,11 @@ object BaseConstant {
 
     /** The store has more than one warehouse: orders then name the one they use. */
     fun isWarehouseEnabled() = AppConfig.multiStockFlag
+
+    /** 开单选的仓库（id 和名称），下次开单时沿用 */
+    object WarehouseSetting {
+        fun saveWarehouseId(id: Long) = com.kotlin.base.utils.AppPrefs.saveLong("warehouse_id", id)
+
+        fun saveWarehouseName(name: String) = com.kotlin.base.utils.AppPrefs.saveString("warehouse_name", name)
+    }
 }

@@ -7,7 +7,7 @@ import com.kotlin.goodscenter.service.GoodsService
 import com.kotlin.goodscenter.service.SearchService
 import javax.inject.Inject
 
-class GoodsServiceImpl @Inject constructor() : GoodsService, SearchService {
+open class GoodsServiceImpl @Inject constructor() : GoodsService, SearchService {
 
     @Inject
     lateinit var repository: GoodsRepository

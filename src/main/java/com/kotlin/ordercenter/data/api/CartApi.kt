@@ -4,6 +4,8 @@ import com.kotlin.base.data.protocol.BaseResp
 import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.base.data.protocol.order.RecentGoodsBeanInfo
+import com.kotlin.base.data.protocol.cart.GoodsInCartBean
+import com.kotlin.ordercenter.data.protocol.cart.BatchModifyItemRequest
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoListBean
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoReq
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
@@ -15,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
@@ -51,6 +54,15 @@ interface CartApi {
 
     @POST("web/order-srv/v1/Cart/UpdateDraft")
     fun updateDraft(@Body req: DraftReq): Observable<BaseResp<DraftReq>>
+
+    @POST("web/order-srv/v1/Cart/BatchModifyItems")
+    fun batchModifyItems(@Body req: BatchModifyItemRequest): Observable<BaseResp<Any>>
+
+    @POST("web/order-srv/v1/Cart/Add")
+    fun addCart(@Body req: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResp<GoodsInCartBean>>
+
+    @GET("web/order-srv/v1/Common/GoodsInCart")
+    fun getGoodsInCart(@Query("goodsId") goodsId: Long): Observable<BaseResp<GoodsInCartBean>>
 
     @POST("web/order-srv/v1/Cart/SubmitDraft")
     fun submitDraft(@Body req: DraftReq): Observable<BaseResp<DraftReq>>

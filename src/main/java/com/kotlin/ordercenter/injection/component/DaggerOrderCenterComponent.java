@@ -21,10 +21,10 @@ import di.business.BusinessAdapterModule;
 import di.business.BusinessDataModule;
 import di.business.BusinessModule;
 import di.business.BusinessRepositoryModule;
-import di.business.BusinessServiceAFactory;
-import di.business.BusinessServiceDFactory;
-import di.business.BusinessServiceEFactory;
-import di.business.BusinessServiceGFactory;
+import di.business.AuthorizationServiceFactory;
+import di.business.FinanceServiceFactory;
+import di.business.GoodsSearchServiceFactory;
+import di.business.ShareServiceFactory;
 
 import com.kotlin.base.data.respository.CommonRepository;
 import com.kotlin.base.injection.component.BaseComponent;
@@ -130,7 +130,7 @@ import userimpl.UserRepositoryInjector;
 
 import usermodule.UserCenterLegacyModule;
 import usermodule.UserCenterModule;
-import usermodule.UserServiceFactory;
+import usermodule.StaffServiceFactory;
 
 /**
  * Entry point for the order-center screens, created only through the static builder(). The cart
@@ -415,14 +415,14 @@ public final class DaggerOrderCenterComponent {
             // The CartService comes from provideOrderService as a fresh chain: a CartServiceImpl
             // over a new CartRepository2. OrderPresenter builds its own separate chain for its
             // CartService, so the two presenters never hold the same instance.
-            CartPresenterMembersInjector.setCartService(instance, provideOrderService());
-            CartPresenterMembersInjector.setGoodsConfigService(instance, provideSettingsLocalService());
-            CartPresenterMembersInjector.setCommonService(instance, provideBaseService());
-            CartPresenterMembersInjector.setSettingService(instance, provideSettingsService());
-            CartPresenterMembersInjector.setGoodsSearchService(instance, provideCartService());
-            CartPresenterMembersInjector.setAuthorizationService(instance,
+            CartPresenterMembersInjector.injectCartService(instance, provideOrderService());
+            CartPresenterMembersInjector.injectGoodsConfigService(instance, provideSettingsLocalService());
+            CartPresenterMembersInjector.injectCommonService(instance, provideBaseService());
+            CartPresenterMembersInjector.injectSettingService(instance, provideSettingsService());
+            CartPresenterMembersInjector.injectGoodsSearchService(instance, provideCartService());
+            CartPresenterMembersInjector.injectAuthorizationService(instance,
                     provideBusinessAdapterService());
-            CartPresenterMembersInjector.setShareService(instance, provideBusinessService());
+            CartPresenterMembersInjector.injectShareService(instance, provideBusinessService());
             return instance;
         }
 
@@ -434,7 +434,7 @@ public final class DaggerOrderCenterComponent {
         }
 
         private SettingDataRepository injectSettingsDataRepository(SettingDataRepository instance) {
-            SettingDataRepositoryInjector.injectRepository(instance, new SettingDataRepositoryImpl());
+            SettingDataRepositoryInjector.injectRepository(instance, new SettingRepositoryImpl());
             return instance;
         }
 
@@ -457,17 +457,17 @@ public final class DaggerOrderCenterComponent {
                     Preconditions.checkNotNullFromComponent((baseComponent.context())));
             BasePresenterInjector.injectLifecycleOwner(instance,
                     Preconditions.checkNotNullFromComponent((baseComponent.lifecycleOwner())));
-            OrderPresenterMembersInjector.setCartService(instance, provideOrderService());
-            OrderPresenterMembersInjector.setOrderService(instance, provideOrderDataService());
-            OrderPresenterMembersInjector.setFinanceService(instance, provideBusinessDataService());
-            OrderPresenterMembersInjector.setStaffService(instance, provideUserService());
-            OrderPresenterMembersInjector.setPrintService(instance, provideSettingsPresenterService());
-            OrderPresenterMembersInjector.setAuthorizationService(instance,
+            OrderPresenterMembersInjector.injectCartService(instance, provideOrderService());
+            OrderPresenterMembersInjector.injectOrderService(instance, provideOrderDataService());
+            OrderPresenterMembersInjector.injectFinanceService(instance, provideBusinessDataService());
+            OrderPresenterMembersInjector.injectStaffService(instance, provideUserService());
+            OrderPresenterMembersInjector.injectPrintService(instance, provideSettingsPresenterService());
+            OrderPresenterMembersInjector.injectAuthorizationService(instance,
                     provideBusinessAdapterService());
-            OrderPresenterMembersInjector.setShareService(instance, provideBusinessService());
-            OrderPresenterMembersInjector.setCommonService(instance, provideBaseService());
-            OrderPresenterMembersInjector.setSearchService(instance, provideGoodsService());
-            OrderPresenterMembersInjector.setSettingService(instance, provideSettingsService());
+            OrderPresenterMembersInjector.injectShareService(instance, provideBusinessService());
+            OrderPresenterMembersInjector.injectCommonService(instance, provideBaseService());
+            OrderPresenterMembersInjector.injectSearchService(instance, provideGoodsService());
+            OrderPresenterMembersInjector.injectSettingService(instance, provideSettingsService());
             return instance;
         }
 
@@ -494,7 +494,7 @@ public final class DaggerOrderCenterComponent {
          * its own.
          */
         private AuthorizationService provideBusinessAdapterService() {
-            return BusinessServiceAFactory.provideService(businessAdapterModule,
+            return AuthorizationServiceFactory.provideService(businessAdapterModule,
                     new AuthorizationServiceImpl());
         }
 
@@ -508,10 +508,10 @@ public final class DaggerOrderCenterComponent {
 
         /**
          * The PrintService goes to OrderPresenter only. It is built over a SettingDataRepository
-         * holding a new SettingDataRepositoryImpl.
+         * holding a new SettingRepositoryImpl.
          */
         private PrintService provideSettingsPresenterService() {
-            return SettingPresenterFactory.provideService(settingPresenterModule,
+            return SettingPresenterFactory.providePrintService(settingPresenterModule,
                     provideSettingRepository());
         }
 
@@ -528,7 +528,7 @@ public final class DaggerOrderCenterComponent {
          * by a new BusinessRepositoryImpl.
          */
         private FinanceService provideBusinessDataService() {
-            return BusinessServiceDFactory.provideService(businessDataModule, provideBusinessRepository());
+            return FinanceServiceFactory.provideService(businessDataModule, provideBusinessRepository());
         }
 
         /**
@@ -569,7 +569,7 @@ public final class DaggerOrderCenterComponent {
         }
 
         private SettingRepository injectSettingsRepositoryData(SettingRepository instance) {
-            SettingRepositoryInjector.injectRepository(instance, new SettingRepositoryImpl());
+            SettingRepositoryInjector.injectRepository(instance, new SettingDataRepositoryImpl());
             return instance;
         }
 
@@ -873,7 +873,7 @@ public final class DaggerOrderCenterComponent {
          * BusinessApiImpl. Both presenters request it, each getting a separate instance.
          */
         private ShareService provideBusinessService() {
-            return BusinessServiceGFactory.provideService(businessRepositoryModule, provideBusinessApi());
+            return ShareServiceFactory.provideService(businessRepositoryModule, provideBusinessApi());
         }
 
         private BusinessApi provideBusinessApi() {
@@ -893,12 +893,12 @@ public final class DaggerOrderCenterComponent {
          * new ListRepository.
          */
         private StaffService provideUserService() {
-            return UserServiceFactory.provideService(userCenterModule, provideUserRepository());
+            return StaffServiceFactory.provideService(userCenterModule, provideUserRepository());
         }
 
         /**
          * GoodsConfigService goes to CartPresenter only. It is built over a SettingRepository
-         * backed by a new SettingRepositoryImpl.
+         * backed by a new SettingDataRepositoryImpl.
          */
         private GoodsConfigService provideSettingsLocalService() {
             return SettingServiceFactory.provideService(settingServiceModule, provideSettingsRepository());
@@ -913,11 +913,11 @@ public final class DaggerOrderCenterComponent {
         }
 
         /**
-         * Supplies the GoodsSearchService, built by BusinessServiceEFactory over a new
+         * Supplies the GoodsSearchService, built by GoodsSearchServiceFactory over a new
          * ScanRepositoryService backed by ScanRepository. Only CartPresenter receives it.
          */
         private GoodsSearchService provideCartService() {
-            return BusinessServiceEFactory.provideService(businessModule, provideCartRepository());
+            return GoodsSearchServiceFactory.provideService(businessModule, provideCartRepository());
         }
 
         private ScanRepositoryService provideCartRepository() {

@@ -51,4 +51,23 @@ object AuthorizationPages {
             const val check = "check"
         }
     }
+
+    /** 购物车（销售开单） */
+    object SaleCartPage {
+        const val pageName = "SaleCartPage"
+    }
+
+    /** 购物车的元素 */
+    object CartPage {
+        const val pageName = "CartPage"
+
+        object Elements {
+            const val pricetypeList = "pricetypeList"
+        }
+    }
+
+    /** 加购商品 */
+    object addCartDetailPage {
+        const val pageName = "addCartDetailPage"
+    }
 }

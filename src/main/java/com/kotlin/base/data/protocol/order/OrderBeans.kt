@@ -10,6 +10,7 @@ data class OrderBean(
     var clientId: Long? = null,
     var clientName: String? = null,
     var orderStatus: String? = null,
+    var stockStatus: String? = null,
     var totalAmount: String? = null,
     var createdAt: String? = null
 ) : Serializable

@@ -2,10 +2,12 @@ package com.kotlin.ordercenter.data.protocol.cart
 
 import com.kotlin.base.data.protocol.PageInfo
 import com.kotlin.base.data.protocol.cart.CartInfo
+import com.kotlin.base.data.protocol.goods.StockBean
 import java.io.Serializable
 
-/** 购物车里的一件商品 */
+/** 购物车里的一件商品（itemId：购物车里这一行的编号） */
 data class CartInfoBean(
+    var itemId: String? = null,
     var goodsId: Long? = null,
     var goodsName: String? = null,
     var quantity: String? = null,
@@ -16,13 +18,24 @@ data class CartInfoBean(
 data class CartInfoListBean(
     var info: CartInfo? = null,
     var list: MutableList<CartInfoBean> = ArrayList(),
-    var pageInfo: PageInfo? = null
+    var pageInfo: PageInfo? = null,
+    var pricesList: MutableList<CartPriceType>? = null
 )
 
-/** 购物车查询/切换报价 */
+/** 购物车查询/切换报价/切换客户 */
 data class CartInfoReq(
-    var priceId: Long? = null
+    var priceId: Long? = null,
+    var clientId: Long? = null
 )
+
+/** 购物车页的开单客户和仓库 */
+class CartInfoParam(var cart_client_id: String? = null, var mStock: StockBean? = null)
+
+/** 批量修改购物车商品的操作 */
+enum class BatchACType { DELETE }
+
+/** 批量修改购物车商品：操作和购物车商品行 */
+class BatchModifyItemRequest(var batchACType: BatchACType? = null, var itemIds: List<String>? = null)
 
 /** 结算前检查：价格或库存有变化的商品 */
 data class CheckoutBean(

@@ -3,7 +3,7 @@ package com.kotlin.ordercenter.ui.cart.home
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.weiget.CheckoutDialog
 
-private class CartListCheckoutListener(private val bean: CheckoutBean?, private val fragment: CartListFragment) :
+internal class CartListCheckoutListener(private val bean: CheckoutBean?, private val fragment: CartListFragment) :
     CheckoutDialog.CheckoutListener {
     override fun onCheckoutCancel(dailog: CheckoutDialog) {
         dailog.dismiss()

@@ -9,7 +9,7 @@ import com.kotlin.ordercenter.data.respository.CartDataRepository
  * When invoked, deletes all the given cart item IDs in one batch request, reporting through
  * CartListDeleteObserver.
  */
-private class CartListDeleteAction(private val fragment: CartListFragment, private val cartItemIds: List<String>) :
+internal class CartListDeleteAction(private val fragment: CartListFragment, private val cartItemIds: List<String>) :
     () -> Unit {
     override fun invoke() {
         val request = BatchModifyItemRequest()

@@ -3,7 +3,7 @@ package com.kotlin.ordercenter.ui.cart.home
 import com.kotlin.base.rx.ApiObserver
 import com.kotlin.base.utils.ErrorLogger
 
-private class CartListDeleteObserver(private val fragment: CartListFragment) : ApiObserver<Any>() {
+internal class CartListDeleteObserver(private val fragment: CartListFragment) : ApiObserver<Any>() {
     override fun onNext(o: Any) {
         fragment.onDeleteSuccess()
         // Reload only after success so deleted items leave the list; errors are just logged.

@@ -5,7 +5,7 @@ import com.kotlin.base.widgets.CommonDialog3
 /**
  * Both buttons only dismiss the dialog, with no further action.
  */
-private class CartListDialogListener : CommonDialog3.DialogListener {
+internal class CartListDialogListener : CommonDialog3.DialogListener {
     override fun onCancel(dailog: CommonDialog3) {
         dailog.dismiss()
     }

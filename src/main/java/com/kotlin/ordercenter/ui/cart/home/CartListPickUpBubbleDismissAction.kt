@@ -2,7 +2,7 @@ package com.kotlin.ordercenter.ui.cart.home
 
 import com.kotlin.base.widgets.bubbleview.BubblePopupWindow
 
-private class CartListPickUpBubbleDismissAction(private val tips: BubblePopupWindow) : () -> Unit {
+internal class CartListPickUpBubbleDismissAction(private val tips: BubblePopupWindow) : () -> Unit {
     override fun invoke() {
         // Checking isShowing lets repeated invocations run harmlessly.
         if (tips.isShowing) {

@@ -3,7 +3,7 @@ package com.kotlin.ordercenter.ui.cart.home
 import com.kotlin.base.data.protocol.authorization.AuthorizationPages
 import com.kotlin.base.manager.AuthManager
 
-private class CartListRefreshAction(private val fragment: CartListFragment) : () -> Unit {
+internal class CartListRefreshAction(private val fragment: CartListFragment) : () -> Unit {
     override fun invoke() {
         // Authorization is cleared before refetching elements; a null presenter skips the request
         // but still ends refreshing.

@@ -1,6 +1,6 @@
 package com.kotlin.ordercenter.ui.cart.home
 
-private class CartListRefreshInfoAction(private val fragment: CartListFragment) : () -> Unit {
+internal class CartListRefreshInfoAction(private val fragment: CartListFragment) : () -> Unit {
     override fun invoke() {
         // Each invocation builds a fresh callback from the fragment.
         fragment.mPresenter.requestCartInfo("web/order-srv/v1/Cart/Info", callback = fragment.buildCartCallback())

@@ -8,7 +8,7 @@ import com.kotlin.ordercenter.data.protocol.cart.CartInfoReq
 /**
  * priceId must parse as a Long, since toLong throws otherwise; the result argument is ignored.
  */
-private class CartListSwitchPriceAction(private val priceId: String, private val fragment: CartListFragment, private val info: CartInfo?) : (Boolean?) -> Unit {
+internal class CartListSwitchPriceAction(private val priceId: String, private val fragment: CartListFragment, private val info: CartInfo?) : (Boolean?) -> Unit {
     override fun invoke(result: Boolean?) {
         // -1 stands for "last price"
         if (priceId.toLong() == -1L) {

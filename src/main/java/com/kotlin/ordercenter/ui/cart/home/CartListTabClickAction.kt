@@ -4,7 +4,7 @@ import com.kotlin.base.common.AppCache
 import com.kotlin.base.data.bus.HomeBottomTabClickEvent
 import com.kotlin.clientcenter.data.protocol.client.Client
 
-private class CartListTabClickAction(private val event: HomeBottomTabClickEvent, private val fragment: CartListFragment) : () -> Unit {
+internal class CartListTabClickAction(private val event: HomeBottomTabClickEvent, private val fragment: CartListFragment) : () -> Unit {
     override fun invoke(): Unit {
         val data = event.data
         // A client payload with an ID switches client and skips reloading.

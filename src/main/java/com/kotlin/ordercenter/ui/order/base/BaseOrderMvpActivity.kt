@@ -5,13 +5,14 @@ import app.base.view.BaseView
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.data.protocol.order.OrderListInfo
+import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.base.rx.BaseException
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
-import com.kotlin.ordercenter.injection.component.OrderCenterComponents
+import com.kotlin.ordercenter.injection.component.orderCenterComponent
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 
 /** 订单页面收到的请求结果 */
@@ -25,6 +26,8 @@ interface OrderView : BaseView {
     fun onOrderSaveResult(path: String, result: OrderSaveRes) {}
 
     fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {}
+
+    fun onPrintInfoResult(path: String, result: PrintResultInfo) {}
 }
 
 /**
@@ -37,7 +40,7 @@ abstract class BaseOrderMvpActivity : BaseMvpActivity<OrderPresenter>(), OrderVi
     abstract fun inject(component: OrderCenterComponent?)
 
     override fun injectComponent() {
-        inject(OrderCenterComponents.create(mActivityComponent))
+        inject(orderCenterComponent(mActivityComponent))
         mPresenter.mView = this
     }
 
@@ -56,7 +59,7 @@ abstract class BaseOrderMvpFragment : BaseMvpFragment<OrderPresenter>(), OrderVi
     abstract fun injectComponent(orderCenterComponent: OrderCenterComponent?)
 
     override fun injectComponent() {
-        injectComponent(OrderCenterComponents.create(mActivityComponent))
+        injectComponent(orderCenterComponent(mActivityComponent))
         mPresenter.mView = this
     }
 

@@ -63,13 +63,13 @@ class ChooseStockActivity : BaseOrderMvpActivity() {
         //缓存仓库列表
         SpUtils.saveStockList(result)
         //默认仓库位置
-        var defaultId = result.indexOfFirst { it.isDefault() == 1 }
+        var defaultId = result.filter { it.status == 1 }.indexOfFirst { it.isDefault() == 1 }
         var selectedIndex: Int = defaultId
         //传入已选仓库时,按仓库id查找选中位置
         if (selectedStock != null) {
             // A passed-in stock replaces the default even when its id is absent from the list,
             // leaving -1.
-            selectedIndex = result.indexOfFirst {
+            selectedIndex = result.filter { it.status == 1 }.indexOfFirst {
                 it.warehouseId == selectedStock?.warehouseId
             }
         }

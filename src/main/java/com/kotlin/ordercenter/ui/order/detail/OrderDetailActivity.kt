@@ -7,7 +7,13 @@ import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
+import com.kotlin.base.permissions.Permission
+import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.base.utils.ToastUtils
+import com.kotlin.ordercenter.PrintHelper
+import com.kotlin.settingcenter.data.protocol.print.PrintReq
+import com.kotlin.settingcenter.data.protocol.print.PrintResult
+import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
 import com.kotlin.ordercenter.R
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
@@ -29,6 +35,10 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
 
         /** The ChooseStock type of a warehouse chosen for this screen. */
         const val STOCK_TYPE_ORDER = 2
+
+        /** 订单状态和出库状态的名称 */
+        private val STATUS = mapOf("unconfirm" to "待接单", "unfinished" to "未完成", "finished" to "已完成", "returned" to "已退货",
+            "wait" to "待出库", "out" to "已出库")
     }
 
     private var order: OrderBean? = null
@@ -70,16 +80,35 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
 
     private fun showOperate() {
         val actions = listOf("复制订单" to ShowOperateCopyAction(this), "编辑订单" to ShowOperateEditAction(this),
-            "完成订单" to ShowOperateFinishAction(this), "订单退货" to ShowOperateReturnAction(this))
+            "完成订单" to ShowOperateFinishAction(this), "订单退货" to ShowOperateReturnAction(this),
+            "电子单据" to { presenter.getElectronicDocuments(orderId(), ElectronicDocumentsCallback(this)) },
+            "打印订单" to { presenter.getPrintInfo(orderId(), PrintReq(getDefaultOrderType())) })
         AlertDialog.Builder(this).setItems(actions.map { it.first }.toTypedArray()) { _, which -> actions[which].second.invoke() }.show()
     }
 
     override fun onOrderDetailResult(result: OrderBean) {
         order = result
         tv_order_no.text = "订单号：${result.orderNo.orEmpty()}"
+        tv_order_status.text = listOfNotNull(STATUS[result.orderStatus], STATUS[result.stockStatus]).joinToString("  ")
         tv_order_client.text = "客户：${result.clientName ?: "散客"}"
         tv_order_amount.text = "金额：¥${result.totalAmount.orEmpty()}"
         tv_order_time.text = "下单时间：${result.createdAt.orEmpty()}"
+    }
+
+    /** 打印内容到了：权限确认后预览 */
+    override fun onPrintInfoResult(path: String, result: PrintResultInfo) {
+        Permission.checkBluetooth(this, "该功能需要使用蓝牙权限，如果拒绝会导致软件蓝牙连接失败，是否允许?") {
+            if (it) PrintResultCallback(this, result).invoke() else ToastUtils.show("请在应用权限设置页面授予'开启蓝牙'和'连接附近设备'的权限")
+        }
+    }
+
+    /** 打印预览：标题和正文，确定后用蓝牙打印机打印；没有内容时已交给云打印 */
+    fun handlePrintResult(result: PrintResultInfo) {
+        val print = result.content?.takeIf { it.isNotEmpty() }?.let { JsonUtils2.fromJsonOrNull(it, PrintResult::class.java) as? PrintResult }
+            ?: return ToastUtils.show("已发送到云打印机")
+        AlertDialog.Builder(this).setTitle(print.title).setMessage(print.content)
+            .setPositiveButton("打印") { _, _ -> PrintHelper(this).doPrint(orderId(), this, getDefaultOrderType()) }
+            .setNegativeButton("取消", null).show()
     }
 
     override fun onCommonOrderResult(path: String, result: CommonOrderResp) {

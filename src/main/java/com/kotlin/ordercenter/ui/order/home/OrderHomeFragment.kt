@@ -1,72 +1,72 @@
 package com.kotlin.ordercenter.ui.order.home
 
-import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.kotlin.base.data.protocol.order.OrderBean
-import com.kotlin.base.data.protocol.order.OrderListInfo
-import com.kotlin.base.data.protocol.order.OrderListReq
-import com.kotlin.base.ui.fragment.BaseMvpFragment
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import com.kotlin.base.data.protocol.order.copyDeep
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.ordercenter.R
-import com.kotlin.ordercenter.injection.component.OrderCenterComponents
-import com.kotlin.ordercenter.ui.order.base.OrderView
-import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
-import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
+import com.kotlin.ordercenter.data.protocol.event.OrderFilterEvent
+import com.kotlin.ordercenter.injection.component.OrderCenterComponent
+import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpFragment
+import com.kotlin.ordercenter.ui.order.home.online.OnLineOrderFragment
+import com.kotlin.ordercenter.ui.order.home.order.OrderFilterRightDialog
+import com.kotlin.ordercenter.ui.order.home.order.OrderTabFragment
 import kotlinx.android.synthetic.main.fragment_order_home.*
 
 /**
- * 订单（首页的订单页）：本店的销售订单，最新的在前；点开看订单详情，回来时刷新
+ * 订单（首页的订单标签）：销售单（OrderTabFragment）和待接的云订单（OnLineOrderFragment）两个标签，
+ * 按单号或客户搜索，筛选销售单的状态和客户（OrderFilterRightDialog）
  */
-class OrderHomeFragment : BaseMvpFragment<OrderPresenter>(), OrderView {
+class OrderHomeFragment : BaseOrderMvpFragment() {
 
-    private val adapter = OrderAdapter()
+    val orderTabFragment = OrderTabFragment()
 
-    private var opened = false
+    val onLineOrderFragment = OnLineOrderFragment()
 
-    override fun injectComponent() {
-        OrderCenterComponents.create(mActivityComponent).inject(this)
-        mPresenter.mView = this
+    override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
+        orderCenterComponent?.inject(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_order_home
 
     override fun initViews(view: View) {
-        rv_order_list.layoutManager = LinearLayoutManager(context)
-        rv_order_list.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            opened = true
-            startActivity(Intent(requireActivity(), OrderDetailActivity::class.java)
-                .putExtra("ORDERID", adapter.data[position].orderId ?: 0L)
-                .putExtra("ORDERTYPE", OrderDetailActivity.getDefaultOrderType()))
+        if (childFragmentManager.findFragmentById(R.id.fl_order_content) == null) {
+            childFragmentManager.beginTransaction().add(R.id.fl_order_content, orderTabFragment)
+                .add(R.id.fl_order_content, onLineOrderFragment).hide(onLineOrderFragment).commit()
+        }
+        rg_order_tabs.setOnCheckedChangeListener { _, checkedId ->
+            val (show, hide) = if (checkedId == R.id.rb_tab_online) onLineOrderFragment to orderTabFragment else orderTabFragment to onLineOrderFragment
+            childFragmentManager.beginTransaction().show(show).hide(hide).commit()
+            tv_order_filter.visibility = if (show == orderTabFragment) View.VISIBLE else View.GONE
+        }
+        et_order_search.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) search(et_order_search.text.toString().trim())
+            actionId == EditorInfo.IME_ACTION_SEARCH
+        }
+        tv_order_filter.setOnClickListener {
+            val list = orderTabFragment.orderListFragment
+            OrderFilterRightDialog().apply {
+                request = list.orderListReq
+                clients = list.adapter.data.mapNotNull { o -> o.clientId?.let { it to (o.clientName ?: it.toString()) } }.distinct()
+            }.show(childFragmentManager, "filter")
         }
     }
 
-    override fun loadAsyncData() {
-        mPresenter.getOrderList("web/order-srv/v1/Order/List", OrderListReq())
+    override fun onInitListeners() {
+        Bus.observe<OrderFilterEvent>().subscribe { orderTabFragment.checkStatus(it.orderListReq.orderStatus) }.registerInBus(this)
     }
 
-    override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
-        adapter.setList(result.list)
-        tv_order_empty.visibility = if (result.list.isEmpty()) View.VISIBLE else View.GONE
+    /** 按关键字（单号或客户）查两个标签的订单；空时清掉关键字 */
+    fun search(word: String) {
+        Bus.post(OrderFilterEvent(orderTabFragment.orderListFragment.orderListReq.copyDeep().apply { keyWord = word.ifEmpty { null } }, "search"))
+        if (word.isEmpty()) onLineOrderFragment.clearKeyWord()
+        onLineOrderFragment.setRequest(onLineOrderFragment.orderListReq.copyDeep().apply { keyWord = word.ifEmpty { null } })
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (opened) {
-            opened = false
-            loadAsyncData()
-        }
-    }
-
-    /** 订单：单号、客户、金额、下单时间 */
-    private class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_order) {
-        override fun convert(holder: BaseViewHolder, item: OrderBean) {
-            holder.setText(R.id.tv_order_no, item.orderNo)
-            holder.setText(R.id.tv_order_client, item.clientName ?: "散客")
-            holder.setText(R.id.tv_order_amount, "¥${item.totalAmount.orEmpty()}")
-            holder.setText(R.id.tv_order_time, item.createdAt)
-        }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Bus.unregister(this)
     }
 }

@@ -4,8 +4,23 @@ import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.ordercenter.service.CartService
 import com.kotlin.ordercenter.service.OrderService
+import com.kotlin.base.service.CommonService
+import com.kotlin.business.service.AuthorizationService
+import com.kotlin.business.service.FinanceService
+import com.kotlin.business.service.ShareService
+import com.kotlin.goodscenter.service.SearchService
+import com.kotlin.settingcenter.service.PrintService
+import com.kotlin.settingcenter.service.SettingService
+import com.kotlin.usercenter.service.StaffService
 import com.kotlin.ordercenter.ui.order.base.OrderView
+import com.kotlin.base.ext.applySchedulers
+import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsReq
+import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsResult
+import com.kotlin.ordercenter.data.respository.CartDataRepository
+import com.kotlin.settingcenter.data.protocol.print.PrintReq
+import io.reactivex.rxjava3.core.Observer
 import javax.inject.Inject
 
 /**
@@ -14,7 +29,34 @@ import javax.inject.Inject
 class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
 
     @Inject
+    lateinit var cartService: CartService
+
+    @Inject
     lateinit var orderService: OrderService
+
+    @Inject
+    lateinit var financeService: FinanceService
+
+    @Inject
+    lateinit var staffService: StaffService
+
+    @Inject
+    lateinit var printService: PrintService
+
+    @Inject
+    lateinit var authorizationService: AuthorizationService
+
+    @Inject
+    lateinit var shareService: ShareService
+
+    @Inject
+    lateinit var commonService: CommonService
+
+    @Inject
+    lateinit var searchService: SearchService
+
+    @Inject
+    lateinit var settingService: SettingService
 
     /**
      * 获取当前账号的仓库列表，结果交给 onGetStockListResult
@@ -61,6 +103,22 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
             mView.hideLoading()
             mView.onOrderSaveResult(path, it)
         }, { mView.onError(path, it) })
+    }
+
+    /**
+     * 获取订单的电子单据图片，交给 observer（ElectronicDocumentsCallback）
+     */
+    fun getElectronicDocuments(orderId: Long, observer: Observer<GetElectronicDocumentsResult>) {
+        mView.showLoading()
+        orderService.fetchElectronicDocuments(GetElectronicDocumentsReq(orderId)).subscribe(observer)
+    }
+
+    /**
+     * 获取订单的打印内容，结果交给 onPrintInfoResult
+     */
+    fun getPrintInfo(orderId: Long, req: PrintReq) {
+        val path = "web/print-srv/v0/order/print"
+        CartDataRepository.getPrintInfo(orderId, req).applySchedulers().subscribe({ mView.onPrintInfoResult(path, it) }, { mView.onError(path, it) })
     }
 
     /**

@@ -93,8 +93,8 @@ public final class OrderPresenterFactory implements h_2<OrderPresenter> {
     OrderPresenter instance = newInstance();
     // The base fields come first, then the order-specific services in constructor order. This
     // mirrors OrderPresenterMembersInjector.injectMembers, and the two should change together.
-    BasePresenterInjector.setLifecycleOwner(instance, lifecycleOwnerProvider.get());
-    BasePresenterInjector.setContext(instance, contextProvider.get());
+    BasePresenterInjector.injectLifecycleOwner(instance, lifecycleOwnerProvider.get());
+    BasePresenterInjector.injectContext(instance, contextProvider.get());
     // Values are assigned as received. A null from any provider ends up as a null field on the
     // presenter.
     OrderPresenterMembersInjector.injectCartService(instance, cartServiceProvider.get());

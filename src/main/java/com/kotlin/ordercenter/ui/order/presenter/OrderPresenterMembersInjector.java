@@ -107,8 +107,8 @@ public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> 
   public void injectMembers(OrderPresenter instance) {
     // lifecycleOwner and context belong to the base presenter, so they are set through
     // BasePresenterInjector rather than a setter in this class.
-    BasePresenterInjector.setLifecycleOwner(instance, lifecycleOwnerProvider.get());
-    BasePresenterInjector.setContext(instance, contextProvider.get());
+    BasePresenterInjector.injectLifecycleOwner(instance, lifecycleOwnerProvider.get());
+    BasePresenterInjector.injectContext(instance, contextProvider.get());
     injectCartService(instance, cartServiceProvider.get());
     injectOrderService(instance, orderServiceProvider.get());
     injectFinanceService(instance, financeServiceProvider.get());

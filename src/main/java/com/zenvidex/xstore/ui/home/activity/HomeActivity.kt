@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kotlin.base.data.bus.HomeBottomTabClickEvent
 import com.kotlin.base.data.bus.HomeMenuEvent
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
@@ -14,6 +15,7 @@ import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.clientcenter.ui.client.home.ClientFragment
+import com.kotlin.ordercenter.ui.cart.home.CartListFragment
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.R
@@ -29,6 +31,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
 
     private var currentTab = HomeTabType.NONE
 
+    /** What the next tab click carries to its screen (HomeTabStatusEvent.data). */
+    private var tabData: Any? = null
+
     override fun getLayoutId() = R.layout.activity_home
 
     override fun injectComponent() {
@@ -39,7 +44,10 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
     override fun initView(savedInstanceState: Bundle?) {
         isRunning = true
         mTabGroup.setOnCheckedChangeListener { _, checkedId ->
-            showTab(TABS.first { it.second == checkedId }.first)
+            TABS.first { it.second == checkedId }.first.let {
+                showTab(it)
+                postTabClick(it)
+            }
         }
         mMenuUserTv.text = AccountInfoManager.accountInfoBean?.name ?: ""
         mMenuSettingTv.setOnClickListener { ARouter.getInstance().build("/settingCenter/home/activity").navigation() }
@@ -58,11 +66,21 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
 
     private fun onTabStatus(event: HomeTabStatusEvent) {
         event.homeTabType?.takeIf { it != HomeTabType.NONE }?.let { type ->
-            TABS.firstOrNull { it.first == type }?.let { mTabGroup.check(it.second) }
+            TABS.firstOrNull { it.first == type }?.let {
+                tabData = event.data
+                if (mTabGroup.checkedRadioButtonId == it.second) postTabClick(type) else mTabGroup.check(it.second)
+            }
         }
         if (event.toGoHome) {
             startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
         }
+    }
+
+    /** Tells the tab's screen that its tab was clicked (with what the tab was switched for, e.g. a client), once it shows. */
+    private fun postTabClick(type: HomeTabType) {
+        val event = HomeBottomTabClickEvent(type.type).apply { data = tabData }
+        tabData = null
+        mHomeContainer.post { Bus.post(event) }
     }
 
     /** Shows the tab's screen: its feature's fragment, else the tab's title until the feature comes in. */
@@ -106,7 +124,7 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         )
 
         private val TAB_SCREENS = mapOf<HomeTabType, () -> Fragment?>(
-            HomeTabType.CART to { ARouter.getInstance().build("/orderCenter/fragment/add_cart").navigation() as? Fragment },
+            HomeTabType.CART to { CartListFragment() },
             HomeTabType.CLIENT to { ClientFragment() },
             HomeTabType.ORDER to { OrderHomeFragment() }
         )

@@ -31,7 +31,7 @@ import com.kotlin.ordercenter.adapter.OnlineOrderListAdapter
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpFragment
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
-import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment as OrderListFragment
+import com.kotlin.ordercenter.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener

@@ -1,0 +1,19 @@
+package baseimpl
+
+import com.kotlin.base.data.respository.CommonRepository
+
+/*
+ * The common service under the names that the order centre component builds, with its factory and
+ * injector in generated form: create() makes one, injectRepository sets its repository.
+ */
+class CommonServiceImpl : app.common.service.CommonServiceImpl()
+
+object CommonServiceFactory {
+    @JvmStatic fun create() = CommonServiceImpl()
+}
+
+object CommonServiceInjector {
+    @JvmStatic fun injectRepository(instance: CommonServiceImpl, repository: CommonRepository) {
+        instance.repository = repository
+    }
+}

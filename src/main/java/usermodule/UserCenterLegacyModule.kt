@@ -1,0 +1,4 @@
+package usermodule
+
+/** A module that the order centre component still accepts and no longer uses. */
+class UserCenterLegacyModule

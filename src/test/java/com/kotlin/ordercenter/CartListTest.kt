@@ -1,0 +1,146 @@
+package com.kotlin.ordercenter
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.SignedIn
+import com.kotlin.base.data.bus.HomeTabStatusEvent
+import com.kotlin.base.data.bus.HomeTabType
+import com.kotlin.base.data.bus.switchtag.ChoosePriceType
+import com.kotlin.base.data.bus.switchtag.ChooseStock
+import com.kotlin.base.common.SpUtils
+import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
+import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.utils.AppPrefs
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.ordercenter.ui.cart.addcart.AddCartActivity
+import com.kotlin.ordercenter.ui.cart.home.CartListFragment
+import com.zenvidex.xstore.common.SdkHelper
+import com.zenvidex.xstore.ui.home.activity.HomeActivity
+import host.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The demo owner's cart (seed.json) holds 2 x 矿泉水 at 2.00 and 1 x 方便面 at 4.50. */
+@RunWith(RobolectricTestRunner::class)
+class CartListTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val driver = AppDriver()
+
+    private fun cart() = Backend.store.records("cart").single()
+
+    private fun lines() = cart().getAsJsonArray("list").map { it.asJsonObject["goodsName"].asString to it.asJsonObject["quantity"].asString }
+
+    private fun text(id: Int) = driver.top!!.findViewById<TextView>(id).text.toString()
+
+    private fun openCart(): CartListFragment {
+        AppPrefs.saveBoolean("cart_scan_tips", true)
+        AppPrefs.saveBoolean("cart_pick_up_tips", true)
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        val fragment = CartListFragment()
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        driver.settle()
+        return fragment
+    }
+
+    @Test
+    fun theHomesCartTabShowsTheCartAndTakesTheClientItIsOpenedForWithTheClientsWarehouse() {
+        driver.open(Intent(driver.app, HomeActivity::class.java))
+        driver.settle()
+        val home = driver.top as HomeActivity
+        val cartTab = home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) as CartListFragment
+        assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
+
+        // the client list opens the cart for a client; the warehouse chosen for it is kept for that client
+        SpUtils.saveStockList(listOf(StockBean(2, "总仓"), StockBean(3, "门店仓")))
+        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
+        driver.settle()
+        assertEquals("7", cart()["clientId"].asString)
+        assertEquals("客户：张三", text(R.id.tv_cart_client))
+        Bus.send(ChooseStock(StockBean(3, "门店仓"), 1))
+        driver.settle()
+        assertEquals("3", cart()["warehouseId"].asString)
+
+        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(8, "李四") })
+        driver.settle()
+        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
+        driver.settle()
+        assertEquals("门店仓", cartTab.stock_choose.text.toString())
+        assertEquals(3L, AppPrefs.getLong2("warehouse_id"))
+    }
+
+    @Test
+    fun goodsAreDeletedAfterConfirmThePriceTypeSwitchesAndTheCartIsCleared() {
+        val fragment = openCart()
+        fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        assertEquals(listOf("矿泉水 550ml" to "2"), lines())
+        assertEquals("共1种商品", text(R.id.tv_goods_kind))
+
+        Bus.send(ChoosePriceType("2", "批发价"))
+        driver.settle()
+        assertEquals(2L, cart()["priceId"].asLong)
+        assertEquals("批发价", text(R.id.tv_price_type))
+
+        driver.click("清空")
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        assertEquals(emptyList<Any>(), lines())
+        assertEquals("购物车中还没有商品", text(R.id.tv_cart_empty))
+    }
+
+    @Test
+    fun checkoutIsConfirmedThenTheCashierSubmitsTheCartAsAnOrder() {
+        openCart()
+        driver.click("结算")
+        driver.settle()
+        driver.click("去结算")
+        driver.settle()
+        assertEquals("应收：¥8.50", text(R.id.tv_cashier_amount))
+        driver.click("提交订单")
+        driver.settle()
+        val order = Backend.store.records("order").last()
+        assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())
+        assertEquals("8.50" to "unfinished", order["totalAmount"].asString to order["orderStatus"].asString)
+        assertEquals("合计：¥0.00", text(R.id.tv_goods_amount))
+    }
+
+    @Test
+    fun theAddCartScreenAddsTheGoodsAtTheDiscountedPriceAndAsksBeforeLeavingUnadded() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        val water = GoodsEditBean(goodsId = 1, goodsName = "矿泉水 550ml", units = mutableListOf(GoodsUnit(1, "瓶")))
+        driver.open(Intent(driver.app, AddCartActivity::class.java).putExtra("goods", water))
+        driver.settle()
+        assertEquals("购物车中已有2", text(R.id.tv_goods_in_cart))
+        assertEquals("2.00", text(R.id.et_price))
+        driver.type("#et_quantity", "3")
+        driver.type("#et_discount", "50")
+        assertEquals("已选1项，共1种" to "¥3.00", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
+        driver.type("#et_discount", "-5")
+        assertEquals("50", text(R.id.et_discount))
+
+        val screen = driver.top!!
+        driver.back()
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        assertEquals(listOf("矿泉水 550ml" to "5", "方便面" to "1"), lines())
+        assertEquals("1.00", cart().getAsJsonArray("list")[0].asJsonObject["price"].asString)
+        assertTrue(screen.isFinishing)
+    }
+}
