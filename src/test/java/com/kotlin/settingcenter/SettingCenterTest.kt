@@ -46,6 +46,7 @@ class SettingCenterTest {
     fun aWarehouseIsCreatedEditedAndDeleted() {
         val refreshes = ArrayList<StockRefreshEvent>()
         val refreshed = Bus.observe<StockRefreshEvent>().subscribe { refreshes.add(it) }
+        Backend.store.records("warehouse").clear()  // the seed's warehouses aside
         open()
         assertFalse(driver.top!!.findViewById<TextView>(R.id.tv_delete).isShown)
         driver.type("#edt_name", " 二号仓 ")

@@ -17,6 +17,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.authorization.AuthorizationPages
 import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
@@ -38,6 +39,7 @@ import com.kotlin.ordercenter.data.protocol.cart.CartOrderClientInfo
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
 import com.kotlin.ordercenter.injection.component.orderCenterComponent
+import com.kotlin.ordercenter.ui.cart.addcart.AddCartActivity
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenter
 import com.kotlin.ordercenter.ui.cart.presenter.CartView
 import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
@@ -50,7 +52,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * 购物车（首页的开单标签）：开单客户、仓库和价格类型，购物车里的商品（下拉刷新、上拉加载、长按删除），
+ * 购物车（首页的开单标签）：开单客户、仓库和价格类型，购物车里的商品（下拉刷新、上拉加载、点开加购、长按删除），
  * 清空，结算（确认后到收银台提交订单）；点开单标签时按 CartListTabClickAction 换客户或重新加载
  */
 class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
@@ -64,6 +66,9 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     private var isLoadingMore = false
 
     private var paying = false
+
+    /** 去加购页了，回来时重新加载 */
+    private var adding = false
 
     var isRefreshing = false
 
@@ -97,6 +102,11 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
             it.adapter = adapter
         }
         switchClientWindow = SwitchClientWindow(view.findViewById(R.id.tv_cart_client))
+        adapter.setOnItemClickListener { _, _, position ->
+            adding = true
+            val item = adapter.data[position]
+            startActivity(Intent(requireActivity(), AddCartActivity::class.java).putExtra("goods", GoodsEditBean(item.goodsId, item.goodsName)))
+        }
         adapter.setOnItemLongClickListener { _, _, position ->
             val item = adapter.data[position]
             showTipDialog("确定删除${item.goodsName.orEmpty()}？") { CartListDeleteAction(this, listOfNotNull(item.itemId)).invoke() }
@@ -251,9 +261,10 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
     override fun onResume() {
         super.onResume()
-        if (paying) {
+        if (paying || adding) {
+            needRefresh = needRefresh || paying
             paying = false
-            needRefresh = true
+            adding = false
             reloadCartList()
         }
     }

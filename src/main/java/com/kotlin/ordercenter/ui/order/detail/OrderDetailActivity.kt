@@ -2,7 +2,14 @@ package com.kotlin.ordercenter.ui.order.detail
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.b_2
+import com.zy.multistatepage.g_2
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.order.OrderBean
 import com.kotlin.base.rx.bus.Bus
@@ -75,7 +82,21 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
     }
 
     override fun loadData() {
+        msc_order_detail.show(LoadingState, object : g_2 {
+            override fun a(multiState: b_2) = LoadBusinessDataShowCallback(multiState)
+        })
         presenter.getOrderDetail(orderId())
+    }
+
+    override fun onError(path: String, exception: Throwable?) {
+        msc_order_detail.showContent()
+        super.onError(path, exception)
+    }
+
+    /** 订单加载中 */
+    private object LoadingState : b_2() {
+        override fun onCreateMultiStateView(context: Context, container: MultiStateContainer): View =
+            TextView(context).apply { text = "加载中…"; gravity = Gravity.CENTER }
     }
 
     private fun showOperate() {
@@ -87,6 +108,7 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
     }
 
     override fun onOrderDetailResult(result: OrderBean) {
+        msc_order_detail.showContent()
         order = result
         tv_order_no.text = "订单号：${result.orderNo.orEmpty()}"
         tv_order_status.text = listOfNotNull(STATUS[result.orderStatus], STATUS[result.stockStatus]).joinToString("  ")
