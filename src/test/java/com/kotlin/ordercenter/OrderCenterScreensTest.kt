@@ -20,14 +20,14 @@ import com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import host.AppDriver
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The seed's store has warehouses 老仓库 (stopped), 总仓 (default) and 门店仓, and orders 1, 2 (sales) and 3, 4 (online, unconfirmed). */
@@ -101,20 +101,21 @@ class OrderCenterScreensTest {
         driver.settle()
         driver.click("门店仓")
         driver.settle()
-        fun more(item: Int) {
+        fun more(item: String) {
             driver.click("更多")
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+            driver.settle()
+            driver.click(item)
             driver.settle()
         }
-        more(2)
-        more(3)
+        more("完成订单")
+        more("订单退货")
         assertEquals("已退货  已出库", text(R.id.tv_order_status))
         val order = Backend.store.records("order").first { it["orderId"].asLong == 2L }
         assertEquals("3", order["warehouseId"].asString)
-        more(2)
+        more("完成订单")
         assertEquals("订单已退货，不能完成", ShadowToast.getTextOfLatestToast())
 
-        more(4)
+        more("电子单据")
         val documents = (driver.top as ElectronicDocumentsActivity).intent
         assertEquals("XS202612020002", documents.getStringExtra(ElectronicDocumentsActivity.orderNoKey))
         assertTrue(documents.getStringArrayListExtra(ElectronicDocumentsActivity.imagesKey)!!.single().startsWith("data:image/png;base64,"))
@@ -123,7 +124,7 @@ class OrderCenterScreensTest {
 
         shadowOf(driver.app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
             "android.permission.BLUETOOTH_ADVERTISE")
-        more(5)
+        more("打印订单")
         val preview = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("销售单", shadowOf(preview).title)
         assertTrue(shadowOf(preview).message.contains("订单号：XS202612020002"))
