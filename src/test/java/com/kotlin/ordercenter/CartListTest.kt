@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import app.cache.warehouse.ClientWarehouseCache
 import backend.SignedIn
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
@@ -45,6 +46,16 @@ class CartListTest {
 
     private fun text(id: Int) = driver.top!!.findViewById<TextView>(id).text.toString()
 
+    /** The client's warehouse is kept and read off the main thread: settles until the condition holds (2 s at most). */
+    private fun until(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            driver.settle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
     private fun openCart(): CartListFragment {
         AppPrefs.saveBoolean("cart_scan_tips", true)
         AppPrefs.saveBoolean("cart_pick_up_tips", true)
@@ -60,25 +71,28 @@ class CartListTest {
         driver.open(Intent(driver.app, HomeActivity::class.java))
         driver.settle()
         val home = driver.top as HomeActivity
-        val cartTab = home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) as CartListFragment
         assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
 
         // the client list opens the cart for a client; the warehouse chosen for it is kept for that client
         SpUtils.saveStockList(listOf(StockBean(2, "总仓"), StockBean(3, "门店仓")))
+        driver.click("客户")
+        driver.settle()
         Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
         driver.settle()
+        val cartTab = home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) as CartListFragment
         assertEquals("7", cart()["clientId"].asString)
         assertEquals("客户：张三", text(R.id.tv_cart_client))
         Bus.send(ChooseStock(StockBean(3, "门店仓"), 1))
-        driver.settle()
+        until { ClientWarehouseCache.getWarehouseIdByClient("7") == "3" }
         assertEquals("3", cart()["warehouseId"].asString)
 
         Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(8, "李四") })
         driver.settle()
+        Bus.send(ChooseStock(StockBean(2, "总仓"), 1))
+        until { ClientWarehouseCache.getWarehouseIdByClient("8") == "2" }
         Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
-        driver.settle()
+        until { AppPrefs.getLong2("warehouse_id") == 3L }
         assertEquals("门店仓", cartTab.stock_choose.text.toString())
-        assertEquals(3L, AppPrefs.getLong2("warehouse_id"))
     }
 
     @Test

@@ -183,18 +183,27 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         action()
     }
 
-    fun buildCartCallback(): (CartInfoListBean) -> Unit = { result ->
-        if (isLoadingMore) adapter.addData(result.list) else adapter.setList(result.list)
-        isLoadingMore = false
-        cart = result
-        cartInfoParam.cart_client_id = result.info?.clientId
-        switchClientWindow?.bindCartInfo(cartInfoParam)
-        result.pricesList?.find { it.priceTypeId == result.info?.priceId }?.let { requireView().findViewById<TextView>(R.id.tv_price_type).text = it.priceName }
-        requireView().findViewById<View>(R.id.tv_cart_empty).visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-        requireView().findViewById<TextView>(R.id.tv_goods_kind).text = "共${adapter.data.size}种商品"
-        requireView().findViewById<TextView>(R.id.tv_goods_amount).text = "合计：¥${getGoodsAmount().toPlainString()}"
-        refreshLayout.finishRefreshing()
-        refreshLayout.finishLoadmore()
+    /** The cart's answers are numbered as asked for; an answer older than the one shown is dropped. */
+    private var cartAsked = 0
+    private var cartShown = 0
+
+    fun buildCartCallback(): (CartInfoListBean) -> Unit {
+        val asked = ++cartAsked
+        return callback@{ result ->
+            if (asked < cartShown) return@callback
+            cartShown = asked
+            if (isLoadingMore) adapter.addData(result.list) else adapter.setList(result.list)
+            isLoadingMore = false
+            cart = result
+            cartInfoParam.cart_client_id = result.info?.clientId
+            switchClientWindow?.bindCartInfo(cartInfoParam)
+            result.pricesList?.find { it.priceTypeId == result.info?.priceId }?.let { requireView().findViewById<TextView>(R.id.tv_price_type).text = it.priceName }
+            requireView().findViewById<View>(R.id.tv_cart_empty).visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
+            requireView().findViewById<TextView>(R.id.tv_goods_kind).text = "共${adapter.data.size}种商品"
+            requireView().findViewById<TextView>(R.id.tv_goods_amount).text = "合计：¥${getGoodsAmount().toPlainString()}"
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
+        }
     }
 
     /** 合计：每种商品数量乘单价之和，保留两位小数 */

@@ -43,7 +43,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         isRunning = true
-        mTabGroup.setOnCheckedChangeListener { _, checkedId ->
+        mTabGroup.setOnCheckedChangeListener { group, checkedId ->
+            // check() also reports the tab it unchecks: only the checked one is clicked
+            if (group.findViewById<android.widget.RadioButton>(checkedId)?.isChecked != true) return@setOnCheckedChangeListener
             TABS.first { it.second == checkedId }.first.let {
                 showTab(it)
                 postTabClick(it)
