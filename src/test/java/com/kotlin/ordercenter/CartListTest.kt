@@ -105,6 +105,13 @@ class CartListTest {
         assertEquals(listOf("矿泉水 550ml" to "2"), lines())
         assertEquals("共1种商品", text(R.id.tv_goods_kind))
 
+        // pulled down: the page's authorization again, then the cart as the server now has it
+        cart().getAsJsonArray("list").add(com.google.gson.JsonParser.parseString("{\"goodsId\":3,\"goodsName\":\"可乐\",\"quantity\":\"1\",\"price\":\"3.00\"}"))
+        fragment.requireView().findViewById<com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout>(R.id.refreshLayout).startRefresh()
+        driver.settle()
+        assertEquals("共2种商品", text(R.id.tv_goods_kind))
+        assertEquals(listOf("pricetypeList"), fragment.authContext?.elements)
+
         Bus.send(ChoosePriceType("2", "批发价"))
         driver.settle()
         assertEquals(2L, cart()["priceId"].asLong)
