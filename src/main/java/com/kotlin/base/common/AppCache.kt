@@ -22,10 +22,11 @@ object AppCache {
 
     fun isClientChanged() = clientChanged
 
-    /** 门店的仓库（取到后保存在这里） */
+    /** 门店的仓库（取到后保存在这里；还没取到时为选择仓库时缓存的列表） */
     @get:JvmName("stockListValue")
     @set:JvmName("stockListValue")
     var stockList: List<StockBean>? = null
+        get() = field ?: SpUtils.getStockList()
 
     fun getStockList() = stockList
 
@@ -35,4 +36,5 @@ object AppCache {
 
     val isLoggedIn: Boolean
         get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()
+
 }
