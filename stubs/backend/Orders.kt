@@ -94,7 +94,7 @@ object Orders {
         r.get("web/stock-srv/v0/warehouse/own") { c -> c.mine("warehouse") }
         // GetElectronicDocumentsReq: the order's document as one PNG image (a data URL) with its number, lines and amount
         r.post("web/print-srv/v0/image/electronicDocuments") { c ->
-            val o = c.one("order", "orderId", "订单")
+            val o = if (c.str("orderType") == "2") c.one("purchaseOrder", "orderId", "采购单") else c.one("order", "orderId", "订单")
             val lines = listOf(o["orderNo"].asString) + (o.getAsJsonArray("list") ?: JsonArray()).map {
                 it.asJsonObject.let { l -> "#${l["goodsId"].asString}  ${l["quantity"].asString} x ${l["price"].asString}" }
             } + "TOTAL ${o["totalAmount"].asString}"

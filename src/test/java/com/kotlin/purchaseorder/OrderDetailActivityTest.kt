@@ -95,6 +95,12 @@ class OrderDetailActivityTest {
         detail.operate("分享")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing && popup.contentView.findViewById<ImageView>(R.id.image_qrcode).drawable is BitmapDrawable)
+        popup.dismiss()
+        detail.operate("电子单据")
+        until("documents") { shadowOf(detail).peekNextStartedActivity() != null }
+        val documents = shadowOf(detail).nextStartedActivity
+        assertEquals("com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity", documents.component!!.className)
+        assertTrue(documents.getStringArrayListExtra("imageUrls")!!.single().startsWith("data:image/png;base64,"))
         detail.click(R.id.btnEdit)
         until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已完成，不能编辑" }
 

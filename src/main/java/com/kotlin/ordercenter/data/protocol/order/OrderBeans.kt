@@ -22,7 +22,9 @@ data class DraftListInfo(
 
 /** 订单电子单据 */
 data class GetElectronicDocumentsReq(
-    var orderId: Long? = null
+    var orderId: Long? = null,
+    /** OrderType key: 2 for a purchase order */
+    var orderType: Int? = null
 )
 
 data class GetElectronicDocumentsResult(

@@ -14,7 +14,7 @@ class ElectronicDocumentsActivity : BaseActivity() {
     companion object {
         const val orderIdKey = "orderId"
         const val orderNoKey = "orderNo"
-        const val imagesKey = "images"
+        const val imagesKey = "imageUrls"
         const val indexKey = "index"
     }
 

@@ -5,6 +5,7 @@ import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
 import com.kotlin.base.data.protocol.order.OrderBean
+import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.base.utils.JsonUtils2
@@ -77,7 +78,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
         when (id) {
             OPERATE_FINISH -> FinishOrderAction(this).invoke()
             OPERATE_RETURN -> ReturnOrderAction(this).invoke()
-            OPERATE_DOCUMENTS -> mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId), ElectronicDocumentsObserver(this, orderType))
+            OPERATE_DOCUMENTS -> mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId, OrderType.purchase.key), ElectronicDocumentsObserver(this, orderType))
             OPERATE_SHARE -> OrderShareQCodeDialog(this).apply { showQrCode(shareUrl()) }.y1(btnMore)
             OPERATE_PRINT -> orderId?.let { mPresenter.getPrintInfo(it) }
         }
