@@ -11,7 +11,6 @@ import android.widget.ImageView
 import backend.Backend
 import backend.SignedIn
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.JsonObject
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.business.utils.AccountInfoManager
@@ -88,16 +87,13 @@ class StaffAndAccountTest {
 
         driver.click("小王"); driver.settle()
         pickRole(1)
-        // the warehouses the staff member may use: one of the store's two in use
-        listOf(1 to "总仓", 2 to "门店仓").forEach { (id, name) ->
-            Backend.store.records("warehouse").add(JsonObject().apply { addProperty("companyId", 1); addProperty("warehouseId", id); addProperty("name", name); addProperty("status", 1) })
-        }
+        // the warehouses the staff member may use: one of the seed store's two in use
         driver.click("授权仓库：全部"); driver.settle()
         assertTrue(AppConfig.multiStockFlag)
         driver.click("门店仓"); driver.click("#mSaveBtn"); driver.settle()
         driver.click("保存"); driver.settle()
         assertEquals("小王  13800000003  owner", staffShown().last())
-        assertEquals("[2]", Backend.store.records("staffWarehouse").single()["warehouseIds"].toString())
+        assertEquals("[3]", Backend.store.records("staffWarehouse").single()["warehouseIds"].toString())
     }
 
     @Test
