@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -168,10 +169,30 @@ class AppDriver {
         stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup() to requestCode)
     }
 
-    /** Runs the app until it rests, following each activity it starts or finishes. */
+    /** The services that the app started, each made once (again after it stopped itself). */
+    val services = HashMap<Class<*>, Service>()
+    private var startId = 0
+
+    /** Runs a service that the app started, as the system would: made, then handed each start. */
+    @Suppress("UNCHECKED_CAST")
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Service::class.java.isAssignableFrom(cls)) return println("(service outside the app: $intent)")
+        val service = services[cls]?.takeUnless { shadowOf(it).isStoppedBySelf }
+            ?: Robolectric.buildService(cls as Class<Service>, intent).create().get().also { services[cls] = it }
+        service.onStartCommand(intent, 0, ++startId)
+    }
+
+    /** Runs the app until it rests, following each activity and service it starts and each activity it finishes. */
     fun settle() {
         while (true) {
             idle()
+            val service = shadowOf(app).nextStartedService
+            if (service != null) {
+                startService(service)
+                continue
+            }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 val forResult = top?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next }

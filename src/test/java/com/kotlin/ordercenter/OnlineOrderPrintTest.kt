@@ -13,18 +13,15 @@ import com.kotlin.base.utils.print.BaseFragmentFactory
 import com.kotlin.base.utils.print.PrintDeviceStore
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.ordercenter.data.respository.OrderDataSource
-import com.kotlin.ordercenter.ui.order.detail.BluetoothPrintService
 import com.kotlin.ordercenter.ui.order.home.online.OnLineOrderFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -60,17 +57,8 @@ class OnlineOrderPrintTest {
         BaseFragmentFactory.output = printer
 
         PrintHelper(activity()).doPrint(saved.orderId!!, driver.app)
-        var started: Intent? = null
-        for (i in 0 until 40) {
-            driver.settle()
-            started = shadowOf(driver.app).nextStartedService ?: run { Thread.sleep(50); null }
-            if (started != null) break
-        }
-        assertNotNull(started)
-        val service = Robolectric.buildService(BluetoothPrintService::class.java, started).create().get()
-        service.onStartCommand(started, 0, 1)
         fun printed() = String(printer.toByteArray(), charset("GBK"))
-        for (i in 0 until 40) if (!printed().contains("合计")) Thread.sleep(50)
+        for (i in 0 until 40) if (!printed().contains("合计")) driver.settle().also { Thread.sleep(50) }
         val text = printed()
         assertTrue(text, text.contains("销售单") && text.contains("订单号：" + saved.orderNo) && text.contains("合计：8.50"))
     }

@@ -11,16 +11,13 @@ import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity
 import com.kotlin.usercenter.ui.company.CompanyDetailActivity
-import com.kotlin.usercenter.ui.company.CompanyImageUploadService
 import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import usercenterservice.CompanyDataRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +50,6 @@ class StoreTest {
         assertTrue(save.isEnabled)
         save.performClick()
 
-        val upload = shadowOf(driver.app).nextStartedService
-        Robolectric.buildService(CompanyImageUploadService::class.java, upload).create().startCommand(0, 1)
         driver.settle()
         val store = await(companies.getCompanyNames()).single { it.companyName == "新开的店" }
         assertEquals(listOf("示例路2号", 101L, 110101L), listOf(store.address, store.industryCode, store.areaCode))
@@ -72,7 +67,6 @@ class StoreTest {
         item(detail, R.id.industry).setRightText("零售")
         item(detail, R.id.item_detail_eara).setRightText("北京市")
         detail.findViewById<Button>(R.id.mButtonSave).performClick()
-        Robolectric.buildService(CompanyImageUploadService::class.java, shadowOf(driver.app).nextStartedService).create().startCommand(0, 1)
         driver.settle()
         assertEquals("24小时营业", await(companies.getCompany(1)).about)
     }
@@ -86,6 +80,6 @@ class StoreTest {
         detail.findViewById<Button>(R.id.mButtonSave).performClick()
         driver.settle()
         assertTrue(driver.tree(driver.windows().last()).any { driver.label(it)?.contains("帐号管理") == true })
-        assertEquals(null, shadowOf(driver.app).nextStartedService)
+        assertTrue(driver.services.isEmpty())
     }
 }
