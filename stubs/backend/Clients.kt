@@ -26,11 +26,22 @@ object Clients {
             c.need("name", what = what + "名称")
             c.keep(kind, key, c.body.deepCopy().apply { if (get("status")?.isJsonNull != false) addProperty("status", "T") })
         }
-        r.get(base + "get/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
-        r.get(base + "detail/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
+        // a client's id may also be a visitor's (guest), which the review screen shows and updates
+        fun Call.person(id: String?) = if (kind == "client") mine(kind).find { it[key]?.asString == id } ?: one("guest", key, what, id)
+            else one(kind, key, what, id)
+        r.get(base + "get/{clientId}") { c -> c.person(c.params["clientId"]) }
+        r.get(base + "detail/{clientId}") { c -> c.person(c.params["clientId"]) }
         r.post(base + "update/{clientId}") { c ->
-            c.one(kind, key, what, c.params["clientId"]).apply {
+            // a name sent must not be empty, as on create
+            if (c.body.has("name")) c.need("name", what = what + "名称")
+            c.person(c.params["clientId"]).apply {
                 c.body.entrySet().filter { it.key != key && it.key != "companyId" }.forEach { (k, v) -> add(k, v) }
+            }.also { r ->
+                // a reviewed visitor (status T) becomes one of the store's clients
+                if (r in c.store.records("guest") && c.str("status") == "T") {
+                    c.store.records("guest").remove(r)
+                    c.keep(kind, key, r)
+                }
             }
         }
         // UpdateClientStatusRequest(status, clientIds): answers how many of the store's it changed

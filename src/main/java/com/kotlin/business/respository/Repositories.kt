@@ -25,3 +25,7 @@ class BusinessApiRepository @Inject constructor() : BusinessRepositoryImpl()
 class BusinessRemoteRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
 
 class BusinessLocalRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
+
+class BusinessDataSource @Inject constructor() : BusinessRepositoryImpl()
+
+class TaskDataSource @Inject constructor() : BusinessRepositoryImpl()

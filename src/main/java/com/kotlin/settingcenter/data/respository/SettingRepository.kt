@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 
 /** The SettingService over SettingRepositoryImpl: the server's data, or its error, on the main thread. */
 open class SettingRepository : SettingService {
-    lateinit var repository: SettingRepositoryImpl
+    lateinit var repository: SettingDataSourceImpl
 
     override fun createWarehouse(path: String, req: CreatStockReq): Observable<Any> =
         repository.api.createWarehouse(path, req).convert().applySchedulers()

@@ -47,7 +47,7 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.business.service.BusinessService;
 import com.kotlin.business.service.FinanceService;
 import com.kotlin.business.service.TagService;
-import com.kotlin.business.ui.present.ActivityPresenter;
+import com.kotlin.business.ui.present.TagPresent;
 import com.kotlin.business.ui.present.TagPresentFactory;
 import com.kotlin.business.ui.present.TagPresentMembersInjector;
 import com.kotlin.clientcenter.data.respository.ClientRepository;
@@ -203,47 +203,47 @@ public final class DaggerClientComponent {
      * Module setters are optional; a second call replaces the earlier module.
      */
     public Builder setBusinessModule(BusinessDataModule businessModule) {
-      this.businessModule = Preconditions.b(businessModule);
+      this.businessModule = Preconditions.checkNotNull(businessModule);
       return this;
     }
 
     public Builder setBusinessServiceModule(BusinessRepositoryModule businessServiceModule) {
-      this.businessServiceModule = Preconditions.b(businessServiceModule);
+      this.businessServiceModule = Preconditions.checkNotNull(businessServiceModule);
       return this;
     }
 
     public Builder setBusinessAdapterModule(BusinessAdapterModule businessAdapterModule) {
-      this.businessAdapterModule = Preconditions.b(businessAdapterModule);
+      this.businessAdapterModule = Preconditions.checkNotNull(businessAdapterModule);
       return this;
     }
 
     public Builder setServiceModule(ClientServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder setBaseModule(CommonServiceModule baseModule) {
-      this.baseModule = Preconditions.b(baseModule);
+      this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }
 
     public Builder setPresenterModule(PresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setSettingModule(SettingServiceModule settingModule) {
-      this.settingModule = Preconditions.b(settingModule);
+      this.settingModule = Preconditions.checkNotNull(settingModule);
       return this;
     }
 
     public Builder setSettingServiceModule(SettingCenterModule settingServiceModule) {
-      this.settingServiceModule = Preconditions.b(settingServiceModule);
+      this.settingServiceModule = Preconditions.checkNotNull(settingServiceModule);
       return this;
     }
 
     public Builder setUserModule(UserCenterModule userModule) {
-      this.userModule = Preconditions.b(userModule);
+      this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }
 
@@ -252,7 +252,7 @@ public final class DaggerClientComponent {
      * every presenter built here.
      */
     public Builder setAppComponent(BaseComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -397,9 +397,9 @@ public final class DaggerClientComponent {
 
     /**
      * Used only by ClientTagSelectActivity. TagPresentFactory creates the presenter, and it is
-     * typed here as ActivityPresenter.
+     * typed here as TagPresent.
      */
-    private ActivityPresenter providePresenter() {
+    private TagPresent providePresenter() {
       return injectActivityPresenter(TagPresentFactory.newInstance());
     }
 
@@ -465,7 +465,7 @@ public final class DaggerClientComponent {
 
     /**
      * Returns the TagService built from presenterModule over a new TaskRepository and
-     * TaskDataSource. Both ActivityPresenter and ClientPresenter request it, each getting its own
+     * TaskDataSource. Both TagPresent and ClientPresenter request it, each getting its own
      * copy.
      */
     private TagService provideAccountService() {
@@ -566,17 +566,17 @@ public final class DaggerClientComponent {
      * are read from appComponent on every call, so each presenter gets whatever appComponent
      * returns at that moment.
      */
-    private ActivityPresenter injectActivityPresenter(ActivityPresenter instance) {
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(appComponent.lifecycleOwner()));
+    private TagPresent injectActivityPresenter(TagPresent instance) {
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
       TagPresentMembersInjector.injectTagService(instance, provideAccountService());
       TagPresentMembersInjector.injectAuthorizationService(instance, provideSharedService());
       return instance;
     }
 
     private ClientFinancePresenter injectClientFinancePresenter(ClientFinancePresenter instance) {
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
       ClientFinancePresenterMembersInjector.injectFinanceService(instance, provideDataManager());
       ClientFinancePresenterMembersInjector.injectCommonService(instance, provideBaseService());
       return instance;
@@ -588,8 +588,8 @@ public final class DaggerClientComponent {
      * every injection.
      */
     private ClientPresenter injectClientPresenter(ClientPresenter instance) {
-      BasePresenterInjector.injectContext(instance, Preconditions.e(appComponent.context()));
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(appComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(appComponent.lifecycleOwner()));
       ClientPresenterMembersInjector.injectClientService(instance, provideClientService());
       ClientPresenterMembersInjector.injectStaffService(instance, provideUserService());
       // GoodsConfigService here and the SettingService injected below come from different modules

@@ -8,7 +8,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.authorization.AuthorizationPages
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.clientcenter.injection.component.client.ClientComponent
-import com.kotlin.clientcenter.injection.component.client.ClientComponents
+import com.kotlin.clientcenter.injection.component.client.DaggerClientComponent
 import com.kotlin.clientcenter.ui.client.presenter.ClientPresenter
 import app.order.util.isLoggedIn as loggedIn
 
@@ -27,7 +27,7 @@ abstract class BaseClientFragment : BaseMvpFragment<ClientPresenter>() {
     private var dataInitialized = false
 
     override fun injectComponent() {
-        injectDependencies(ClientComponents.create(mActivityComponent))
+        injectDependencies(DaggerClientComponent.builder().setAppComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

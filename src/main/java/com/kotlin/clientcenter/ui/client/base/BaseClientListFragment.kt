@@ -83,6 +83,7 @@ abstract class BaseClientListFragment : BaseClientFragment() {
             override fun onNext(t: ClientListInfo) {
                 hideLoading()
                 if (isRefresh) listAdapter?.setList(t.list) else listAdapter?.addData(t.list)
+                if (isBottomLayoutHidden()) updateFilterTipsView(getDefaultFilterTips())
                 loadCustomData(t.list)
             }
 

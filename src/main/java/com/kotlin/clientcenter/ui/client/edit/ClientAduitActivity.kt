@@ -1,9 +1,50 @@
 package com.kotlin.clientcenter.ui.client.edit
 
-import com.kotlin.base.ui.activity.BaseActivity
+import android.app.Activity
+import android.os.Bundle
+import com.kotlin.base.rx.ApiObserver
+import com.kotlin.base.ui.activity.BaseMvpActivity
+import com.kotlin.base.utils.ToastUtils
+import com.kotlin.clientcenter.R
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.injection.component.client.DaggerClientComponent
+import com.kotlin.clientcenter.ui.client.presenter.ClientPresenter
+import kotlinx.android.synthetic.main.c_activity_client_audit.*
 
 /**
- * The client review screen that push notifications open (extras clientId, title); its content comes
- * with the client centre.
+ * 审核客户（访客列表的“审核”、推送，extras clientId、title）：显示访客，通过后成为正式客户（status T），返回 RESULT_OK
  */
-class ClientAduitActivity : BaseActivity()
+class ClientAduitActivity : BaseMvpActivity<ClientPresenter>() {
+
+    private val clientId get() = intent.getStringExtra("clientId").orEmpty()
+
+    override fun injectComponent() {
+        DaggerClientComponent.builder().setAppComponent(mActivityComponent).build().inject(this)
+        mPresenter.mView = this
+    }
+
+    override fun getLayoutId() = R.layout.c_activity_client_audit
+
+    override fun initView(savedInstanceState: Bundle?) {
+        title = intent.getStringExtra("title") ?: "审核客户"
+        btn_pass.setOnClickListener {
+            mPresenter.clientService.modifyClient(clientId.toLong(), Client(status = "T")).subscribe(object : ApiObserver<Client>() {
+                override fun onNext(t: Client) {
+                    ToastUtils.show("审核通过")
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            })
+        }
+    }
+
+    override fun loadData() {
+        mPresenter.clientService.getClient(clientId).subscribe(object : ApiObserver<Client>() {
+            override fun onNext(t: Client) {
+                tv_name.text = t.name
+                phone.text = t.mobile
+                tv_company.text = t.companyName
+            }
+        })
+    }
+}

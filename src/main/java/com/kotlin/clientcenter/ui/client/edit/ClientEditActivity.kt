@@ -2,22 +2,26 @@ package com.kotlin.clientcenter.ui.client.edit
 
 import android.app.Activity
 import android.os.Bundle
-import app.client.service.ClientServiceImpl
-import app.module.service.ClientServiceModule
 import com.kotlin.base.rx.ApiObserver
-import com.kotlin.base.ui.activity.BaseActivity
+import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.base.utils.ToastUtils
 import com.kotlin.clientcenter.R
 import com.kotlin.clientcenter.data.protocol.client.Client
-import com.kotlin.clientcenter.data.respository.ClientRepository
+import com.kotlin.clientcenter.injection.component.client.DaggerClientComponent
+import com.kotlin.clientcenter.ui.client.presenter.ClientPresenter
 import kotlinx.android.synthetic.main.c_activity_client_form.*
 
 /**
  * 编辑客户（extras clientId、title）：载入客户的名称、电话、公司，保存后返回 RESULT_OK
  */
-class ClientEditActivity : BaseActivity() {
+class ClientEditActivity : BaseMvpActivity<ClientPresenter>() {
 
-    private val clientService = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
+    private val clientService get() = mPresenter.clientService
+
+    override fun injectComponent() {
+        DaggerClientComponent.builder().setAppComponent(mActivityComponent).build().inject(this)
+        mPresenter.mView = this
+    }
 
     private val clientId get() = intent.getStringExtra("clientId").orEmpty()
 

@@ -534,12 +534,15 @@ class OfficialFragment : BaseClientListFragment() {
 
     override fun requestAuthorization() {
         // Authorization elements are requested only while logged in.
-        if (isLoggedIn())
+        if (isLoggedIn()) {
             mPresenter?.loadAuthorizationElements(
                 "web/ucenter-srv/v0/auth/elements",
                 AuthorizationPages.ClientListPage.pageName,
                 false
             )
+            // the swipe menu's 编辑 reads the client detail page's elements from AuthorizationRepository
+            mPresenter?.authorizationService?.getAuthorizationElements(AuthorizationPages.ClientDetailPage.pageName)?.subscribe({}, {})
+        }
     }
 
     private fun onLeftIconClick(view: View) {

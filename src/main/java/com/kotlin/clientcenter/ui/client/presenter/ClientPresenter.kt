@@ -10,15 +10,19 @@ import com.kotlin.business.service.TagService
 import com.kotlin.clientcenter.service.ClientService
 import com.kotlin.settingcenter.service.GoodsConfigService
 import com.kotlin.settingcenter.service.SettingService
+import com.kotlin.usercenter.service.StaffService
 import javax.inject.Inject
 
 /**
- * 客户中心的Presenter：客户服务与页面的权限元素（员工服务 staffService 随用户中心的 StaffService 进来）
+ * 客户中心的Presenter：客户服务与页面的权限元素
  */
 class ClientPresenter @Inject constructor() : BasePresenter<BaseView>() {
 
     @Inject
     lateinit var clientService: ClientService
+
+    @Inject
+    lateinit var staffService: StaffService
 
     @Inject
     lateinit var goodsConfigService: GoodsConfigService

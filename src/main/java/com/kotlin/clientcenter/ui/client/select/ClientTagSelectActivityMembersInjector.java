@@ -3,7 +3,7 @@ package com.kotlin.clientcenter.ui.client.select;
 import c6.g_2;
 
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
-import com.kotlin.business.ui.present.ActivityPresenter;
+import com.kotlin.business.ui.present.TagPresent;
 import com.kotlin.clientcenter.service.ClientService;
 
 import dagger.internal.InjectedFieldSignature;
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @e_2
 @q_2
 public final class ClientTagSelectActivityMembersInjector implements g_2<ClientTagSelectActivity> {
-  private final Provider<ActivityPresenter> presenterProvider;
+  private final Provider<TagPresent> presenterProvider;
 
   private final Provider<ClientService> clientServiceProvider;
 
-  public ClientTagSelectActivityMembersInjector(Provider<ActivityPresenter> presenterProvider,
+  public ClientTagSelectActivityMembersInjector(Provider<TagPresent> presenterProvider,
       Provider<ClientService> clientServiceProvider) {
     this.presenterProvider = presenterProvider;
     this.clientServiceProvider = clientServiceProvider;
@@ -38,7 +38,7 @@ public final class ClientTagSelectActivityMembersInjector implements g_2<ClientT
   }
 
   public static g_2<ClientTagSelectActivity> create(
-      Provider<ActivityPresenter> presenterProvider,
+      Provider<TagPresent> presenterProvider,
       Provider<ClientService> clientServiceProvider) {
     return new ClientTagSelectActivityMembersInjector(presenterProvider, clientServiceProvider);
   }

@@ -256,7 +256,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
                 if (resultData != null) {
                     sectionList.addAll(resultData)
                 }
-                adapter?.setNewInstance(sectionList)
+                adapter?.setList(sectionList)
                 refreshLayout.F()
                 updateRefreshState(result)
                 isRefreshing = false

@@ -4,7 +4,7 @@ import com.kotlin.base.data.protocol.order.OrderListInfo
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.business.data.finance.base.CommonFinanceListReq
 import com.kotlin.clientcenter.injection.component.client.ClientComponent
-import com.kotlin.clientcenter.injection.component.client.ClientComponents
+import com.kotlin.clientcenter.injection.component.client.DaggerClientComponent
 import com.kotlin.clientcenter.ui.client.detail.finance.presenter.ClientFinancePresenter
 import com.kotlin.clientcenter.ui.client.detail.finance.presenter.ClientFinanceView
 
@@ -16,7 +16,7 @@ abstract class BaseFinanceFragment : BaseMvpFragment<ClientFinancePresenter>(), 
     private var financeListReq = CommonFinanceListReq()
 
     override fun injectComponent() {
-        injectComponent(ClientComponents.create(mActivityComponent))
+        injectComponent(DaggerClientComponent.builder().setAppComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

@@ -1,0 +1,19 @@
+package baseimpl
+
+import com.kotlin.base.data.respository.CommonRepository
+
+/*
+ * The common service under the name that the client, order and purchase components build, with its
+ * factory and injector in generated form.
+ */
+class CommonServiceImpl : app.common.service.CommonServiceImpl()
+
+object CommonServiceFactory {
+    @JvmStatic fun newInstance() = CommonServiceImpl()
+}
+
+object CommonServiceInjector {
+    @JvmStatic fun injectRepository(instance: CommonServiceImpl, repository: CommonRepository) {
+        instance.repository = repository
+    }
+}

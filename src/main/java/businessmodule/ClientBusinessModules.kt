@@ -1,0 +1,34 @@
+package businessmodule
+
+import com.kotlin.business.service.BusinessService
+import com.kotlin.business.service.FinanceService
+import com.kotlin.business.service.TagService
+import dagger.Module
+import dagger.Provides
+import di.business.BusinessDataModule
+import di.business.BusinessRepositoryModule
+
+/*
+ * The business module and factories under the names that the client component imports.
+ */
+/** The tag service module of the client component. */
+@Module
+open class PresenterModule {
+    @Provides
+    fun provideService(service: businessimpl.TaskRepository): TagService = service
+}
+
+object TagServiceFactory {
+    @JvmStatic
+    fun provideService(module: PresenterModule, service: businessimpl.TaskRepository): TagService = module.provideService(service)
+}
+
+object FinanceServiceFactory {
+    @JvmStatic
+    fun provideService(module: BusinessDataModule, service: businessimpl.BusinessRepository): FinanceService = module.provideService(service)
+}
+
+object BusinessServiceFactory {
+    @JvmStatic
+    fun provideService(module: BusinessRepositoryModule, service: businessimpl.BusinessApi): BusinessService = service
+}

@@ -1,0 +1,15 @@
+package clientimpl
+
+import app.client.service.ClientServiceImpl
+import com.kotlin.clientcenter.data.respository.ClientRepository
+
+/* The client service's factory and injector in generated form, under the names the client component calls. */
+object ClientServiceImplFactory {
+    @JvmStatic fun newInstance() = ClientServiceImpl()
+}
+
+object ClientServiceInjector {
+    @JvmStatic fun injectRepository(instance: ClientServiceImpl, repository: ClientRepository) {
+        instance.repository = repository
+    }
+}

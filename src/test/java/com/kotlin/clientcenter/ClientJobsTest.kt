@@ -1,0 +1,118 @@
+package com.kotlin.clientcenter
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.client.service.ClientServiceImpl
+import app.module.service.ClientServiceModule
+import backend.Backend
+import backend.SignedIn
+import backend.await
+import com.google.gson.JsonObject
+import com.kotlin.base.widgets.CommonFilterTipsView
+import com.kotlin.clientcenter.data.protocol.client.Client
+import com.kotlin.clientcenter.data.respository.ClientRepository
+import com.kotlin.clientcenter.ui.client.detail.ClientDetailActivity
+import com.kotlin.clientcenter.ui.client.detail.finance.TransactionFragment
+import com.kotlin.clientcenter.ui.client.edit.ClientAduitActivity
+import com.kotlin.clientcenter.ui.client.edit.ClientEditActivity
+import com.kotlin.clientcenter.ui.client.home.ClientFragment
+import com.kotlin.clientcenter.ui.client.home.OfficialFragment
+import com.kotlin.clientcenter.ui.client.home.VisitorFragment
+import com.kotlin.clientcenter.ui.client.select.ClientTagSelectActivity
+import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.zenvidex.xstore.common.SdkHelper
+import host.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/** The client screens as DaggerClientComponent injects them: the detail's orders, the visitor review, tags, the list's swipe edit and tip. */
+@RunWith(RobolectricTestRunner::class)
+class ClientJobsTest {
+
+    @get:Rule
+    val owner = SignedIn()
+
+    private val driver = AppDriver()
+
+    private val clients = ClientServiceModule().provideClientService(ClientServiceImpl().apply { repository = ClientRepository() })
+
+    private fun openClientTab(): ClientFragment {
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        val tab = ClientFragment()
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        driver.settle()
+        return tab
+    }
+
+    private inline fun <reified F> ClientFragment.page() = childFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun theClientDetailHoldsTheClientsOrdersAndARowOpensTheOrder() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        val id = await(clients.addClient(Client(name = "王小二"))).clientId!!
+        listOf(1 to id, 2 to id + 1, 3 to id).forEach { (order, client) ->
+            Backend.store.records("order").add(JsonObject().apply {
+                addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "XS$order"); addProperty("clientId", client)
+            })
+        }
+        driver.open(Intent(driver.app, ClientDetailActivity::class.java).putExtra("clientId", id.toString()))
+        driver.settle()
+        val orders = (driver.top as ClientDetailActivity).supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single()
+        assertEquals(listOf("XS3", "XS1"), orders.transactionAdapter!!.data.map { it.orderNo })
+
+        driver.click("XS3")
+        driver.settle()
+        assertEquals(3L, (driver.top as OrderDetailActivity).orderId())
+    }
+
+    @Test
+    fun reviewingAVisitorMakesItAClientAndReloadsTheVisitors() {
+        Backend.store.records("guest").add(JsonObject().apply {
+            addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲"); addProperty("mobile", "13900000007")
+        })
+        val tab = openClientTab()
+        driver.click("审核")
+        driver.settle()
+        assertTrue(driver.top is ClientAduitActivity)
+        assertEquals("13900000007", driver.top!!.findViewById<TextView>(R.id.phone).text.toString())
+
+        driver.click("审核通过")
+        driver.settle()
+        driver.waitFor(200)
+        assertEquals(emptyList<Client>(), tab.page<VisitorFragment>().getListAdapter()!!.data)
+        assertEquals(listOf("访客甲"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
+    }
+
+    @Test
+    fun theClientTagScreenGetsItsPresenterAndClientService() {
+        driver.open(Intent(driver.app, ClientTagSelectActivity::class.java))
+        val screen = driver.top as ClientTagSelectActivity
+        assertNotNull(screen.mPresenter.tagService)
+        assertNotNull(screen.clientService)
+    }
+
+    @Test
+    fun theListCountsItsClientsAndTheOwnersSwipeEditOpensTheEditScreen() {
+        await(clients.addClient(Client(name = "王小二")))
+        await(clients.addClient(Client(name = "李四")))
+        val official = openClientTab().page<OfficialFragment>()
+        assertEquals("客户：2", (official.requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout).getChildAt(0) as TextView).text)
+
+        val controller = Class.forName("com.yanzhenjie.recyclerview.Controller")
+        val bridge = SwipeMenuBridge::class.java.getConstructor(controller, Int::class.java, Int::class.java)
+            .newInstance(Proxy.newProxyInstance(controller.classLoader, arrayOf(controller)) { _, _, _ -> false }, -1, 0)
+        val swipe = OfficialFragment::class.java.getDeclaredField("menuItemClickListener").apply { isAccessible = true }
+        (swipe.get(official) as OnItemMenuClickListener).onItemClick(bridge, 0)
+        driver.settle()
+        assertEquals("王小二", (driver.top as ClientEditActivity).findViewById<TextView>(R.id.et_name).text.toString())
+    }
+}
