@@ -3,6 +3,8 @@ package com.zenvidex.xstore.stockcenter
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenvidex.xstore.common.SdkHelper
 import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
 import com.zenvidex.xstore.stockcenter.home.ui.fragment.AddCartFragment
 import org.junit.Assert.assertEquals
@@ -20,7 +22,11 @@ class StockAddCartTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun add(): AddCartFragment = AddCartFragment().also {
+    /** The add-to-cart screen of its route, /stock/fragment/add_cart (ARouter with the start's route tables). */
+    private fun add(): AddCartFragment = run {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        ARouter.getInstance().build("/stock/fragment/add_cart").navigation() as AddCartFragment
+    }.also {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
         ShadowLooper.idleMainLooper()
     }

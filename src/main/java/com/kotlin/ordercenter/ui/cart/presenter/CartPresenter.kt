@@ -22,7 +22,7 @@ interface CartView : BaseView {
 /**
  * 购物车的Presenter：购物车内容、结算检查
  */
-class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
+open class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
 
     @Inject
     lateinit var cartService: CartService

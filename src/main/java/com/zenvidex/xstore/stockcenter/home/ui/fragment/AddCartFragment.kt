@@ -5,19 +5,20 @@ import android.widget.EditText
 import android.widget.TextView
 import android.text.Editable
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kotlin.base.ui.fragment.LazyFragment1
 import com.kotlin.base.widgets.CommonDialog3
 import com.kotlin.base.widgets.SimpleTextWatcher
 import com.kotlin.business.utils.NumberUtils
+import com.kotlin.goodscenter.data.protocol.event.AddCartEvent
 import com.zenvidex.xstore.stockcenter.R
 import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
+import kotlin.jvm.internal.Ref
 
 /**
- * 库存开单：本单的商品行（SaveGoodsReq），底部合计品种数和金额；输入的是当前商品行的数量。
+ * 库存开单：本单的商品行（SaveGoodsReq），底部合计品种数和金额（CalculateBottomPriceAction 算入 AddCartEvent）；输入的是当前商品行的数量。
  * 有商品时离开先确认：继续编辑，或退出并关闭页面。
  */
 @Route(path = "/stock/fragment/add_cart")
-class AddCartFragment : LazyFragment1() {
+class AddCartFragment : BaseCartMvpLazyFragment() {
 
     private val goodsList = arrayListOf<SaveGoodsReq>()
 
@@ -60,10 +61,15 @@ class AddCartFragment : LazyFragment1() {
     fun getGoodsAmount(number: Double): String =
         if (number <= 0) "0" else NumberUtils.formatNumber(goodsList.sumOf { it.num * it.price }.toString())
 
-    private fun calculateBottomPrice() {
-        tvGoodsKind?.text = getString(R.string.stock_goods_kind, getGoodsKind(), getOptionCount())
-        tvGoodsAmount?.text = getString(R.string.stock_goods_amount, getGoodsAmount(NumberUtils.parseDouble(getGoodsKind())))
+    private fun calculateBottomPrice() = CalculateBottomPriceAction(AddCartEvent(), this, Ref.DoubleRef()).invoke()
+
+    /** 底部栏显示算好的品种数、已选数和金额 */
+    fun sendAddCartEvent(event: AddCartEvent) {
+        tvGoodsKind?.text = getString(R.string.stock_goods_kind, event.goodsKind, event.optionCount)
+        tvGoodsAmount?.text = getString(R.string.stock_goods_amount, event.goodsAmount)
     }
+
+    override fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean = false
 
     /** 有商品时询问：确定继续编辑（block），取消则退出 */
     fun finishOrConfirm(block: () -> Unit) {

@@ -1,0 +1,6 @@
+package module
+
+/* The stock modules under the names that the stock components' builders take in their deprecated setters. */
+class RepositoryModule
+
+class ServiceModule
