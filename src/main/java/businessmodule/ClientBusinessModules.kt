@@ -2,6 +2,7 @@ package businessmodule
 
 import com.kotlin.business.service.BusinessService
 import com.kotlin.business.service.FinanceService
+import com.kotlin.business.service.ShareService
 import com.kotlin.business.service.TagService
 import dagger.Module
 import dagger.Provides
@@ -9,7 +10,7 @@ import di.business.BusinessDataModule
 import di.business.BusinessRepositoryModule
 
 /*
- * The business module and factories under the names that the client component imports.
+ * The business modules and factories under the names that the client and marketing components import.
  */
 /** The tag service module of the client component. */
 @Module
@@ -18,9 +19,24 @@ open class PresenterModule {
     fun provideService(service: businessimpl.TaskRepository): TagService = service
 }
 
+/** The tag service module of the marketing components. */
+@Module
+open class BusinessUtilModule {
+    @Provides
+    fun provideService(service: businessservice.BusinessLocalRepository): TagService = service
+}
+
 object TagServiceFactory {
     @JvmStatic
     fun provideService(module: PresenterModule, service: businessimpl.TaskRepository): TagService = module.provideService(service)
+
+    @JvmStatic
+    fun provideService(module: BusinessUtilModule, service: businessservice.BusinessLocalRepository): TagService = module.provideService(service)
+}
+
+object ShareServiceFactory {
+    @JvmStatic
+    fun provideService(module: BusinessRepositoryModule, service: businessservice.BusinessApi): ShareService = module.provideService(service)
 }
 
 object FinanceServiceFactory {

@@ -9,3 +9,9 @@ object ClientServiceFactory {
     @JvmStatic
     fun provideService(module: ClientServiceModule, service: ClientServiceImpl): ClientService = module.provideClientService(service)
 }
+
+/** Supplies ClientService through ClientServiceModule (the marketing components). */
+object ClientServiceModuleFactory {
+    @JvmStatic
+    fun provideService(module: ClientServiceModule, service: ClientServiceImpl): ClientService = module.provideClientService(service)
+}

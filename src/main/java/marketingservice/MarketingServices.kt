@@ -1,6 +1,7 @@
 package marketingservice
 
 import com.kotlin.base.ext.applySchedulers
+import com.kotlin.marketing.data.protocol.client.InteractionLogsReq
 import com.kotlin.marketing.data.respository.MarketingRepository
 import com.kotlin.marketing.service.MarketingService
 import javax.inject.Inject
@@ -16,6 +17,8 @@ class Repository @Inject constructor() : MarketingService {
 
     override fun getCompanyShareQr(path: String, companyId: String) =
         repository.getCompanyShareQr(path, companyId).applySchedulers()
+
+    override fun getInteractionLogs(path: String, req: InteractionLogsReq) = repository.getInteractionLogs(path, req).applySchedulers()
 }
 
 object RepositoryFactory {

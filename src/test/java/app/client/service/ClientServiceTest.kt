@@ -32,7 +32,7 @@ class ClientServiceTest {
         assertEquals("T", created.status)
         val id = created.clientId!!
         val listed = await(service.getClientList("web/ucenter-srv/v0/client/clients", emptyMap()))
-        assertEquals(listOf("王小二"), listed.list.map { it.name })
+        assertEquals(listOf("张三", "李红", "王小二"), listed.list.map { it.name })
 
         assertEquals("王二", await(service.updateClient(created.copy(name = "王二"))).name)
         assertEquals("王二", await(service.fetchClient(id.toString())).name)

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** The client screens as DaggerClientComponent injects them: the detail's orders, the visitor review, tags, the list's swipe edit and tip. */
+/** The client screens as DaggerClientComponent injects them: the detail's orders, the visitor review, tags, the list's swipe edit and tip (seed: the store's clients 张三 and 李红, visitors 访客王五 and 访客赵六). */
 @RunWith(RobolectricTestRunner::class)
 class ClientJobsTest {
 
@@ -76,20 +76,17 @@ class ClientJobsTest {
 
     @Test
     fun reviewingAVisitorMakesItAClientAndReloadsTheVisitors() {
-        Backend.store.records("guest").add(JsonObject().apply {
-            addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲"); addProperty("mobile", "13900000007")
-        })
         val tab = openClientTab()
         driver.click("审核")
         driver.settle()
         assertTrue(driver.top is ClientAduitActivity)
-        assertEquals("13900000007", driver.top!!.findViewById<TextView>(R.id.phone).text.toString())
+        assertEquals("13922220001", driver.top!!.findViewById<TextView>(R.id.phone).text.toString())
 
         driver.click("审核通过")
         driver.settle()
         driver.waitFor(200)
-        assertEquals(emptyList<Client>(), tab.page<VisitorFragment>().getListAdapter()!!.data)
-        assertEquals(listOf("访客甲"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
+        assertEquals(listOf("访客赵六"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
+        assertEquals(listOf("张三", "李红", "访客王五"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
     }
 
     @Test
@@ -102,8 +99,6 @@ class ClientJobsTest {
 
     @Test
     fun theListCountsItsClientsAndTheOwnersSwipeEditOpensTheEditScreen() {
-        await(clients.addClient(Client(name = "王小二")))
-        await(clients.addClient(Client(name = "李四")))
         val official = openClientTab().page<OfficialFragment>()
         assertEquals("客户：2", (official.requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout).getChildAt(0) as TextView).text)
 
@@ -113,6 +108,6 @@ class ClientJobsTest {
         val swipe = OfficialFragment::class.java.getDeclaredField("menuItemClickListener").apply { isAccessible = true }
         (swipe.get(official) as OnItemMenuClickListener).onItemClick(bridge, 0)
         driver.settle()
-        assertEquals("王小二", (driver.top as ClientEditActivity).findViewById<TextView>(R.id.et_name).text.toString())
+        assertEquals("张三", (driver.top as ClientEditActivity).findViewById<TextView>(R.id.et_name).text.toString())
     }
 }

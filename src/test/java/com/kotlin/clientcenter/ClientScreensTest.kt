@@ -71,7 +71,7 @@ class ClientScreensTest {
     /** The rows of a select screen's list, once its answer is in. */
     private fun rows(activity: Activity, count: Int): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
-        until { list.childCount == count }
+        until { list.measure(0, 0); list.layout(0, 0, 1000, 4000); list.childCount == count }   // all rows laid out
         return list
     }
 
@@ -81,11 +81,11 @@ class ClientScreensTest {
         await(ClientRepository.updateClientStatus(UpdateClientStatusRequest("F", listOf(disabled))))
         val id = await(clients.addClient(Client(name = "李四"))).clientId
         val activity = open(SelectClientActivity::class.java)
-        val list = rows(activity, 2)
-        list.getChildAt(0).performClick()
+        val list = rows(activity, 4)   // the seed's 张三 and 李红 first
+        list.getChildAt(2).performClick()
         assertEquals("客户未启用，不能选择", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        list.getChildAt(1).performClick()
+        list.getChildAt(3).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Client).clientId)
     }
@@ -95,7 +95,7 @@ class ClientScreensTest {
         await(clients.addClient(Client(name = "王小二")))
         val id = await(suppliers.createClient(Supplier(name = "甲供应商"))).userId
         val activity = open(SelectSupplierActivity::class.java)
-        rows(activity, 1).getChildAt(0).performClick()
+        rows(activity, 3).getChildAt(2).performClick()   // after the seed's two
         assertEquals(id, (shadowOf(activity).resultIntent.getSerializableExtra("client") as Supplier).userId)
     }
 }

@@ -53,8 +53,8 @@ class ClientTabTest {
             addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲")
         })
         val tab = openClientTab()
-        assertEquals(listOf("王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
-        assertEquals(listOf("访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
+        assertEquals(listOf("张三", "李红", "王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("访客王五", "访客赵六", "访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
 
         tab.requireView().findViewById<TabLayoutMarketHeaderBar>(R.id.mTabLayoutMarketHeaderBar).rightIcon.performClick()
         driver.settle()
@@ -62,14 +62,14 @@ class ClientTabTest {
         driver.type("#et_mobile", "13900000002")
         driver.click("保存")
         driver.settle()
-        assertEquals(listOf("王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("张三", "李红", "王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
 
         tab.page<OfficialFragment>().requireView().findViewById<SearchFilterSubHeaderBar>(R.id.mSearchFilterBar).searchView.apply {
             setText("李")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
         driver.settle()
-        assertEquals(listOf("李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("李红", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
     }
 
     @Test

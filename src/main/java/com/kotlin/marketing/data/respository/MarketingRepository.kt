@@ -4,6 +4,8 @@ import com.kotlin.base.data.net.RetrofitFactory
 import com.kotlin.base.data.protocol.share.CompanyShareQrResp
 import com.kotlin.base.ext.convert
 import com.kotlin.marketing.data.api.MarketingApi
+import com.kotlin.marketing.data.protocol.client.InteractionLogsReq
+import com.kotlin.marketing.data.protocol.client.InteractionLogsRespItem
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -16,4 +18,7 @@ class MarketingRepository @Inject constructor() {
 
     fun getCompanyShareQr(path: String, companyId: String): Observable<CompanyShareQrResp> =
         api.getCompanyShareQr(path, companyId).convert()
+
+    fun getInteractionLogs(path: String, req: InteractionLogsReq): Observable<ArrayList<InteractionLogsRespItem>> =
+        api.getInteractionLogs(path, req).convert()
 }

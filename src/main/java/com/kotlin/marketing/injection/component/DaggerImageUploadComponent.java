@@ -39,7 +39,7 @@ import com.kotlin.clientcenter.data.respository.ClientRepository;
 import com.kotlin.clientcenter.service.ClientService;
 import com.kotlin.marketing.data.respository.MarketingRepository;
 import com.kotlin.marketing.service.MarketingService;
-import com.kotlin.marketing.ui.base.presenter.PresenterUtilsKt;
+import com.kotlin.marketing.ui.base.presenter.PromotionPresenter;
 import com.kotlin.marketing.ui.base.presenter.PromotionPresenterFactory;
 import com.kotlin.marketing.ui.base.presenter.PromotionPresenterMembersInjector;
 import com.kotlin.marketing.ui.client.tracker.TracketImageUploadService;
@@ -253,8 +253,8 @@ public final class DaggerImageUploadComponent {
      * Base members are set first from the AppComponent, and both must be non-null or injection
      * fails here. The five services are then built fresh for this presenter.
      */
-    private PresenterUtilsKt injectPresenter(PresenterUtilsKt instance) {
-      BasePresenterInjector.injectLifecycleProvider(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleProvider()));
+    private PromotionPresenter injectPresenter(PromotionPresenter instance) {
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
       BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       PromotionPresenterMembersInjector.injectMarketingService(instance, provideMarketingService());
       PromotionPresenterMembersInjector.injectShareService(instance, provideBusinessService());
@@ -267,7 +267,7 @@ public final class DaggerImageUploadComponent {
     /**
      * Returns a new presenter on every call; no presenter is reused across services.
      */
-    private PresenterUtilsKt providePresenter() {
+    private PromotionPresenter providePresenter() {
       return injectPresenter(PromotionPresenterFactory.newInstance());
     }
 

@@ -41,7 +41,7 @@ import com.kotlin.clientcenter.data.respository.ClientRepository;
 import com.kotlin.clientcenter.service.ClientService;
 import com.kotlin.marketing.data.respository.MarketingRepository;
 import com.kotlin.marketing.service.MarketingService;
-import com.kotlin.marketing.ui.base.presenter.PresenterUtilsKt;
+import com.kotlin.marketing.ui.base.presenter.PromotionPresenter;
 import com.kotlin.marketing.ui.base.presenter.PromotionPresenterFactory;
 import com.kotlin.marketing.ui.base.presenter.PromotionPresenterMembersInjector;
 import com.kotlin.marketing.ui.client.ClientInviteActivity;
@@ -274,8 +274,8 @@ public final class DaggerMarketingComponent {
      * Base members are injected before the five services. lifecycleProvider() and context() must
      * be non-null, or injection fails here rather than later inside the presenter.
      */
-    private PresenterUtilsKt injectPresenter(PresenterUtilsKt instance) {
-      BasePresenterInjector.injectLifecycleProvider(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleProvider()));
+    private PromotionPresenter injectPresenter(PromotionPresenter instance) {
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
       BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       PromotionPresenterMembersInjector.injectMarketingService(instance, provideMarketingService());
       PromotionPresenterMembersInjector.injectShareService(instance, provideBusinessService());
@@ -289,7 +289,7 @@ public final class DaggerMarketingComponent {
      * Every call yields a new presenter with freshly built services, so two screens injected from
      * the same component never share a presenter.
      */
-    private PresenterUtilsKt providePresenter() {
+    private PromotionPresenter providePresenter() {
       return injectPresenter(PromotionPresenterFactory.newInstance());
     }
 

@@ -19,6 +19,7 @@ import com.kotlin.business.utils.CompanyManager
 import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.marketing.R
 import com.kotlin.marketing.ui.base.presenter.PromotionPresenter
+import com.kotlin.marketing.injection.component.MarketingComponent
 import com.kotlin.marketing.ui.base.BasePromotionMvpActivity
 import com.kotlin.marketing.ui.base.ext.request
 import com.zenvidex.themestyle.util.ThemeResolver
@@ -31,6 +32,8 @@ class ClientInviteActivity:BasePromotionMvpActivity(){
     override fun inject(presenter: PromotionPresenter?) {
         presenter?.attachView(this)
     }
+
+    override fun injectComponent(component: MarketingComponent) = component.inject(this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_client_invite

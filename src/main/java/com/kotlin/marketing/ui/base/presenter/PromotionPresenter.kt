@@ -1,6 +1,8 @@
 package com.kotlin.marketing.ui.base.presenter
 
 import com.kotlin.base.presenter.BasePresenter
+import com.kotlin.base.rx.BaseException
+import com.kotlin.marketing.data.protocol.client.InteractionLogsReq
 import com.kotlin.base.service.CommonService
 import com.kotlin.business.service.ShareService
 import com.kotlin.business.service.TagService
@@ -31,5 +33,22 @@ class PromotionPresenter @Inject constructor() : BasePresenter<PromotionView>() 
 
     fun attachView(view: PromotionView) {
         mView = view
+    }
+
+    /** 客户互动记录的第一页 */
+    fun refreshInteractionLogs(path: String, req: InteractionLogsReq, showLoading: Boolean) {
+        if (showLoading) mView.showLoading()
+        loadMoreInteractionLogs(path, req)
+    }
+
+    /** 客户互动记录 req.lastId 之后的一页，结果交给 onCommonInteractionLogsRespListResult */
+    fun loadMoreInteractionLogs(path: String, req: InteractionLogsReq) {
+        marketingService.getInteractionLogs(path, req).subscribe({
+            mView.hideLoading()
+            mView.onCommonInteractionLogsRespListResult(path, it)
+        }, {
+            mView.hideLoading()
+            if (!mView.onCommonInterceptorHandleError(it.message, path, (it as? BaseException)?.code?.toLong(), it)) mView.onError(path, it)
+        })
     }
 }

@@ -69,7 +69,7 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
                 val manager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 recyclerView.layoutManager = manager
                 adapter = createAdapter()
-                adapter?.C1(1)
+                adapter?.isAnimationFirstOnly = true
 
                 recyclerView.adapter = adapter
             } else {
@@ -93,9 +93,8 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
      * 根据返回结果设置加载更多状态
      */
     private fun updateLoadMoreState(result: ArrayList<InteractionLogsRespItem>?) {
-        // Load-more stays enabled only when a page holds more than request.limit items; with a
-        // limit of 10, a page of exactly 10 turns it off.
-        if (result != null && result.size > request.limit) {
+        // Load-more stays enabled while a page is full (request.limit items).
+        if (result != null && result.size >= request.limit) {
             refreshLayout.E()
             refreshLayout.setEnableLoadmore(true)
         } else {
@@ -169,7 +168,7 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
                     // when it is null nothing is replaced.
                     mItemList?.clear()
                     mItemList?.addAll(result)
-                    adapter?.s1(mItemList)
+                    adapter?.setList(mItemList)
                     refreshLayout.F()
                     updateLoadMoreState(result)
                     // Flags are cleared only when the posted block runs, so new requests stay
@@ -180,7 +179,7 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
 
             } else if (isLoadingMore) {
                 postDelayed {
-                    adapter?.l(result)
+                    adapter?.addData(result)
                     updateLoadMoreState(result)
                     isLoadingMore =false
                     onLoadComplete()
