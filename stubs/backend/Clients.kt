@@ -1,7 +1,8 @@
 // Stands in for the app's server: the clients and suppliers of a store (web/ucenter-srv/v0/client/ and
 // v0/supplier/, see clientcenter ClientApi and app.supplier.api.ClientApi). Each is kept as the app sent it
 // in the signed-in user's current store, under the id the server gives (a client's clientId, a supplier's
-// userId), enabled (status T) unless the app says otherwise.
+// userId), enabled (status T) unless the app says otherwise. A supplier's finance lists (web/finance-srv/) come
+// from the seed's records.
 package backend
 
 object Clients {
@@ -18,6 +19,17 @@ object Clients {
         // the visitors (guests) of the store that wait for review
         r.get("web/ucenter-srv/v0/client/guests") { c -> c.mine("guest").let { mapOf("total" to it.size, "list" to it) } }
         r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").let { mapOf("total" to it.size, "list" to it) } }
+        // a supplier's finance records (records supplierFinance: userId, type payment / balance / suppliersdebit /
+        // supplierstrans, time, amount, remark) in the request's time range, newest first, `limit` (10) after `offset`
+        r.post("web/finance-srv/v0/client/{type}") { c ->
+            val userId = c.need("userId", what = "供应商")
+            val from = c.str("startCreateAt").orEmpty()
+            val to = c.str("endCreateAt")?.takeIf { it.isNotEmpty() } ?: "9"
+            val found = c.mine("supplierFinance").filter {
+                it["userId"].asString == userId && it["type"].asString == c.params["type"] && it["time"].asString.let { t -> t >= from && t <= to }
+            }.sortedByDescending { it["time"].asString }
+            mapOf("dataList" to found.drop(c.str("offset")?.toInt() ?: 0).take(c.str("limit")?.toInt() ?: 10), "total" to found.size)
+        }
     }
 
     private fun people(r: Routes, kind: String, key: String, what: String) {

@@ -126,6 +126,7 @@ object Purchase {
         val word = c.str("keyWord").orEmpty()
         val found = c.mine(ORDER).filter { o ->
             (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
+                (c.str("clientId").isNullOrEmpty() || c.str("clientId") == o.text("clientId")) &&
                 (o.text("orderNo").contains(word) || o.text("clientName").contains(word))
         }
         return page(c, found.map(::head), "orderId").plus("totalCount" to found.size)

@@ -10,7 +10,7 @@ import di.business.BusinessDataModule
 import di.business.BusinessRepositoryModule
 
 /*
- * The business modules and factories under the names that the client and marketing components import.
+ * The business modules and factories under the names that the client, supplier and marketing components import.
  */
 /** The tag service module of the client component. */
 @Module
@@ -32,16 +32,25 @@ object TagServiceFactory {
 
     @JvmStatic
     fun provideService(module: BusinessUtilModule, service: businessservice.BusinessLocalRepository): TagService = module.provideService(service)
+
+    @JvmStatic
+    fun provideService(module: BusinessModule, service: businessdata.AccountApi): TagService = service
 }
 
 object ShareServiceFactory {
     @JvmStatic
     fun provideService(module: BusinessRepositoryModule, service: businessservice.BusinessApi): ShareService = module.provideService(service)
+
+    @JvmStatic
+    fun provideService(module: BusinessRepositoryModule, service: businessdata.BusinessApi): ShareService = module.provideService(service)
 }
 
 object FinanceServiceFactory {
     @JvmStatic
     fun provideService(module: BusinessDataModule, service: businessimpl.BusinessRepository): FinanceService = module.provideService(service)
+
+    @JvmStatic
+    fun provideService(module: BusinessDataModule, service: businessdata.DataApi): FinanceService = module.provideService(service)
 }
 
 object BusinessServiceFactory {

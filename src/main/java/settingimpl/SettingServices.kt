@@ -9,7 +9,7 @@ import com.kotlin.settingcenter.data.respository.SettingRepositoryImpl
  * injectors in generated form.
  */
 /** The goods config service over the settings server's data. */
-class SettingRepository : SettingDataRepository() {
+open class SettingRepository : SettingDataRepository() {
     lateinit var dataSource: SettingRepositoryImpl
 }
 

@@ -4,7 +4,7 @@ import com.kotlin.usercenter.data.respository.ListRepository
 import usercenterservice.StaffDataRepository
 
 /* The staff service under the name that the client component builds, with its factory and injector in generated form. */
-class UserRepository : StaffDataRepository()
+open class UserRepository : StaffDataRepository()
 
 object UserRepositoryFactory {
     @JvmStatic fun newInstance() = UserRepository()

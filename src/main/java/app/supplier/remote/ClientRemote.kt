@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * 供应商服务：经 ClientApi 请求服务器
  */
-class ClientRemote @Inject constructor() : ClientService {
+open class ClientRemote @Inject constructor() : ClientService {
 
     private val api get() = RetrofitFactory.create(ClientApi::class.java)
 

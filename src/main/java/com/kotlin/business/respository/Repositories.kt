@@ -29,3 +29,7 @@ class BusinessLocalRepositoryImpl @Inject constructor() : BusinessRepositoryImpl
 class BusinessDataSource @Inject constructor() : BusinessRepositoryImpl()
 
 class TaskDataSource @Inject constructor() : BusinessRepositoryImpl()
+
+class AccountRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class DataRepository @Inject constructor() : BusinessRepositoryImpl()

@@ -9,6 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 fun BaseQuickAdapter<*, *>.setEmptyStateView(context: Context, @DrawableRes image: Int, text: String, retry: () -> Unit) =
     setEmptyHolderView(context, image, text, retry = retry)
 
+/** 同 setEmptyStateView（供应商的列表用这个名字） */
+fun BaseQuickAdapter<*, *>.showEmptyPage(context: Context, @DrawableRes image: Int, text: String, retry: () -> Unit) =
+    setEmptyHolderView(context, image, text, retry = retry)
+
 /** 显示一个数字 */
 fun TextView.setNumberText(number: String) {
     text = number

@@ -43,7 +43,14 @@ data class OrderListReq(
     var quickTimeTagId: String? = null,
     var customTime: Boolean? = null,
     var staffId: Long? = null
-) : Serializable
+) : Serializable {
+    /** customTime under the name the supplier's orders tab uses */
+    var isCustomTime: Boolean?
+        @JvmName("getIsCustomTimeAlias") get() = customTime
+        @JvmName("setIsCustomTimeAlias") set(value) {
+            customTime = value
+        }
+}
 
 /** 一份不与原条件共用时间段的副本 */
 fun OrderListReq.copyDeep(): OrderListReq = copy(time = time?.copy())

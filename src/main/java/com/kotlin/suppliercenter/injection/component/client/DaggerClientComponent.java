@@ -36,7 +36,7 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.business.service.FinanceService;
 import com.kotlin.business.service.ShareService;
 import com.kotlin.business.service.TagService;
-import com.kotlin.business.ui.present.ActivityPresenter;
+import com.kotlin.business.ui.present.TagPresent;
 import com.kotlin.business.ui.present.TagPresentFactory;
 import com.kotlin.business.ui.present.TagPresentMembersInjector;
 import com.kotlin.settingcenter.service.GoodsConfigService;
@@ -354,7 +354,7 @@ public final class DaggerClientComponent {
 
     /**
      * Tag selection is the one screen that also receives a SupplierService directly, beside its
-     * ActivityPresenter.
+     * TagPresent.
      */
     @Override
     public void injectTagSelect(ClientTagSelectActivity clientTagSelectActivity) {
@@ -416,8 +416,8 @@ public final class DaggerClientComponent {
      * gets whatever that component returns at injection time.
      */
     private ClientFinancePresenter injectFinancePresenter(ClientFinancePresenter instance) {
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(baseComponent.lifecycleOwner()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(baseComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       ClientFinancePresenterInjector.injectFinanceService(instance, businessService());
       ClientFinancePresenterInjector.injectCommonService(instance, baseService());
       return instance;
@@ -428,12 +428,12 @@ public final class DaggerClientComponent {
      * FinanceService are separate instances from those in any ClientFinancePresenter.
      */
     private ClientPresenter injectClientPresenter(ClientPresenter instance) {
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(baseComponent.lifecycleOwner()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(baseComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       ClientPresenterInjector.injectSupplierService(instance, supplierService());
       ClientPresenterInjector.injectStaffService(instance, provideUserService());
       ClientPresenterInjector.injectGoodsConfigService(instance, createSettingService());
-      // TagService and AuthorizationService are the same kinds ActivityPresenter receives, but
+      // TagService and AuthorizationService are the same kinds TagPresent receives, but
       // each presenter gets its own instances.
       ClientPresenterInjector.injectTagService(instance, provideBusinessHandler());
       ClientPresenterInjector.injectCommonService(instance, baseService());
@@ -468,9 +468,9 @@ public final class DaggerClientComponent {
       return instance;
     }
 
-    private ActivityPresenter injectBusinessPresenter(ActivityPresenter instance) {
-      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.e(baseComponent.lifecycleOwner()));
-      BasePresenterInjector.injectContext(instance, Preconditions.e(baseComponent.context()));
+    private TagPresent injectBusinessPresenter(TagPresent instance) {
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
       TagPresentMembersInjector.injectTagService(instance, provideBusinessHandler());
       TagPresentMembersInjector.injectAuthorizationService(instance, provideBusinessManager());
       return instance;
@@ -507,7 +507,7 @@ public final class DaggerClientComponent {
       return TagServiceFactory.provideService(businessModule, provideAccountRepository());
     }
 
-    private ActivityPresenter providePresenter() {
+    private TagPresent providePresenter() {
       return injectBusinessPresenter(TagPresentFactory.newInstance());
     }
 
@@ -601,7 +601,7 @@ public final class DaggerClientComponent {
     }
 
     public Builder baseModule(CommonServiceModule baseModule) {
-      this.baseModule = Preconditions.b(baseModule);
+      this.baseModule = Preconditions.checkNotNull(baseModule);
       return this;
     }
 
@@ -610,17 +610,17 @@ public final class DaggerClientComponent {
      * StaffService.
      */
     public Builder userModule(UserCenterModule userModule) {
-      this.userServiceModule = Preconditions.b(userModule);
+      this.userServiceModule = Preconditions.checkNotNull(userModule);
       return this;
     }
 
     public Builder businessModule(BusinessModule businessModule) {
-      this.businessModule = Preconditions.b(businessModule);
+      this.businessModule = Preconditions.checkNotNull(businessModule);
       return this;
     }
 
     public Builder businessServiceModule(BusinessDataModule businessServiceModule) {
-      this.businessServiceModule = Preconditions.b(businessServiceModule);
+      this.businessServiceModule = Preconditions.checkNotNull(businessServiceModule);
       return this;
     }
 
@@ -628,12 +628,12 @@ public final class DaggerClientComponent {
      * Required, because build() fails without it.
      */
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = Preconditions.b(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
     public Builder settingModule(SettingServiceModule settingModule) {
-      this.settingModule = Preconditions.b(settingModule);
+      this.settingModule = Preconditions.checkNotNull(settingModule);
       return this;
     }
 
@@ -642,12 +642,12 @@ public final class DaggerClientComponent {
      * ShareService.
      */
     public Builder userServiceModule(BusinessRepositoryModule userServiceModule) {
-      this.clientModule = Preconditions.b(userServiceModule);
+      this.clientModule = Preconditions.checkNotNull(userServiceModule);
       return this;
     }
 
     public Builder supplierModule(ClientServiceModule supplierModule) {
-      this.supplierModule = Preconditions.b(supplierModule);
+      this.supplierModule = Preconditions.checkNotNull(supplierModule);
       return this;
     }
 
@@ -656,7 +656,7 @@ public final class DaggerClientComponent {
      * serviceModule for AuthorizationService.
      */
     public Builder serviceModule(BusinessAdapterModule serviceModule) {
-      this.userModule = Preconditions.b(serviceModule);
+      this.userModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
   }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.data.bus.HomeBottomTabClickEvent
 import com.kotlin.base.data.bus.HomeTabType
@@ -109,13 +110,13 @@ class TransactionFragment : BaseFinanceFragment() {
         refreshLayout.setBottomView(CommonLoadingView(context))
         mRecyclerView.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         mRecyclerView.addItemDecoration(createItemDecoration())
-        adapter = TransactionAdapter().apply { N0(1) }
-        adapter?.C1(1)
+        adapter = TransactionAdapter().apply { setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn) }
+        adapter?.isAnimationFirstOnly = true
         mRecyclerView.setAdapter(adapter)
         showEmptyView()
-        adapter?.x1 { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val orderBean = adapter?.data?.get(position)
-            val orderId = orderBean?.orderId ?: return@x1
+            val orderId = orderBean?.orderId ?: return@setOnItemClickListener
             ARouter.getInstance()
                 .build("/purchase/orderCenter/activity/order_detail")
                 .withLong("ORDERID", orderId)
@@ -186,8 +187,7 @@ class TransactionFragment : BaseFinanceFragment() {
         addHeaderView(layoutHeader)
     }
 
-    override val layoutId: Int
-        get() = R.layout.s_fragment_transaction
+    override fun getLayoutId(): Int = R.layout.s_fragment_transaction
 
     /**
      * 加载数据
@@ -274,7 +274,7 @@ class TransactionFragment : BaseFinanceFragment() {
                         getMItemList().addAll(ml)
                     }
                 }
-                adapter?.s1(getMItemList())
+                adapter?.setList(getMItemList())
                 refreshLayout.F()
                 updateLoadMoreState(result)
                 isRefreshing = false
@@ -286,7 +286,7 @@ class TransactionFragment : BaseFinanceFragment() {
             val addListData = {
                 result?.let {
                     it.list?.let { ml ->
-                        adapter?.l(ml)
+                        adapter?.addData(ml)
                     }
                 }
                 updateLoadMoreState(result)
@@ -319,8 +319,8 @@ class TransactionFragment : BaseFinanceFragment() {
             updateHeader(mCommonFinanceListReq, null)
             // Only failures of the purchase order list request reset the header, the loading
             // indicators and the empty page; every error still goes on to the base handler.
-            isRefreshing = !isRefreshing
-            isLoadingMore = !isLoadingMore
+            isRefreshing = false
+            isLoadingMore = false
             refreshLayout.F()
             refreshLayout.E()
             showEmptyView()
@@ -409,7 +409,7 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     override fun inject(mClientComponent: ClientComponent?) {
-        mClientComponent?.inject(this)
+        mClientComponent?.injectTransaction(this)
     }
 
     override fun loadAsyncData() {

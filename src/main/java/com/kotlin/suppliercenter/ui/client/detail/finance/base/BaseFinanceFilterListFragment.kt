@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.utils.DimenUtils
 import com.kotlin.base.widgets.tkrefreshlayout.CommonLoadingView
@@ -214,7 +215,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
                 mItemList.clear()
                 if (result.dataList != null)
                     mItemList.addAll(result.dataList!!)
-                mListAdapter?.s1(mItemList)
+                mListAdapter?.setList(mItemList)
                 refreshLayout.F()
                 refreshing = false
                 finishRefresh(result)
@@ -223,7 +224,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
         } else if (loadingMore) {
             runDelayed {
                 result.dataList?.let {
-                    mListAdapter?.l(it)
+                    mListAdapter?.addData(it)
                 }
                 loadingMore = false
                 finishRefresh(result)
@@ -297,8 +298,8 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
         recyclerView.addItemDecoration(createItemDecoration())
         // The adapter must exist before setEmptyHolerView, because mItemList reads its data.
         listAdapter = createAdapter()
-        listAdapter?.N0(1)
-        listAdapter?.C1(1)
+        listAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        listAdapter?.isAnimationFirstOnly = true
         recyclerView.adapter = listAdapter
         setEmptyHolerView()
 
