@@ -50,8 +50,10 @@ class ClientServiceTest {
     }
 
     @Test
-    fun unknownClientsAndUnsignedRequestsAreRefusedWithTheServersMessage() {
+    fun unknownClientsAnEmptyNameAndUnsignedRequestsAreRefusedWithTheServersMessage() {
         assertEquals("客户不存在", refusal(service.getClient("99")).message)
+        val id = await(service.addClient(Client(name = "王小二"))).clientId!!
+        assertEquals("请输入客户名称", refusal(service.modifyClient(id, Client(name = ""))).message)
         AppPrefs.remove2("token")
         val refused = refusal(service.getClientList("web/ucenter-srv/v0/client/clients", emptyMap()))
         assertEquals(401 to "登录已过期，请重新登录", refused.code to refused.message)

@@ -1,6 +1,7 @@
 package com.kotlin.goodscenter
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -61,5 +62,25 @@ class GoodsInventoryLogTest {
         val today = month.endTime.take(10)
         val expected = if (first == today) listOf(today, "方便面", "矿泉水") else listOf(today, "方便面", first, "矿泉水")
         assertEquals(expected, rows())
+    }
+
+    @Test
+    fun recordsFoundByTheEmptyPagesRetryAreShown() {
+        val intent = Intent(BaseApplication.context, GoodsInventoryLogListActivity::class.java)
+            .putExtra("INVENTORYLISTREQ", InventoryLogListReq())
+        val activity = Robolectric.buildActivity(GoodsInventoryLogListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        fun shown(): View? { list.measure(0, 0); list.layout(0, 0, 1000, 4000); return list.getChildAt(0) }
+        fun until(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15000
+            while (!done()) check(System.currentTimeMillis() < end) { "no answer" }.also { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+        }
+        until { shown()?.findViewById<TextView>(R.id.tvEmptyText) != null }
+        record(1, DateUtils.getCurrentMonthInterval().startTime, "矿泉水")
+        var retry = shown()!!.findViewById<View>(R.id.tvEmptyText)
+        while (!retry.isClickable) retry = retry.parent as View
+        retry.performClick()
+        until { shown()?.findViewById<TextView>(R.id.tvEmptyText) == null }
+        assertEquals("矿泉水", (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<TextView>(R.id.tvGoodsName) }.text.toString())
     }
 }
