@@ -32,6 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
 /** The client screens as DaggerClientComponent injects them: the detail's orders, the visitor review, tags, the list's swipe edit and tip (seed: the store's clients 张三 and 李红, visitors 访客王五 and 访客赵六). */
@@ -58,6 +59,8 @@ class ClientJobsTest {
     @Test
     fun theClientDetailHoldsTheClientsOrdersAndARowOpensTheOrder() {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        // ARouter starts its routes from the application it was first brought up with (an earlier test's)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
         val id = await(clients.addClient(Client(name = "王小二"))).clientId!!
         listOf(1 to id, 2 to id + 1, 3 to id).forEach { (order, client) ->
             Backend.store.records("order").add(JsonObject().apply {

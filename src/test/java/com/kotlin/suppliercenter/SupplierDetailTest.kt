@@ -22,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** The supplier detail (/supplier/detail) with its purchase orders and finance lists (seed: supplier 1 华南食品厂 and its records). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,8 @@ class SupplierDetailTest {
     @Test
     fun theSupplierDetailListsItsPurchaseOrdersAndFinanceAndARowOpensTheOrder() {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        // ARouter starts its routes from the application it was first brought up with (an earlier test's)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
         listOf(1 to 1, 2 to 2, 3 to 1).forEach { (order, supplier) ->
             Backend.store.records("purchaseOrder").add(JsonObject().apply {
                 addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "CG$order"); addProperty("clientId", supplier)
