@@ -62,7 +62,7 @@ class ClientJobsTest {
         // ARouter starts its routes from the application it was first brought up with (an earlier test's)
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
         val id = await(clients.addClient(Client(name = "王小二"))).clientId!!
-        listOf(1 to id, 2 to id + 1, 3 to id).forEach { (order, client) ->
+        listOf(901 to id, 902 to id + 1, 903 to id).forEach { (order, client) ->
             Backend.store.records("order").add(JsonObject().apply {
                 addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "XS$order"); addProperty("clientId", client)
             })
@@ -70,11 +70,11 @@ class ClientJobsTest {
         driver.open(Intent(driver.app, ClientDetailActivity::class.java).putExtra("clientId", id.toString()))
         driver.settle()
         val orders = (driver.top as ClientDetailActivity).supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single()
-        assertEquals(listOf("XS3", "XS1"), orders.transactionAdapter!!.data.map { it.orderNo })
+        assertEquals(listOf("XS903", "XS901"), orders.transactionAdapter!!.data.map { it.orderNo })
 
-        driver.click("XS3")
+        driver.click("XS903")
         driver.settle()
-        assertEquals(3L, (driver.top as OrderDetailActivity).orderId())
+        assertEquals(903L, (driver.top as OrderDetailActivity).orderId())
     }
 
     @Test

@@ -43,7 +43,7 @@ class SupplierDetailTest {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
         // ARouter starts its routes from the application it was first brought up with (an earlier test's)
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
-        listOf(1 to 1, 2 to 2, 3 to 1).forEach { (order, supplier) ->
+        listOf(901 to 1, 902 to 2, 903 to 1).forEach { (order, supplier) ->
             Backend.store.records("purchaseOrder").add(JsonObject().apply {
                 addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "CG$order"); addProperty("clientId", supplier)
             })
@@ -52,7 +52,7 @@ class SupplierDetailTest {
         driver.settle()
         val detail = driver.top as ClientDeatailActivity
         assertEquals("华南食品厂", detail.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals(listOf("CG3", "CG1"), detail.page<TransactionFragment>().adapter!!.data.map { it?.orderNo })
+        assertEquals(listOf("CG903", "CG901"), detail.page<TransactionFragment>().adapter!!.data.map { it?.orderNo })
         assertEquals(listOf("付款 CG002", "付款 CG001"), detail.page<ReceiptFragment>().rows())
 
         driver.click("欠款")
@@ -65,9 +65,9 @@ class SupplierDetailTest {
 
         driver.click("采购单")
         driver.settle()
-        driver.click("CG3")
+        driver.click("CG903")
         driver.settle()
-        assertEquals(3L, driver.top!!.intent.getLongExtra("ORDERID", 0))
+        assertEquals(903L, driver.top!!.intent.getLongExtra("ORDERID", 0))
         assertEquals(OrderDetailActivity::class.java, driver.top!!.javaClass)
     }
 }
