@@ -4,17 +4,23 @@ import com.kotlin.usercenter.data.respository.ListRepository
 import usercenterservice.StaffDataRepository
 
 /*
- * The staff service under the name that the order centre component builds (UserRepository), with its
+ * The staff service under the name that the order centre and client components build (UserRepository), with its
  * factory and injector in generated form.
  */
-class UserRepository : StaffDataRepository()
+open class UserRepository : StaffDataRepository()
 
 object UserRepositoryFactory {
     @JvmStatic fun create() = UserRepository()
+
+    @JvmStatic fun newInstance() = UserRepository()
 }
 
 object UserRepositoryInjector {
     @JvmStatic fun injectRepository(instance: UserRepository, repository: ListRepository) {
         instance.repository = repository
+    }
+
+    @JvmStatic fun injectDataSource(instance: UserRepository, dataSource: ListRepository) {
+        instance.repository = dataSource
     }
 }
