@@ -1,7 +1,8 @@
 // Stands in for the app's server: the clients and suppliers of a store (web/ucenter-srv/v0/client/ and
 // v0/supplier/, see clientcenter ClientApi and app.supplier.api.ClientApi). Each is kept as the app sent it
 // in the signed-in user's current store, under the id the server gives (a client's clientId, a supplier's
-// userId), enabled (status T) unless the app says otherwise.
+// userId), enabled (status T) unless the app says otherwise. A supplier's finance lists (web/finance-srv/) come
+// from the seed's records.
 package backend
 
 object Clients {
@@ -18,6 +19,17 @@ object Clients {
         // the visitors (guests) of the store that wait for review
         r.get("web/ucenter-srv/v0/client/guests") { c -> c.mine("guest").let { mapOf("total" to it.size, "list" to it) } }
         r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").let { mapOf("total" to it.size, "list" to it) } }
+        // a supplier's finance records (records supplierFinance: userId, type payment / balance / suppliersdebit /
+        // supplierstrans, time, amount, remark) in the request's time range, newest first, `limit` (10) after `offset`
+        r.post("web/finance-srv/v0/client/{type}") { c ->
+            val userId = c.need("userId", what = "供应商")
+            val from = c.str("startCreateAt").orEmpty()
+            val to = c.str("endCreateAt")?.takeIf { it.isNotEmpty() } ?: "9"
+            val found = c.mine("supplierFinance").filter {
+                it["userId"].asString == userId && it["type"].asString == c.params["type"] && it["time"].asString.let { t -> t >= from && t <= to }
+            }.sortedByDescending { it["time"].asString }
+            mapOf("dataList" to found.drop(c.str("offset")?.toInt() ?: 0).take(c.str("limit")?.toInt() ?: 10), "total" to found.size)
+        }
     }
 
     private fun people(r: Routes, kind: String, key: String, what: String) {
@@ -26,11 +38,22 @@ object Clients {
             c.need("name", what = what + "名称")
             c.keep(kind, key, c.body.deepCopy().apply { if (get("status")?.isJsonNull != false) addProperty("status", "T") })
         }
-        r.get(base + "get/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
-        r.get(base + "detail/{clientId}") { c -> c.one(kind, key, what, c.params["clientId"]) }
+        // a client's id may also be a visitor's (guest), which the review screen shows and updates
+        fun Call.person(id: String?) = if (kind == "client") mine(kind).find { it[key]?.asString == id } ?: one("guest", key, what, id)
+            else one(kind, key, what, id)
+        r.get(base + "get/{clientId}") { c -> c.person(c.params["clientId"]) }
+        r.get(base + "detail/{clientId}") { c -> c.person(c.params["clientId"]) }
         r.post(base + "update/{clientId}") { c ->
-            c.one(kind, key, what, c.params["clientId"]).apply {
+            // a name sent must not be empty, as on create
+            if (c.body.has("name")) c.need("name", what = what + "名称")
+            c.person(c.params["clientId"]).apply {
                 c.body.entrySet().filter { it.key != key && it.key != "companyId" }.forEach { (k, v) -> add(k, v) }
+            }.also { r ->
+                // a reviewed visitor (status T) becomes one of the store's clients
+                if (r in c.store.records("guest") && c.str("status") == "T") {
+                    c.store.records("guest").remove(r)
+                    c.keep(kind, key, r)
+                }
             }
         }
         // UpdateClientStatusRequest(status, clientIds): answers how many of the store's it changed

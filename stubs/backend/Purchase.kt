@@ -150,6 +150,7 @@ object Purchase {
         val word = c.str("keyWord").orEmpty()
         val found = c.mine(ORDER).filter { o ->
             (c.str("orderStatus").isNullOrEmpty() || c.str("orderStatus") == o.text("orderStatus")) &&
+                (c.str("clientId").isNullOrEmpty() || c.str("clientId") == o.text("clientId")) &&
                 (o.text("orderNo").contains(word) || o.text("clientName").contains(word))
         }.filter { o ->
             (c.str("orderType").isNullOrEmpty() || c.str("orderType") == o.text("orderType")) &&

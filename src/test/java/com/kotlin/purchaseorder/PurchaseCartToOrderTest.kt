@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The home in purchase mode with the demo owner's purchase cart (seed.json: 24 x 1.20, 12 x 3.00), the store's
- * suppliers and warehouses.
+ * The home in purchase mode with the demo owner's purchase cart (seed.json: 24 x 1.20, 12 x 3.00), the seed's
+ * suppliers 华南食品厂 and 北方饮料公司, and warehouses of the test's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseCartToOrderTest {
@@ -46,7 +46,6 @@ class PurchaseCartToOrderTest {
         AppPrefs.saveInt("module_type", OrderType.purchase.key)
         startBackend()
         warehouses()
-        suppliers()
         signIn("13800000001")
         driver.launch()
         assertTrue(driver.top is HomeActivity)
@@ -81,12 +80,12 @@ class PurchaseCartToOrderTest {
         step("结算")
         assertEquals("请选择供应商", ShadowToast.getTextOfLatestToast())
 
-        chooseSupplier("宏达食品批发")
+        chooseSupplier("华南食品厂")
         step("#itemStock")
         step("备用仓")
-        assertEquals("12", runBlocking { PurchaseCartRepository.getWarehouse("11").await() })
-        chooseSupplier("清泉饮料厂")
-        chooseSupplier("宏达食品批发")
+        assertEquals("12", runBlocking { PurchaseCartRepository.getWarehouse("1").await() })
+        chooseSupplier("北方饮料公司")
+        chooseSupplier("华南食品厂")
         assertEquals("备用仓", driver.top!!.findViewById<com.kotlin.base.widgets.itemview.CommonTextItemView>(R.id.itemStock).rightValueText)
 
         step("#itemRemark")
@@ -100,26 +99,26 @@ class PurchaseCartToOrderTest {
 
         step("结算")
         step("确定")
-        assertEquals("供应商：宏达食品批发", shown(R.id.tvCashierSupplier))
+        assertEquals("供应商：华南食品厂", shown(R.id.tvCashierSupplier))
         step("提交采购单")
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("采购单已提交：CG"))
         assertEquals("合计：0.00", shown(R.id.tvTotal))
         val orders = OrderSource().apply { repository = PurchaseOrderRepository() }
         val order = await(orders.fetchOrderList("web/order-srv/v1/PurchaseOrder/List", OrderListReq())).list.first()
-        assertEquals("宏达食品批发" to "64.80", order.clientName to order.totalAmount)
+        assertEquals("华南食品厂" to "64.80", order.clientName to order.totalAmount)
         assertEquals("待入库", await(orders.fetchOrder(order.orderId!!)).orderStatus)
     }
 
     @Test
     fun aCartKeptAsDraftIsLoadedBackFromTheDraftList() {
-        chooseSupplier("清泉饮料厂")
+        chooseSupplier("北方饮料公司")
         step("挂单")
         assertEquals("合计：0.00", shown(R.id.tvTotal))
         step("草稿")
         assertTrue(driver.top is DraftListActivity)
-        step("清泉饮料厂")
+        step("北方饮料公司")
         assertTrue(driver.top is HomeActivity)
         assertEquals("合计：64.80", shown(R.id.tvTotal))
-        assertEquals("清泉饮料厂", driver.top!!.findViewById<com.kotlin.base.widgets.itemview.CommonTextItemView>(R.id.itemSupplier).rightValueText)
+        assertEquals("北方饮料公司", driver.top!!.findViewById<com.kotlin.base.widgets.itemview.CommonTextItemView>(R.id.itemSupplier).rightValueText)
     }
 }

@@ -85,13 +85,6 @@ class PurchaseHomeTest {
     }
 }
 
-/** Two suppliers of the demo store, after those the seed may hold. */
-fun suppliers() = listOf("宏达食品批发", "清泉饮料厂").forEachIndexed { i, name ->
-    Backend.store.records("supplier").add(JsonObject().apply {
-        addProperty("companyId", 1); addProperty("userId", 11 + i); addProperty("name", name); addProperty("status", "T")
-    })
-}
-
 /** Two warehouses in use and a stopped one in the demo store, after those the seed may hold. */
 fun warehouses() = listOf("采购仓" to 1, "备用仓" to 1, "停用仓" to 2).forEachIndexed { i, (name, status) ->
     Backend.store.records("warehouse").add(JsonObject().apply {

@@ -60,12 +60,11 @@ class PurchaseListsTest {
 
     @Test
     fun draftListShowsTheDraftsAndATappedOneGoesBackIntoTheCart() {
-        suppliers()
-        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "12")))
+        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "2")))
         await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
         val screen = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
         until("drafts") { screen.adapter!!.data.isNotEmpty() }
-        assertEquals(listOf("周一补货" to "清泉饮料厂"), screen.adapter!!.data.map { it.remark to it.clientName })
+        assertEquals(listOf("周一补货" to "北方饮料公司"), screen.adapter!!.data.map { it.remark to it.clientName })
 
         screen.findViewById<RecyclerView>(R.id.mRecyclerView).tap(0)
         until("load") { screen.isFinishing }

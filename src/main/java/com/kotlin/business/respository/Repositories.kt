@@ -26,4 +26,12 @@ class BusinessRemoteRepositoryImpl @Inject constructor() : BusinessRepositoryImp
 
 class BusinessLocalRepositoryImpl @Inject constructor() : BusinessRepositoryImpl()
 
+class BusinessDataSource @Inject constructor() : BusinessRepositoryImpl()
+
+class TaskDataSource @Inject constructor() : BusinessRepositoryImpl()
+
+class AccountRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class DataRepository @Inject constructor() : BusinessRepositoryImpl()
+
 class FinanceRepository @Inject constructor() : BusinessRepositoryImpl()

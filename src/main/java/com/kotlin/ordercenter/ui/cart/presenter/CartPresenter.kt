@@ -30,7 +30,7 @@ interface CartView : BaseView {
 /**
  * 购物车的Presenter：购物车内容、页面权限、切换价格类型/客户/仓库、结算检查
  */
-class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
+open class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
 
     @Inject
     lateinit var cartService: CartService
