@@ -12,6 +12,7 @@ import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.utils.VersionCodes
+import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.google.gson.JsonObject
 import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
 import com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment
@@ -65,6 +66,13 @@ class PurchaseHomeTest {
         driver.settle()
         assertEquals(OrderType.purchase.key, BaseConstant.orderType)
         assertTrue(shown() is CartListFragment)
+        // the suppliers' 开单 takes the supplier to the purchase cart
+        driver.click("#mTabClient")
+        driver.settle()
+        assertTrue(shown() is com.kotlin.suppliercenter.ui.client.home.ClientFragment)
+        driver.click("开单")
+        driver.settle()
+        assertEquals("华南食品厂", (shown() as CartListFragment).requireView().findViewById<CommonTextItemView>(R.id.itemSupplier).rightValueText)
         driver.click("#mTabOrder")
         driver.settle()
         assertEquals(1, (shown() as OrderHomeFragment).childFragmentManager.fragments.size)
@@ -74,6 +82,15 @@ class PurchaseHomeTest {
         driver.launch()
         assertEquals(OrderType.purchase.key, BaseConstant.orderType)
         assertTrue(shown() is CartListFragment)
+        // the suppliers' header opens the menu, which switches back
+        driver.click("#mTabClient")
+        driver.settle()
+        driver.click("ImageView[1]")
+        driver.settle()
+        driver.click("切换到销售")
+        driver.settle()
+        assertEquals(OrderType.sales.key, AppPrefs.getInt2("module_type"))
+        assertTrue(shown() is com.kotlin.clientcenter.ui.client.home.ClientFragment)
     }
 
     @Test

@@ -161,7 +161,7 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         /** The tabs of the purchase module; the goods tab is the same in both. */
         private val PURCHASE_TAB_SCREENS = TAB_SCREENS + mapOf<HomeTabType, () -> Fragment?>(
             HomeTabType.CART to { com.kotlin.purchaseorder.ui.cart.home.CartListFragment() },
-            HomeTabType.CLIENT to { null },
+            HomeTabType.CLIENT to { com.kotlin.suppliercenter.ui.client.home.ClientFragment() },
             HomeTabType.ORDER to { com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment() }
         )
 
