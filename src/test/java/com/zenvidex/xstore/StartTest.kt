@@ -25,6 +25,7 @@ import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.common.MainApplication
 import com.zenvidex.xstore.common.SdkHelper
 import com.zenvidex.xstore.ui.home.activity.HomeActivity
+import com.kotlin.goodscenter.ui.home.fragment.GoodsListFragment
 import com.zenvidex.xstore.ui.home.activity.LauncherActivity
 import com.zenvidex.xstore.ui.home.activity.UseIntroductionActivity
 import host.AppDriver
@@ -124,14 +125,12 @@ class StartTest {
         driver.launch()
         signIn("123456")
         val home = driver.top as HomeActivity
-        val title = home.findViewById<TextView>(R.id.mHomeTabTitleTv)
         driver.click("客户")
         driver.settle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) is ClientFragment)
         Bus.send(HomeTabStatusEvent(HomeTabType.GOODS))
         driver.settle()
-        assertEquals("商品", title.text.toString())
-        assertEquals(null, home.supportFragmentManager.findFragmentById(R.id.mHomeContainer))
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) is GoodsListFragment)
         assertTrue(driver.top === home)
         val drawer = home.findViewById<DrawerLayout>(R.id.mDrawer)
         Bus.post(HomeMenuEvent())

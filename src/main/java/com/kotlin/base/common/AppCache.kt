@@ -1,5 +1,6 @@
 package com.kotlin.base.common
 
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.utils.AppPrefs
 
 /**
@@ -20,6 +21,17 @@ object AppCache {
     var clientChanged = false
 
     fun isClientChanged() = clientChanged
+
+    /** 门店的仓库（取到后保存在这里） */
+    @get:JvmName("stockListValue")
+    @set:JvmName("stockListValue")
+    var stockList: List<StockBean>? = null
+
+    fun getStockList() = stockList
+
+    fun setStockList(list: List<StockBean>?) {
+        stockList = list
+    }
 
     val isLoggedIn: Boolean
         get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()

@@ -32,4 +32,7 @@ object BaseConstant {
 
     /** The store has more than one warehouse: orders then name the one they use. */
     fun isWarehouseEnabled() = AppConfig.multiStockFlag
+
+    /** 当前仓库：门店的默认仓库（仓库列表还没取到时为空） */
+    fun getWarehouseId(): String? = AppCache.getStockList()?.firstOrNull { it.isDefault() == 1 }?.warehouseId?.toString()
 }

@@ -2,12 +2,38 @@ package com.kotlin.goodscenter.service
 
 import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
+import com.kotlin.base.data.protocol.cart.GoodsListInCartRes
+import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
+import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListInfo
+import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.goods.detail.SearchGoodListBean
+import com.kotlin.base.data.protocol.share.GoodsShareQrResp
+import com.kotlin.goodscenter.data.protocol.SearchGoodReq
+import com.kotlin.goodscenter.data.protocol.SearchTagReq
+import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
+import com.kotlin.base.data.protocol.goods.StockBean
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * 商品服务
  */
 interface GoodsService {
+
+    fun getGoodsList(path: String, req: GoodsDetailBeanListReq): Observable<GoodsDetailBeanListInfo>
+
+    fun searchGoodsList(path: String, req: SearchGoodReq): Observable<SearchGoodListBean>
+
+    fun getGoodsDetail(path: String, goodsId: Long): Observable<GoodsDetailBean>
+
+    fun getSearchTags(path: String, req: SearchTagReq): Observable<MutableList<String>>
+
+    fun getShareQrCode(path: String, goodsId: String, type: Int): Observable<GoodsShareQrResp>
+
+    fun getGoodsInCart(path: String, goodsIds: List<Long>): Observable<GoodsListInCartRes>
+
+    fun getOwnStock(path: String): Observable<List<StockBean>>
+
+    fun addCart(path: String, req: SaveGoodsReq): Observable<Int>
 
     /** 出入库记录，按日期分组 */
     fun getInventoryLogInfoList(path: String, req: InventoryLogListReq): Observable<MutableList<InventoryLogInfo>>

@@ -3,6 +3,7 @@ package com.kotlin.goodscenter.injection.component
 import app.goods.module.CategoryServiceModule
 import com.kotlin.base.injection.component.BaseComponent
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector
+import com.kotlin.base.ui.fragment.BaseMvpFragmentInjector
 import com.kotlin.goodscenter.data.respository.CategoriesRepositoryFactory
 import com.kotlin.goodscenter.ui.create.category.create.CatagoryAddActivity
 import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
@@ -35,6 +36,19 @@ import data.BusinessApi
 import data.ProductRepository
 import data.RepositoryTarget
 import usercenterservice.StaffDataRepository
+import com.kotlin.goodscenter.ui.detail.activity.GoodsDetailActivity
+import com.kotlin.goodscenter.ui.home.fragment.GoodsListFragment
+import com.kotlin.goodscenter.ui.presenter.SearchGoodsPresenter
+import com.kotlin.goodscenter.ui.presenter.SearchGoodsPresenterFactory
+import com.kotlin.goodscenter.ui.presenter.SearchGoodsPresenterMembersInjector
+import com.kotlin.goodscenter.ui.search.activity.GoodsSearchHomeActivity
+import com.kotlin.goodscenter.ui.search.activity.SearchGoodActivity
+import com.kotlin.goodscenter.ui.search.activity.SearchGoodHomeActivity
+import com.kotlin.goodscenter.ui.search.fragment.CategoriesFilterGoodsFragment
+import com.kotlin.goodscenter.ui.search.fragment.GoodsCategoryListFragment
+import com.kotlin.goodscenter.ui.search.fragment.GoodsSearchResultFragment
+import com.kotlin.goodscenter.ui.search.fragment.SearchFilterFragment
+import data.ShareTarget
 
 /**
  * 商品模块的注入入口（DaggerGoodsComponent 实现它）
@@ -48,6 +62,19 @@ interface GoodsComponent2 {
     fun injectIntoCategorySecondLevelSelectActivity(activity: CategorySecondLevelSelectActivity)
     fun injectIntoCategoryThreeLevelSelectActivity(activity: CategoryThreeLevelSelectActivity)
     fun inject(activity: GoodsInventoryLogListActivity)
+    fun injectIntoGoodsListFragment(fragment: GoodsListFragment)
+    fun injectIntoGoodsSearchResultFragment(fragment: GoodsSearchResultFragment)
+    fun injectIntoSearchFilterFragment(fragment: SearchFilterFragment)
+    fun injectIntoGoodsCategoryListFragment(fragment: GoodsCategoryListFragment)
+    fun injectIntoCategoriesFilterGoodsFragment(fragment: CategoriesFilterGoodsFragment)
+    fun injectIntoGoodsDetailActivity(activity: GoodsDetailActivity)
+    fun injectIntoSearchGoodActivity(activity: SearchGoodActivity)
+    fun injectIntoSearchGoodHomeActivity(activity: SearchGoodHomeActivity)
+    fun injectIntoGoodsSearchHomeActivity(activity: GoodsSearchHomeActivity)
+
+    /** 搜索页的两个 Fragment 用的名称 */
+    fun inject(fragment: GoodsSearchResultFragment) = injectIntoGoodsSearchResultFragment(fragment)
+    fun inject(fragment: SearchFilterFragment) = injectIntoSearchFilterFragment(fragment)
 }
 
 /**
@@ -103,4 +130,42 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
 
     override fun inject(activity: GoodsInventoryLogListActivity) =
         BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoGoodsListFragment(fragment: GoodsListFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
+
+    override fun injectIntoGoodsSearchResultFragment(fragment: GoodsSearchResultFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
+
+    override fun injectIntoSearchFilterFragment(fragment: SearchFilterFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
+
+    override fun injectIntoGoodsCategoryListFragment(fragment: GoodsCategoryListFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
+
+    override fun injectIntoGoodsDetailActivity(activity: GoodsDetailActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoSearchGoodActivity(activity: SearchGoodActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoSearchGoodHomeActivity(activity: SearchGoodHomeActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoGoodsSearchHomeActivity(activity: GoodsSearchHomeActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    /** SearchGoodsPresenter：分类、标签与商品设置的服务 */
+    private fun provideFilterPresenter(): SearchGoodsPresenter = SearchGoodsPresenterFactory.newPresenter().also {
+        BasePresenterInjector.injectContext(it, baseComponent.context())
+        BasePresenterInjector.injectLifecycleOwner(it, baseComponent.lifecycleOwner())
+        val service = CategoriesServiceFactory.newInstance()
+        CategoriesServiceMembersInjector.injectRepository(service, CategoriesRepositoryFactory.newInstance())
+        SearchGoodsPresenterMembersInjector.injectCategoriesService(it, CategoryServiceModule().provideCategoryService(service))
+        SearchGoodsPresenterMembersInjector.injectTagService(it, ShareTarget().apply { repository = BusinessRepositoryImpl() })
+        SearchGoodsPresenterMembersInjector.injectGoodsConfigService(it, SettingDataRepository().apply { repository = SettingDataRepositoryImpl() })
+    }
+
+    override fun injectIntoCategoriesFilterGoodsFragment(fragment: CategoriesFilterGoodsFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideFilterPresenter())
 }

@@ -1,6 +1,10 @@
 package com.kotlin.goodscenter.service.impl
 
+import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
+import com.kotlin.goodscenter.data.protocol.SearchGoodReq
+import com.kotlin.goodscenter.data.protocol.SearchTagReq
+import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
 import com.kotlin.base.ext.applySchedulers
 import com.kotlin.goodscenter.data.respository.GoodsRepository
 import com.kotlin.goodscenter.service.GoodsService
@@ -11,6 +15,22 @@ class GoodsServiceImpl @Inject constructor() : GoodsService, SearchService {
 
     @Inject
     lateinit var repository: GoodsRepository
+
+    override fun getGoodsList(path: String, req: GoodsDetailBeanListReq) = repository.getGoodsList(path, req).applySchedulers()
+
+    override fun searchGoodsList(path: String, req: SearchGoodReq) = repository.searchGoodsList(path, req).applySchedulers()
+
+    override fun getGoodsDetail(path: String, goodsId: Long) = repository.getGoodsDetail(path, goodsId).applySchedulers()
+
+    override fun getSearchTags(path: String, req: SearchTagReq) = repository.getSearchTags(path, req).applySchedulers()
+
+    override fun getShareQrCode(path: String, goodsId: String, type: Int) = repository.getShareQrCode(path, goodsId, type).applySchedulers()
+
+    override fun getGoodsInCart(path: String, goodsIds: List<Long>) = repository.getGoodsInCart(path, goodsIds).applySchedulers()
+
+    override fun getOwnStock(path: String) = repository.getOwnStock(path).applySchedulers()
+
+    override fun addCart(path: String, req: SaveGoodsReq) = repository.addCart(path, req).applySchedulers()
 
     override fun getInventoryLogInfoList(path: String, req: InventoryLogListReq) =
         repository.getInventoryLogInfoList(path, req).applySchedulers()

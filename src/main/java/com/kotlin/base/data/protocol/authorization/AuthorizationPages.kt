@@ -24,6 +24,16 @@ object AuthorizationPages {
         }
     }
 
+    /** 商品列表（首页商品页、商品搜索） */
+    object GoodsListPage {
+        const val pageName = "GoodsListPage"
+
+        object Elements {
+            const val addCart = "addCart"
+            const val share = "share"
+        }
+    }
+
     /** 客户列表 */
     object ClientListPage {
         const val pageName = "ClientListPage"

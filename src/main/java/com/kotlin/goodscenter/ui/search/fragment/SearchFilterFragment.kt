@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.utils.KeyboardUtils
-import com.kotlin.business.utils.AccountManager
+import com.kotlin.business.utils.AccountInfoManager as AccountManager
 import com.kotlin.goodscenter.R
 import com.kotlin.goodscenter.data.protocol.SearchTagReq
 import com.kotlin.goodscenter.injection.component.GoodsComponent2

@@ -14,6 +14,7 @@ import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.ui.activity.BaseMvpActivity
 import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.clientcenter.ui.client.home.ClientFragment
+import com.kotlin.goodscenter.ui.home.fragment.GoodsListFragment
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import com.kotlin.usercenter.ui.logininfo.login.LoginActivity
 import com.zenvidex.xstore.R
@@ -108,6 +109,7 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         private val TAB_SCREENS = mapOf<HomeTabType, () -> Fragment?>(
             HomeTabType.CART to { ARouter.getInstance().build("/orderCenter/fragment/add_cart").navigation() as? Fragment },
             HomeTabType.CLIENT to { ClientFragment() },
+            HomeTabType.GOODS to { GoodsListFragment() },
             HomeTabType.ORDER to { OrderHomeFragment() }
         )
     }
