@@ -23,6 +23,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
 import goods.listener.GoodsDetailListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -95,8 +96,10 @@ class GoodsCategoryListFragment : BaseGoodsMvpFragment(), GoodsDetailListener {
             if (req.pageNum == 1) itemList.clear()
             page.list?.let { itemList.addAll(it) }
             total = page.total ?: itemList.size
+            listAdapter.notifyDataSetChanged()
             applyCartItems(loadCartItemsResult(this@GoodsCategoryListFragment))
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             onError("", e)
         }
         isRefresh = false
