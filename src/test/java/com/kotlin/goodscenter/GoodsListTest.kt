@@ -11,6 +11,8 @@ import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.business.ui.ScanQRCodeActivity
 import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment
+import com.kotlin.goodscenter.ui.base.LoadMoreAction
+import com.kotlin.goodscenter.ui.base.RefreshAction
 import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
 import com.kotlin.goodscenter.ui.detail.share.GoodsMulitImagesShareActivity
 import com.kotlin.goodscenter.ui.home.fragment.GoodsListFragment
@@ -74,6 +76,23 @@ class GoodsListTest {
         assertEquals(listOf("矿泉水 550ml", "可乐 330ml", "薯片 70g", "牛奶 250ml"), tab.names())
         assertEquals("48", tab.mItemList[0].stock)
         assertEquals("二号仓", tab.tvStockFilter!!.text.toString())
+    }
+
+    @Test
+    fun theGoodsListLoadsMorePageByPageAndPullsNewGoodsIn() {
+        (7..25).forEach { record("goods", "goodsId" to it, "goodsName" to "商品$it") }
+        val tab = openGoodsTab()
+        assertEquals(20, tab.mItemList.size)
+        LoadMoreAction(tab).invoke()
+        driver.settle()
+        assertEquals(25, tab.mItemList.size)
+        record("goods", "goodsId" to 26, "goodsName" to "新商品")
+        RefreshAction(tab).invoke()
+        driver.settle()
+        assertEquals(listOf(20, "矿泉水 550ml"), listOf(tab.mItemList.size, tab.mItemList[0].goodsName))
+        LoadMoreAction(tab).invoke()
+        driver.settle()
+        assertEquals("新商品", tab.mItemList.last().goodsName)
     }
 
     @Test
