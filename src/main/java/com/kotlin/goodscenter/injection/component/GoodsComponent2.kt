@@ -82,12 +82,14 @@ interface GoodsComponent2 {
  */
 class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsComponent2 {
 
+    /** 分类服务与它的数据仓库 */
+    private fun provideCategoriesService() = CategoryServiceModule().provideCategoryService(
+        CategoriesServiceFactory.newInstance().also { CategoriesServiceMembersInjector.injectRepository(it, CategoriesRepositoryFactory.newInstance()) })
+
     private fun provideCreatePresenter(): CateGoryPresenter = CateGoryPresenterFactory.newPresenter().also {
         BasePresenterInjector.injectContext(it, baseComponent.context())
         BasePresenterInjector.injectLifecycleOwner(it, baseComponent.lifecycleOwner())
-        val service = CategoriesServiceFactory.newInstance()
-        CategoriesServiceMembersInjector.injectRepository(service, CategoriesRepositoryFactory.newInstance())
-        CateGoryPresenterMembersInjector.injectCategoriesService(it, CategoryServiceModule().provideCategoryService(service))
+        CateGoryPresenterMembersInjector.injectCategoriesService(it, provideCategoriesService())
         CateGoryPresenterMembersInjector.injectAuthorizationService(it, AuthorizationServiceImpl())
     }
 
@@ -159,9 +161,7 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
     private fun provideFilterPresenter(): SearchGoodsPresenter = SearchGoodsPresenterFactory.newPresenter().also {
         BasePresenterInjector.injectContext(it, baseComponent.context())
         BasePresenterInjector.injectLifecycleOwner(it, baseComponent.lifecycleOwner())
-        val service = CategoriesServiceFactory.newInstance()
-        CategoriesServiceMembersInjector.injectRepository(service, CategoriesRepositoryFactory.newInstance())
-        SearchGoodsPresenterMembersInjector.injectCategoriesService(it, CategoryServiceModule().provideCategoryService(service))
+        SearchGoodsPresenterMembersInjector.injectCategoriesService(it, provideCategoriesService())
         SearchGoodsPresenterMembersInjector.injectTagService(it, ShareTarget().apply { repository = BusinessRepositoryImpl() })
         SearchGoodsPresenterMembersInjector.injectGoodsConfigService(it, SettingDataRepository().apply { repository = SettingDataRepositoryImpl() })
     }
