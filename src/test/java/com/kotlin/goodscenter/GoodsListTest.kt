@@ -7,6 +7,7 @@ import backend.Backend
 import backend.SignedIn
 import com.google.gson.JsonObject
 import com.kotlin.base.common.AppCache
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.business.ui.ScanQRCodeActivity
@@ -60,14 +61,12 @@ class GoodsListTest {
 
     @Test
     fun theGoodsTabListsTheStoresGoodsAndFiltersThemByWarehouseAndStock() {
-        record("warehouse", "warehouseId" to 1, "name" to "主仓", "status" to 1, "isDefault" to 1)
-        record("warehouse", "warehouseId" to 2, "name" to "二号仓", "status" to 1, "isDefault" to 0)
         val tab = openGoodsTab()
         assertEquals(listOf("矿泉水 550ml", "方便面", "可乐 330ml", "薯片 70g", "纸巾", "牛奶 250ml"), tab.names())
         driver.click("#tvStockFilter")
         driver.settle()
-        assertEquals(listOf("主仓", "二号仓"), AppCache.getStockList()!!.map { it.name })
-        driver.click("二号仓")
+        assertEquals(listOf("老仓库", "总仓", "门店仓"), AppCache.getStockList()!!.map { it.name })
+        driver.click("总仓")
         driver.settle()
         driver.click("#tvSecondFilter")
         driver.settle()
@@ -75,7 +74,7 @@ class GoodsListTest {
         driver.settle()
         assertEquals(listOf("矿泉水 550ml", "可乐 330ml", "薯片 70g", "牛奶 250ml"), tab.names())
         assertEquals("48", tab.mItemList[0].stock)
-        assertEquals("二号仓", tab.tvStockFilter!!.text.toString())
+        assertEquals("总仓", tab.tvStockFilter!!.text.toString())
     }
 
     @Test
@@ -107,6 +106,15 @@ class GoodsListTest {
     }
 
     @Test
+    fun addingGoodsToTheCartShowsTheirNumberThere() {
+        val tab = openGoodsTab()
+        driver.click("加入购物车")
+        driver.settle()
+        assertTrue("已加 3" in shown())
+        assertTrue(!tab.mItemList[0].addCartIng)
+    }
+
+    @Test
     fun theShareMenuFetchesTheGoodsQrCodeOrOpensTheMultiImageShare() {
         openGoodsTab()
         driver.click("分享")
@@ -126,12 +134,11 @@ class GoodsListTest {
 
     @Test
     fun aGoodsRowOpensItsDetailWhichLeadsToItsStockLog() {
-        record("warehouse", "warehouseId" to 1, "name" to "主仓", "status" to 1, "isDefault" to 1)
-        AppCache.setStockList(null)
+        AppCache.setStockList(listOf(StockBean(1, "主仓")))
         openGoodsTab()
         driver.click("方便面")
         driver.settle()
-        assertTrue(shown().containsAll(listOf("方便面", "库存：60", "仓库1：60", "仓库2：0")))
+        assertTrue(shown().containsAll(listOf("方便面", "库存：60", "主仓：60", "仓库2：0")))
         driver.click("出入库记录")
         driver.settle()
         assertTrue(driver.top is GoodsInventoryLogListActivity)
@@ -176,7 +183,6 @@ class GoodsListTest {
         record("category", "categoryId" to 1, "categoryName" to "饮料")
         record("category", "categoryId" to 2, "categoryName" to "碳酸饮料", "parentId" to 1)
         Backend.store.records("goods").first { it["goodsId"].asLong == 3L }.add("categories", Backend.gson.toJsonTree(listOf(mapOf("categoryId" to 2))))
-        record("order", "orderId" to 1).add("list", Backend.gson.toJsonTree(listOf(mapOf("goodsId" to 4))))
         driver.open(Intent(driver.app, GoodsSearchHomeActivity::class.java))
         driver.settle()
         val goods = (driver.top as GoodsSearchHomeActivity).supportFragmentManager.fragments.filterIsInstance<GoodsCategoryListFragment>().single()
@@ -185,8 +191,9 @@ class GoodsListTest {
         driver.click("饮料")
         driver.settle()
         assertEquals(listOf("可乐 330ml"), names())
+        // the seed's orders sold these two
         driver.click("卖过的商品")
         driver.settle()
-        assertEquals(listOf("薯片 70g"), names())
+        assertEquals(listOf("矿泉水 550ml", "方便面"), names())
     }
 }

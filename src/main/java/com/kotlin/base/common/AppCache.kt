@@ -22,17 +22,15 @@ object AppCache {
 
     fun isClientChanged() = clientChanged
 
-    /** 门店的仓库（取到后保存在这里） */
+    val isLoggedIn: Boolean
+        get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()
+
+    /** 本店的仓库（选择仓库时缓存的列表） */
     @get:JvmName("stockListValue")
-    @set:JvmName("stockListValue")
-    var stockList: List<StockBean>? = null
+    val stockList: List<com.kotlin.base.data.protocol.goods.StockBean>?
+        get() = SpUtils.getStockList()
 
     fun getStockList() = stockList
 
-    fun setStockList(list: List<StockBean>?) {
-        stockList = list
-    }
-
-    val isLoggedIn: Boolean
-        get() = AppPrefs.getString2("KEY_SP_LOGIN").isNotEmpty()
+    fun setStockList(list: List<StockBean>) = SpUtils.saveStockList(list)
 }

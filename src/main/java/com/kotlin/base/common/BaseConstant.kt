@@ -35,4 +35,11 @@ object BaseConstant {
 
     /** 当前仓库：门店的默认仓库（仓库列表还没取到时为空） */
     fun getWarehouseId(): String? = AppCache.getStockList()?.firstOrNull { it.isDefault() == 1 }?.warehouseId?.toString()
+
+    /** 开单选的仓库（id 和名称），下次开单时沿用 */
+    object WarehouseSetting {
+        fun saveWarehouseId(id: Long) = com.kotlin.base.utils.AppPrefs.saveLong("warehouse_id", id)
+
+        fun saveWarehouseName(name: String) = com.kotlin.base.utils.AppPrefs.saveString("warehouse_name", name)
+    }
 }
