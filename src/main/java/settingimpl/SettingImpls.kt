@@ -6,8 +6,9 @@ import com.kotlin.settingcenter.data.respository.SettingRepositoryImpl
 import settingservice.SettingDataSource
 
 /*
- * The setting services under the names that the order centre component builds, with their factories
- * and injectors in generated form: create() makes one, inject* sets its repository.
+ * The setting services under the names that the order centre and client components build, with their
+ * factories and injectors in generated form: create() (newInstance() in the client component) makes one,
+ * inject* sets its repository.
  */
 /** 打印服务 (PrintService) */
 class SettingDataRepository : SettingDataSource()
@@ -15,8 +16,10 @@ class SettingDataRepository : SettingDataSource()
 /** 店铺设置服务 (SettingService) */
 class SettingGateway : com.kotlin.settingcenter.data.respository.SettingRepository()
 
-/** 商品设置服务 (GoodsConfigService) */
-class SettingRepository : com.kotlin.settingcenter.data.respository.SettingDataRepository()
+/** 商品设置服务 (GoodsConfigService); the client component gives it the settings server's data */
+open class SettingRepository : com.kotlin.settingcenter.data.respository.SettingDataRepository() {
+    lateinit var dataSource: SettingRepositoryImpl
+}
 
 object SettingDataRepositoryFactory {
     @JvmStatic fun create() = SettingDataRepository()
@@ -40,10 +43,16 @@ object SettingGatewayInjector {
 
 object SettingRepositoryFactory {
     @JvmStatic fun create() = SettingRepository()
+
+    @JvmStatic fun newInstance() = SettingRepository()
 }
 
 object SettingRepositoryInjector {
     @JvmStatic fun injectRepository(instance: SettingRepository, repository: SettingDataRepositoryImpl) {
         instance.repository = repository
+    }
+
+    @JvmStatic fun injectRepository(instance: SettingRepository, repository: SettingRepositoryImpl) {
+        instance.dataSource = repository
     }
 }

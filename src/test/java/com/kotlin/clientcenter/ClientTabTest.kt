@@ -50,8 +50,8 @@ class ClientTabTest {
             addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲")
         })
         val tab = openClientTab()
-        assertEquals(listOf("王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
-        assertEquals(listOf("访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
+        assertEquals(listOf("张三", "李红", "王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("访客王五", "访客赵六", "访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
 
         driver.click("ImageView[2]")
         driver.settle()
@@ -59,12 +59,12 @@ class ClientTabTest {
         driver.type("#et_mobile", "13900000002")
         driver.click("保存")
         driver.settle()
-        assertEquals(listOf("王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("张三", "李红", "王小二", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
 
         driver.type("搜索客户名称/手机号", "李")
         driver.enter()
         driver.settle()
-        assertEquals(listOf("李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("李红", "李四"), tab.page<OfficialFragment>().adapter.data.map { it.name })
     }
 
     @Test
