@@ -21,7 +21,3 @@ fun BaseQuickAdapter<*, *>.setEmptyHolderView(
     if (retryEnabled) view.setOnClickListener { retry() }
     setEmptyView(view)
 }
-
-/** 列表为空时的占位，点击重试（retry） */
-fun BaseQuickAdapter<*, *>.showEmptyPage(context: Context, @DrawableRes res: Int, text: String, retry: () -> Unit) =
-    setEmptyHolderView(context, res, text, true, retry)
