@@ -71,6 +71,13 @@ class AppDriver {
         (if (target.isClickable) target else v).performClick()
     }
 
+    /** Long-presses the view that click would find, or its long-clickable parent. */
+    fun press(what: String) = find(what).let { v ->
+        var target = v
+        while (!target.isLongClickable && target.parent is View) target = target.parent as View
+        target.performLongClick()
+    }
+
     /** Types the text into the field with the id name (#name) or the hint. */
     fun type(field: String, text: String) = (find(field) as? TextView ?: throw Step("no text field")).let {
         it.requestFocus()

@@ -101,6 +101,7 @@ class StartRun {
         val arg = line.substringAfter(' ', "").trim()
         when (cmd) {
             "click" -> driver.click(arg)
+            "press" -> driver.press(arg)
             "type" -> if (arg.startsWith('"')) driver.type(arg.substring(1).substringBefore('"'), arg.substring(1).substringAfter('"').trim())
                 else driver.type(arg.substringBefore(' '), arg.substringAfter(' ', ""))
             "enter" -> driver.enter()
@@ -108,7 +109,7 @@ class StartRun {
             "route" -> route(arg.split(Regex("\\s+")))
             "allow", "deny" -> driver.answerPermissions(cmd == "allow")
             "wait" -> driver.waitFor(arg.toLong())
-            else -> throw AppDriver.Step("unknown step (click <text>|click #id|click Class[n]|type #id|<hint> <text>|enter|back|" +
+            else -> throw AppDriver.Step("unknown step (click|press <text>|#id|Class[n]|type #id|<hint> <text>|enter|back|" +
                 "route /path key=value|allow|deny|wait <ms>)")
         }
     }

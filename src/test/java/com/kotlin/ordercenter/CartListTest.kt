@@ -3,7 +3,6 @@ package com.kotlin.ordercenter
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import app.cache.warehouse.ClientWarehouseCache
 import backend.SignedIn
@@ -98,7 +97,7 @@ class CartListTest {
     @Test
     fun goodsAreDeletedAfterConfirmThePriceTypeSwitchesAndTheCartIsCleared() {
         val fragment = openCart()
-        fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        driver.press("方便面")
         driver.settle()
         driver.click("确定")
         driver.settle()
