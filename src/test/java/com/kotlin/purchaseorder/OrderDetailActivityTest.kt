@@ -113,7 +113,7 @@ class OrderDetailActivityTest {
     fun withWarehousesEditAsksForOneAndLoadsTheOrderIntoTheCart() {
         val orderId = submitted()
         AppConfig.multiStockFlag = true
-        AppCache.stockList = listOf(StockBean(1, "主仓"), StockBean(2, "停用仓", status = 2), StockBean(3, "二号仓"))
+        AppCache.setStockList(listOf(StockBean(1, "主仓"), StockBean(2, "停用仓", status = 2), StockBean(3, "二号仓")))
         val detail = open(orderId)
         detail.click(R.id.btnEdit)
         ShadowLooper.idleMainLooper()

@@ -59,7 +59,7 @@ class PurchaseCartToOrderTest {
         AppPrefs.clear2(false)
         BaseConstant.orderType = OrderType.sales.key
         AppConfig.multiStockFlag = false
-        AppCache.stockList = null
+        AppCache.setStockList(emptyList())
     }
 
     private fun shown(id: Int) = driver.top!!.findViewById<TextView>(id).text.toString()

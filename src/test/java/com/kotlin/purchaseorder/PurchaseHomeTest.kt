@@ -51,7 +51,7 @@ class PurchaseHomeTest {
         AppPrefs.clear2(false)
         BaseConstant.orderType = OrderType.sales.key
         AppConfig.multiStockFlag = false
-        AppCache.stockList = null
+        AppCache.setStockList(emptyList())
     }
 
     private fun shown() = (driver.top as HomeActivity).supportFragmentManager.findFragmentById(R.id.mHomeContainer)
@@ -95,7 +95,7 @@ class PurchaseHomeTest {
 
     @Test
     fun theLoadingStepKeepsTheStoresWarehouses() {
-        AppCache.stockList = null
+        AppCache.setStockList(emptyList())
         driver.launch()
         assertEquals(listOf("采购仓", "备用仓", "停用仓"), AppCache.getStockList()?.map { it.name }?.takeLast(3))
         assertTrue(AppConfig.multiStockFlag)

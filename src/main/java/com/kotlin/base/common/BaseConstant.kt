@@ -38,6 +38,9 @@ object BaseConstant {
     /** The store has more than one warehouse: orders then name the one they use. */
     fun isWarehouseEnabled() = AppConfig.multiStockFlag
 
+    /** 当前仓库：门店的默认仓库（仓库列表还没取到时为空） */
+    fun getWarehouseId(): String? = AppCache.getStockList()?.firstOrNull { it.isDefault() == 1 }?.warehouseId?.toString()
+
     /** 开单选的仓库（id 和名称），下次开单时沿用 */
     object WarehouseSetting {
         fun saveWarehouseId(id: Long) = com.kotlin.base.utils.AppPrefs.saveLong("warehouse_id", id)

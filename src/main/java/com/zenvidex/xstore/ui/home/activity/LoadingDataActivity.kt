@@ -29,7 +29,7 @@ class LoadingDataActivity : BaseActivity() {
     override fun loadData() {
         // The store's warehouses, which the order screens choose from.
         StockModel().stockList().subscribe({
-            AppCache.stockList = it
+            AppCache.setStockList(it)
             AppConfig.multiStockFlag = it.size > 1
         }, { ErrorLogger.log(it) })
         // The account service as the components wire it.
