@@ -15,6 +15,7 @@ import com.kotlin.base.utils.VersionCodes
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
 import com.kotlin.purchaseorder.repository.PurchaseCartRepository
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
+import com.zenvidex.xstore.common.SdkHelper
 import com.zenvidex.xstore.ui.home.activity.HomeActivity
 import datasource.OrderSource
 import host.AppDriver
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The home in purchase mode with the demo owner's purchase cart (seed.json: 24 x 1.20, 12 x 3.00), the seed's
@@ -44,6 +46,9 @@ class PurchaseCartToOrderTest {
         AppPrefs.saveInt("phone_right_version", VersionCodes.RIGHT_VERSION, false)
         AppPrefs.saveBoolean("has_introduction", true)
         AppPrefs.saveInt("module_type", OrderType.purchase.key)
+        // the routes, as the start brings ARouter up (its context: this test's application)
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
         startBackend()
         warehouses()
         signIn("13800000001")

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kotlin.base.common.AppCache
@@ -43,7 +45,6 @@ import com.kotlin.purchaseorder.ui.order.cashier.CartCashierActivity
 import com.kotlin.purchaseorder.weiget.ChangeGoodsDialog
 import com.kotlin.purchaseorder.weiget.SwitchClientPopuWindow
 import com.kotlin.suppliercenter.data.protocol.client.Client
-import com.kotlin.suppliercenter.ui.client.select.SelectClientActivity
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import kotlinx.coroutines.MainScope
@@ -118,7 +119,11 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) = LoadMoreAction(this@CartListFragment).invoke()
         })
-        supplierItem.setOnClickListener { startActivityForResult(Intent(requireContext(), SelectClientActivity::class.java), REQUEST_SUPPLIER) }
+        supplierItem.setOnClickListener {
+            // the supplier select screen by its route, its result handed to this screen
+            val select = ARouter.getInstance().build("/supplier/select").also { LogisticsCenter.completion(it) }
+            startActivityForResult(Intent(requireContext(), select.destination), REQUEST_SUPPLIER)
+        }
         stockItem.setOnClickListener { showStockPopup() }
         priceTypeItem.setOnClickListener {
             startActivity(Intent(requireContext(), ChoosePrireTypeAct::class.java).putExtra("orderClientInfo", switchClientInfo))
