@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.widget.TextView
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kotlin.base.widgets.PlainTextWatcher
 import com.kotlin.goodscenter.R
 

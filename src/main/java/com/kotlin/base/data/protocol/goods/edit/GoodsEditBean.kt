@@ -20,7 +20,12 @@ data class GoodsUnit(
     var unitId: Long? = null,
     var name: String? = null,
     var conversionNumber: Double? = null
-) : Serializable
+) : Serializable {
+    /** The name as the unit editor writes it */
+    var unitName: String?
+        get() = name
+        set(value) { name = value }
+}
 
 /** 一个规格（SKU）：inventory 为它各单位的库存 */
 data class Sku(
