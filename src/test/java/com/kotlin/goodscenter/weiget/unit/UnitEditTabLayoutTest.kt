@@ -60,6 +60,8 @@ class UnitEditTabLayoutTest {
         assertEquals(3, layout.getGoodsUnits().size)
         val name = layout.field(2, R.id.ed_name)
         assertTrue("the new row's name gets the keyboard", name.hasFocus())
+        driver.enter()
+        assertTrue("its action key moves on to the price", layout.field(2, R.id.ed_price).hasFocus())
 
         layout.type(2, R.id.ed_name, "箱")
         assertEquals("已存在", name.error?.toString())
