@@ -1,5 +1,6 @@
 package data
 
+import com.kotlin.base.ext.applySchedulers
 import com.kotlin.business.respository.BusinessRepositoryImpl
 import com.kotlin.business.service.FinanceService
 import com.kotlin.business.service.GoodsSearchService
@@ -40,4 +41,8 @@ open class RepositoryTarget @Inject constructor() : ManagerService {
 open class ShareTarget @Inject constructor() : TagService {
     @Inject
     lateinit var repository: BusinessRepositoryImpl
+
+    override fun getGoodsTags() = repository.getGoodsTags().applySchedulers()
+
+    override fun addGoodsTag(tagName: String) = repository.addGoodsTag(tagName).applySchedulers()
 }

@@ -4,16 +4,16 @@ import inject.ModuleAnnotation
 import inject.ProvidesAnnotation
 
 import com.kotlin.goodscenter.service.GoodsService
-import com.kotlin.goodscenter.service.impl.UserServiceImpl
+import com.kotlin.goodscenter.service.impl.GoodsServiceImpl
 
 @ModuleAnnotation
 class UserServiceModule {
 
     /**
-     * Returns UserServiceImpl typed as GoodsService, not as a user service type.
+     * Returns the goods service typed as GoodsService, not as a user service type.
      */
     @ProvidesAnnotation
-    fun provideUserService(userService: UserServiceImpl): GoodsService {
+    fun provideUserService(userService: GoodsServiceImpl): GoodsService {
         return userService
     }
 

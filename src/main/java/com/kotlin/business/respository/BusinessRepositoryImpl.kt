@@ -2,6 +2,7 @@ package com.kotlin.business.respository
 
 import app.net.api.AuthorizationApi
 import app.net.api.PrinterJobApi
+import app.net.api.TagApi
 import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.data.net.RetrofitFactory
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
@@ -18,13 +19,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 import javax.inject.Inject
 
 /**
- * 业务公共数据仓库：权限元素、云打印
+ * 业务公共数据仓库：权限元素、商品标签、云打印
  */
 open class BusinessRepositoryImpl @Inject constructor() {
 
     fun getAuthorizationElements(page: String): Observable<AuthorizationElements> =
         RetrofitFactory.create(AuthorizationApi::class.java).getAuthorizationElements(page).convert()
             .doOnNext { AuthorizationRepository.save(it) }
+
+    fun getGoodsTags(): Observable<MutableList<String>> = RetrofitFactory.create(TagApi::class.java).getGoodsTags().convert()
+
+    fun addGoodsTag(tagName: String): Observable<MutableList<String>> =
+        RetrofitFactory.create(TagApi::class.java).addGoodsTag(mapOf("tagName" to tagName)).convert()
 
     fun uploadPrintJob(partMap: HashMap<String, RequestBody>, file: MultipartBody.Part): Observable<Any> =
         printerJobApi.uploadPrintJob(partMap, file)

@@ -35,3 +35,5 @@ class AccountRepository @Inject constructor() : BusinessRepositoryImpl()
 class DataRepository @Inject constructor() : BusinessRepositoryImpl()
 
 class FinanceRepository @Inject constructor() : BusinessRepositoryImpl()
+
+class ApiRepository @Inject constructor() : BusinessRepositoryImpl()

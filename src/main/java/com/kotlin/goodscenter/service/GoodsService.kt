@@ -1,5 +1,6 @@
 package com.kotlin.goodscenter.service
 
+import java.io.File
 import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.data.protocol.cart.GoodsListInCartRes
@@ -28,6 +29,13 @@ interface GoodsService {
     fun getSearchTags(path: String, req: SearchTagReq): Observable<MutableList<String>>
 
     fun getShareQrCode(path: String, goodsId: String, type: Int): Observable<GoodsShareQrResp>
+
+    /** 上传商品图片：凭证、上传一张、存地址（在调用者的线程上完成，供后台服务用） */
+    fun getUploadToken(): Observable<String>
+
+    fun uploadGoodsImage(token: String, file: File): Observable<String>
+
+    fun saveGoodsImages(goodsId: String, images: List<String>): Observable<MutableList<String>>
 
     fun getGoodsInCart(path: String, goodsIds: List<Long>): Observable<GoodsListInCartRes>
 

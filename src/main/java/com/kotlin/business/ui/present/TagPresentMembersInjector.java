@@ -60,7 +60,7 @@ public final class TagPresentMembersInjector implements MembersInjector<TagPrese
    * renamed. TagPresentFactory.get calls this method too.
    */
   @InjectedFieldSignature("com.kotlin.business.ui.present.TagPresent.tagService")
-  public static void injectTagService(TagPresent instance, TagService tagService) {
+  public static void injectTagService(ActivityPresenter instance, TagService tagService) {
     // This direct assignment requires the field to be non-private and reachable from this package.
     instance.tagService = tagService;
   }
@@ -69,7 +69,7 @@ public final class TagPresentMembersInjector implements MembersInjector<TagPrese
    * This is shared with TagPresentFactory.get. The annotation must keep naming the assigned field.
    */
   @InjectedFieldSignature("com.kotlin.business.ui.present.TagPresent.authorizationService")
-  public static void injectAuthorizationService(TagPresent instance,
+  public static void injectAuthorizationService(ActivityPresenter instance,
       AuthorizationService authorizationService) {
     instance.authorizationService = authorizationService;
   }

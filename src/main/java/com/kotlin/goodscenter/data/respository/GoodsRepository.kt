@@ -1,5 +1,12 @@
 package com.kotlin.goodscenter.data.respository
 
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import java.io.File
+import com.kotlin.goodscenter.data.api.GoodsImageApi
+import app.supplier.api.UploadTokenApi
 import com.kotlin.base.data.net.RetrofitFactory
 import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
@@ -31,6 +38,16 @@ class GoodsRepository @Inject constructor() {
     fun getSearchTags(path: String, req: SearchTagReq) = api.getSearchTags(path, req).convert()
 
     fun getShareQrCode(path: String, goodsId: String, type: Int) = api.getShareQrCode(path, goodsId, type).convert()
+
+    /** 上传凭证（与供应商页面同一接口） */
+    fun getUploadToken() = RetrofitFactory.create(UploadTokenApi::class.java).getUploadToken().convert()
+
+    fun uploadGoodsImage(token: String, file: File) = RetrofitFactory.create(GoodsImageApi::class.java).uploadImage(
+        token.toRequestBody(MultipartBody.FORM),
+        MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))).convert()
+
+    fun saveGoodsImages(goodsId: String, images: List<String>) =
+        RetrofitFactory.create(GoodsImageApi::class.java).saveImages(mapOf("goodsId" to goodsId, "images" to images)).convert()
 
     /** 这些商品在购物车中的数量，一个一个地取 */
     fun getGoodsInCart(path: String, goodsIds: List<Long>): Observable<GoodsListInCartRes> =

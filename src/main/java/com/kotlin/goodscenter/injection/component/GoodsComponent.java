@@ -410,10 +410,10 @@ public final class GoodsComponent {
     }
 
     private GoodsPresenter injectGoodsPresenter(GoodsPresenter instance) {
-      // Router and navigator come from baseComponent, and checkNotNullFromComponent throws
+      // Context and lifecycle owner come from baseComponent, and checkNotNullFromComponent throws
       // NullPointerException if AppComponent returns null for either.
-      BasePresenterInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
-      BasePresenterInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(baseComponent.navigator()));
+      BasePresenterInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(baseComponent.context()));
+      BasePresenterInjector.injectLifecycleOwner(instance, Preconditions.checkNotNullFromComponent(baseComponent.lifecycleOwner()));
       // Every service below is built anew for this presenter, and none of them is shared with
       // another presenter.
       GoodsPresenterMembersInjector.injectGoodsService(instance, provideGoodsService());

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AttrServiceFactory implements Factory<AttrService> {
+public final class AttrServiceFactory implements Factory<AttrServiceImpl> {
   /**
    * get() queries this provider once per call, so whether services share a repository depends on
    * what the provider returns.
@@ -28,8 +28,8 @@ public final class AttrServiceFactory implements Factory<AttrService> {
    * through the field, never through the constructor.
    */
   @Override
-  public AttrService get() {
-    AttrService instance = newInstance();
+  public AttrServiceImpl get() {
+    AttrServiceImpl instance = newInstance();
     AttrServiceMembersInjector.injectRepository(instance, repositoryProvider.get());
     return instance;
   }
@@ -42,7 +42,7 @@ public final class AttrServiceFactory implements Factory<AttrService> {
   /**
    * The repository is left unset here, so callers must inject one before use.
    */
-  public static AttrService newInstance() {
-    return new AttrService();
+  public static AttrServiceImpl newInstance() {
+    return new AttrServiceImpl();
   }
 }

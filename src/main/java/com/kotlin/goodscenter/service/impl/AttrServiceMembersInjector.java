@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AttrServiceMembersInjector implements g_2<AttrService> {
+public final class AttrServiceMembersInjector implements g_2<AttrServiceImpl> {
   /**
    * injectMembers asks this provider for a repository once per call.
    */
@@ -22,7 +22,7 @@ public final class AttrServiceMembersInjector implements g_2<AttrService> {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<AttrService> create(Provider<AttrRepository> repositoryProvider) {
+  public static g_2<AttrServiceImpl> create(Provider<AttrRepository> repositoryProvider) {
     return new AttrServiceMembersInjector(repositoryProvider);
   }
 
@@ -30,12 +30,12 @@ public final class AttrServiceMembersInjector implements g_2<AttrService> {
    * Injecting again overwrites the repository field with whatever the provider returns next.
    */
   @Override
-  public void injectMembers(AttrService instance) {
+  public void injectMembers(AttrServiceImpl instance) {
     injectRepository(instance, repositoryProvider.get());
   }
 
   @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.AttrServiceimpl.repository")
-  public static void injectRepository(AttrService instance, AttrRepository repository) {
+  public static void injectRepository(AttrServiceImpl instance, AttrRepository repository) {
     instance.repository = repository;
   }
 }

@@ -1,5 +1,6 @@
 package com.kotlin.goodscenter.service.impl
 
+import java.io.File
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.goodscenter.data.protocol.SearchGoodReq
@@ -25,6 +26,12 @@ open class GoodsServiceImpl @Inject constructor() : GoodsService, SearchService 
     override fun getSearchTags(path: String, req: SearchTagReq) = repository.getSearchTags(path, req).applySchedulers()
 
     override fun getShareQrCode(path: String, goodsId: String, type: Int) = repository.getShareQrCode(path, goodsId, type).applySchedulers()
+
+    override fun getUploadToken() = repository.getUploadToken()
+
+    override fun uploadGoodsImage(token: String, file: File) = repository.uploadGoodsImage(token, file)
+
+    override fun saveGoodsImages(goodsId: String, images: List<String>) = repository.saveGoodsImages(goodsId, images)
 
     override fun getGoodsInCart(path: String, goodsIds: List<Long>) = repository.getGoodsInCart(path, goodsIds).applySchedulers()
 

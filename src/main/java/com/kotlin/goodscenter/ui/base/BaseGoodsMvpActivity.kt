@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.kotlin.base.rx.BaseException
 import com.kotlin.base.ui.activity.BaseMvpActivity
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
 
@@ -18,7 +18,7 @@ abstract class BaseGoodsMvpActivity : BaseMvpActivity<GoodsPresenter>(), GoodsVi
     private val handler = Handler(Looper.getMainLooper())
 
     override fun injectComponent() {
-        injectComponent(GoodsCategoryComponent(mActivityComponent))
+        injectComponent(DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

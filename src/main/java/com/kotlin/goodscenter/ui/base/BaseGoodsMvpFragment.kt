@@ -2,7 +2,7 @@ package com.kotlin.goodscenter.ui.base
 
 import android.os.Bundle
 import com.kotlin.base.ui.fragment.BaseMvpFragment
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
 
@@ -13,7 +13,7 @@ import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
 abstract class BaseGoodsMvpFragment : BaseMvpFragment<GoodsPresenter>(), GoodsViewCallbacks {
 
     override fun injectComponent() {
-        injectComponent(GoodsCategoryComponent(mActivityComponent))
+        injectComponent(DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

@@ -1,5 +1,6 @@
 package com.kotlin.goodscenter.ui.presenter
 
+import java.io.File
 import app.goods.view.GoodsView
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
@@ -57,6 +58,13 @@ class GoodsPresenter @Inject constructor() : BasePresenter<GoodsView>() {
 
     @Inject
     lateinit var searchService: SearchService
+
+    /** 用上传凭证上传商品的本地图片，再把图片地址存到商品上；在调用者的线程上等结果，返回商品的全部图片地址 */
+    fun uploadGoodsImages(goodsId: String, paths: List<String>): List<String> {
+        val token = goodsService.getUploadToken().blockingFirst()
+        val urls = paths.map { goodsService.uploadGoodsImage(token, File(it)).blockingFirst() }
+        return goodsService.saveGoodsImages(goodsId, urls).blockingFirst()
+    }
 
     /** 商品列表的一页，结果交给 onCommonGoodsListResult */
     fun getGoodsList(path: String, req: GoodsDetailBeanListReq, showProgress: Boolean = false) {

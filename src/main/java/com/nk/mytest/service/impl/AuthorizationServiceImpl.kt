@@ -23,3 +23,5 @@ class ServiceImpl @Inject constructor() : AuthorizationServiceImpl()
 
 /** The authorization service under the name that the setting and supplier components create. */
 class BusinessServiceImpl @Inject constructor() : AuthorizationServiceImpl()
+
+class TestService @Inject constructor() : AuthorizationServiceImpl()

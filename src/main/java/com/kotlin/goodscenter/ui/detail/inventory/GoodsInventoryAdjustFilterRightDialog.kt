@@ -7,7 +7,12 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.kotlin.base.ui.fragment.BaseRightDialogMvpFragment
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
+import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.data.protocol.inventory.copyDeep
 import com.kotlin.base.rx.bus.Bus
@@ -17,7 +22,18 @@ import com.kotlin.goodscenter.data.protocol.event.InventoryAdjustFilterEvent
 /**
  * 出入库记录的筛选（右侧弹窗）：选时间段，确定后以 InventoryAdjustFilterEvent 交回新的查询
  */
-class GoodsInventoryAdjustFilterRightDialog : DialogFragment() {
+class GoodsInventoryAdjustFilterRightDialog : BaseRightDialogMvpFragment<GoodsPresenter>() {
+
+    override fun injectComponent() {
+        DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build().injectIntoGoodsInventoryAdjustFilterRightDialog(this)
+    }
+
+    /** 内容在 onCreateDialog 里建好 */
+    override fun getLayoutId() = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = null
+
+    override fun initViews(view: View) {}
 
     private val times = linkedMapOf("today" to "今天", "week" to "近7天", "month" to "本月", "lastMonth" to "上月")
 

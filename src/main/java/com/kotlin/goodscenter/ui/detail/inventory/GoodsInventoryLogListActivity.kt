@@ -61,7 +61,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
     var itemDecoration: RecyclerView.ItemDecoration? = null
 
     override fun injectComponent(mComponent: GoodsComponent2?) {
-        mComponent?.inject(this)
+        mComponent?.injectIntoGoodsInventoryLogListActivity(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_inventory_log

@@ -14,7 +14,7 @@ import com.kotlin.goodscenter.data.protocol.GetOrderRecordRequest
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
 import com.kotlin.goodscenter.data.protocol.GoodsCategoryListInfo
 import com.kotlin.goodscenter.data.protocol.SearchGoodReq
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.ui.create.present.CateGoryView
 import com.kotlin.goodscenter.ui.presenter.SearchGoodsPresenter
 import com.kotlin.goodscenter.viewmodel.SelectCategoryViewModel
@@ -31,7 +31,7 @@ class CategoriesFilterGoodsFragment : BaseMvpFragment<SearchGoodsPresenter>(), C
     override fun getLayoutId() = R.layout.fragment_categories_filter
 
     override fun injectComponent() {
-        GoodsCategoryComponent(mActivityComponent).injectIntoCategoriesFilterGoodsFragment(this)
+        DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build().injectIntoCategoriesFilterGoodsFragment(this)
         mPresenter.mView = this
     }
 

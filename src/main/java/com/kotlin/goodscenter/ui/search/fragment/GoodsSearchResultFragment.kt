@@ -31,7 +31,7 @@ open class GoodsSearchResultFragment : BaseGoodsListRefreshFragment() {
     }
     
     override fun injectComponent(mComponent: GoodsComponent2?) {
-        mComponent?.inject(this)
+        mComponent?.injectIntoGoodsSearchResultFragment(this)
     }
     
     fun requestGoodsList(goodsReq: GoodsDetailBeanListReq?) {

@@ -117,7 +117,7 @@ class SearchFilterFragment : BaseGoodsMvpFragment() {
     }
 
     override fun injectComponent(mComponent: GoodsComponent2?) {
-        mComponent?.inject(this)
+        mComponent?.injectIntoSearchFilterFragment(this)
     }
 
     override fun getLayoutId(): Int{

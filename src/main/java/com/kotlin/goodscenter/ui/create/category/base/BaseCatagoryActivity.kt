@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.ui.activity.BaseMvpActivity
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.create.present.CateGoryPresenter
 import com.kotlin.goodscenter.ui.create.present.CateGoryView
@@ -22,7 +22,7 @@ abstract class BaseCatagoryActivity : BaseMvpActivity<CateGoryPresenter>(), Cate
     private val handler = Handler(Looper.getMainLooper())
 
     override fun injectComponent() {
-        inject(GoodsCategoryComponent(mActivityComponent))
+        inject(DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

@@ -11,7 +11,7 @@ import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.goodscenter.R
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
 import com.kotlin.goodscenter.data.protocol.GoodsCategoryListInfo
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.ui.create.present.CateGoryPresenter
 import com.kotlin.goodscenter.ui.create.present.CateGoryView
 
@@ -23,7 +23,7 @@ class CatagoryAddActivity : BaseMvpActivity<CateGoryPresenter>(), CateGoryView {
     private var parentCategory: GoodsCategory? = null
 
     override fun injectComponent() {
-        GoodsCategoryComponent(mActivityComponent).injectIntoCatagoryAddActivity(this)
+        DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build().injectIntoCatagoryAddActivity(this)
         mPresenter.mView = this
     }
 

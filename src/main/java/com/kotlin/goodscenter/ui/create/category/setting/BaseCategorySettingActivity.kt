@@ -13,7 +13,7 @@ import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.goodscenter.R
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
 import com.kotlin.goodscenter.data.protocol.GoodsCategoryListInfo
-import com.kotlin.goodscenter.injection.component.GoodsCategoryComponent
+import com.kotlin.goodscenter.injection.component.DaggerGoodsComponent
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.create.present.CateGoryPresenter
 import com.kotlin.goodscenter.ui.create.present.CateGoryView
@@ -34,7 +34,7 @@ abstract class BaseCategorySettingActivity : BaseMvpActivity<CateGoryPresenter>(
     }
 
     override fun injectComponent() {
-        inject(GoodsCategoryComponent(mActivityComponent))
+        inject(DaggerGoodsComponent.builder().baseComponent(mActivityComponent).build())
         mPresenter.mView = this
     }
 

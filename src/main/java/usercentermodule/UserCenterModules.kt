@@ -1,0 +1,10 @@
+package usercentermodule
+
+import com.kotlin.usercenter.service.StaffService
+
+/** The staff service module of the goods upload component. */
+class UserCenterModule : usermodule.UserCenterModule()
+
+object UserCenterModule_ProvideStaffServiceFactory {
+    @JvmStatic fun provideStaffService(module: UserCenterModule, service: userapi.UserApi): StaffService = module.provideService(service)
+}
