@@ -84,6 +84,7 @@ object Backend {
         Uploads::routes,
         Purchase::routes,
         Goods::routes,
+        GoodsAttrs::routes,
         Marketing::routes,
         Settings::routes,
         Staff::routes,
