@@ -84,6 +84,7 @@ object Backend {
         Uploads::routes,
         Purchase::routes,
         Goods::routes,
+        GoodsEdit::routes,
         Marketing::routes,
         Settings::routes,
         Staff::routes,

@@ -3,7 +3,10 @@ package com.kotlin.goodscenter.service
 import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.data.protocol.cart.GoodsListInCartRes
+import com.kotlin.base.data.protocol.goods.CommonGoodsUpdateResp
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
+import com.kotlin.base.data.protocol.inventory.InventoryInfoBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListInfo
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
 import com.kotlin.base.data.protocol.goods.detail.SearchGoodListBean
@@ -37,4 +40,11 @@ interface GoodsService {
 
     /** 出入库记录，按日期分组 */
     fun getInventoryLogInfoList(path: String, req: InventoryLogListReq): Observable<MutableList<InventoryLogInfo>>
+
+    fun getGoodsEdit(path: String, goodsId: Long): Observable<GoodsEditBean>
+
+    /** 新增或修改商品，回执为商品的 id 与版本 */
+    fun saveGoods(path: String, req: GoodsEditBean): Observable<CommonGoodsUpdateResp>
+
+    fun getGoodsInventory(path: String, goodsId: Long): Observable<List<InventoryInfoBean>>
 }

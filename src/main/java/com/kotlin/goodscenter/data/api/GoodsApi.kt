@@ -4,7 +4,10 @@ import com.kotlin.base.data.protocol.BaseResp
 import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.data.protocol.cart.GoodsInCartBean
+import com.kotlin.base.data.protocol.goods.CommonGoodsUpdateResp
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
+import com.kotlin.base.data.protocol.inventory.InventoryInfoBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListInfo
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
 import com.kotlin.base.data.protocol.goods.detail.SearchGoodListBean
@@ -59,4 +62,16 @@ interface GoodsApi {
      */
     @POST
     fun getInventoryLogInfoList(@Url path: String, @Body req: InventoryLogListReq): Observable<BaseResp<MutableList<InventoryLogInfo>>>
+
+    /** 编辑商品用的数据（web/goods-srv/v1/Goods/Edit） */
+    @GET
+    fun getGoodsEdit(@Url path: String, @Query("goodsId") goodsId: Long): Observable<BaseResp<GoodsEditBean>>
+
+    /** 新增（web/goods-srv/v1/Goods/Add）或修改（web/goods-srv/v1/Goods/Update）商品 */
+    @POST
+    fun saveGoods(@Url path: String, @Body req: GoodsEditBean): Observable<BaseResp<CommonGoodsUpdateResp>>
+
+    /** 商品各规格、各单位的库存（web/stock-srv/v0/inventory/goods） */
+    @GET
+    fun getGoodsInventory(@Url path: String, @Query("goodsId") goodsId: Long): Observable<BaseResp<List<InventoryInfoBean>>>
 }

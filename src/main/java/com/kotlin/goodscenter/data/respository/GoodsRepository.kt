@@ -6,6 +6,7 @@ import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.data.protocol.ResultCode
 import com.kotlin.base.data.protocol.cart.GoodsListInCartRes
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.ext.convert
 import com.kotlin.base.rx.BaseException
 import com.kotlin.goodscenter.data.api.GoodsApi
@@ -45,4 +46,10 @@ class GoodsRepository @Inject constructor() {
 
     fun getInventoryLogInfoList(path: String, req: InventoryLogListReq): Observable<MutableList<InventoryLogInfo>> =
         RetrofitFactory.create(GoodsApi::class.java).getInventoryLogInfoList(path, req).convert()
+
+    fun getGoodsEdit(path: String, goodsId: Long) = api.getGoodsEdit(path, goodsId).convert()
+
+    fun saveGoods(path: String, req: GoodsEditBean) = api.saveGoods(path, req).convert()
+
+    fun getGoodsInventory(path: String, goodsId: Long) = api.getGoodsInventory(path, goodsId).convert()
 }

@@ -49,6 +49,9 @@ import com.kotlin.goodscenter.ui.search.fragment.GoodsCategoryListFragment
 import com.kotlin.goodscenter.ui.search.fragment.GoodsSearchResultFragment
 import com.kotlin.goodscenter.ui.search.fragment.SearchFilterFragment
 import data.ShareTarget
+import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
+import com.kotlin.goodscenter.ui.create.fragment.GoodsBaseMesageFragment
+import com.kotlin.goodscenter.ui.create.fragment.GoodsMoreMessageFragment
 
 /**
  * 商品模块的注入入口（DaggerGoodsComponent 实现它）
@@ -71,6 +74,9 @@ interface GoodsComponent2 {
     fun injectIntoSearchGoodActivity(activity: SearchGoodActivity)
     fun injectIntoSearchGoodHomeActivity(activity: SearchGoodHomeActivity)
     fun injectIntoGoodsSearchHomeActivity(activity: GoodsSearchHomeActivity)
+    fun injectIntoGoodsCreateOrEditActivity(activity: GoodsCreateOrEditActivity)
+    fun injectIntoGoodsBaseMesageFragment(fragment: GoodsBaseMesageFragment)
+    fun injectIntoGoodsMoreMessageFragment(fragment: GoodsMoreMessageFragment)
 
     /** 搜索页的两个 Fragment 用的名称 */
     fun inject(fragment: GoodsSearchResultFragment) = injectIntoGoodsSearchResultFragment(fragment)
@@ -156,6 +162,15 @@ class GoodsCategoryComponent(private val baseComponent: BaseComponent) : GoodsCo
 
     override fun injectIntoGoodsSearchHomeActivity(activity: GoodsSearchHomeActivity) =
         BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoGoodsCreateOrEditActivity(activity: GoodsCreateOrEditActivity) =
+        BaseMvpActivityMembersInjector.injectPresenter(activity, provideGoodsPresenter())
+
+    override fun injectIntoGoodsBaseMesageFragment(fragment: GoodsBaseMesageFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
+
+    override fun injectIntoGoodsMoreMessageFragment(fragment: GoodsMoreMessageFragment) =
+        BaseMvpFragmentInjector.injectPresenter(fragment, provideGoodsPresenter())
 
     /** SearchGoodsPresenter：分类、标签与商品设置的服务 */
     private fun provideFilterPresenter(): SearchGoodsPresenter = SearchGoodsPresenterFactory.newPresenter().also {

@@ -1,6 +1,7 @@
 package com.kotlin.goodscenter.service.impl
 
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.goodscenter.data.protocol.SearchGoodReq
 import com.kotlin.goodscenter.data.protocol.SearchTagReq
@@ -34,4 +35,10 @@ open class GoodsServiceImpl @Inject constructor() : GoodsService, SearchService 
 
     override fun getInventoryLogInfoList(path: String, req: InventoryLogListReq) =
         repository.getInventoryLogInfoList(path, req).applySchedulers()
+
+    override fun getGoodsEdit(path: String, goodsId: Long) = repository.getGoodsEdit(path, goodsId).applySchedulers()
+
+    override fun saveGoods(path: String, req: GoodsEditBean) = repository.saveGoods(path, req).applySchedulers()
+
+    override fun getGoodsInventory(path: String, goodsId: Long) = repository.getGoodsInventory(path, goodsId).applySchedulers()
 }

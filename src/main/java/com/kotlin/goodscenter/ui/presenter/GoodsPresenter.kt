@@ -4,6 +4,7 @@ import app.goods.view.GoodsView
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.utils.OnCallbackListener2
 import com.kotlin.goodscenter.data.protocol.SearchGoodReq
@@ -141,6 +142,27 @@ class GoodsPresenter @Inject constructor() : BasePresenter<GoodsView>() {
     fun getCommonInventoryLogInfoList(path: String, req: InventoryLogListReq) {
         goodsService.getInventoryLogInfoList(path, req).subscribe({
             mView.onCommonInventoryLogInfoListResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /** 编辑商品用的数据，结果交给 onCommonGoodsEditResult */
+    fun getGoodsEdit(path: String, goodsId: Long) {
+        goodsService.getGoodsEdit(path, goodsId).subscribe({
+            mView.onCommonGoodsEditResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /** 新增或修改商品，回执交给 commonPostCommonGoodsUpdateResp */
+    fun saveGoods(path: String, req: GoodsEditBean) {
+        goodsService.saveGoods(path, req).subscribe({
+            mView.commonPostCommonGoodsUpdateResp(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /** 商品各规格的库存，结果交给 onCommonGoodsListInventoryResult */
+    fun getGoodsListInventory(path: String, goodsId: Long) {
+        goodsService.getGoodsInventory(path, goodsId).subscribe({
+            mView.onCommonGoodsListInventoryResult(path, it)
         }, { mView.onError(path, it) })
     }
 }

@@ -4,7 +4,7 @@ import com.kotlin.base.data.protocol.goods.detail.SkuBean
 import com.kotlin.base.data.protocol.goods.edit.Sku
 import com.kotlin.goodscenter.data.protocol.event.GoodsSkuOnSaleChangeEvent
 
-private fun GoodsBaseMesageFragment.handleSkuOnSaleChange(it: GoodsSkuOnSaleChangeEvent) {
+internal fun GoodsBaseMesageFragment.handleSkuOnSaleChange(it: GoodsSkuOnSaleChangeEvent) {
   val originGoodsSkuList: ArrayList<Sku>? = goodsAddBean()?.originGoodsBean?.skus
   val goodsEditSkuList: ArrayList<Sku>? = goodsAddBean()?.goodsEditBean?.skus
   val goodsEditAttrSkuList: ArrayList<Sku>? = goodsAddBean()?.goodsAttrBean?.selectSkuList

@@ -5,7 +5,7 @@ import com.kotlin.goodscenter.data.protocol.AttrBeanInfo
 import skuutil.SkuMapper
 import skuutil.SkuMatcher
 
-private fun GoodsBaseMesageFragment.multiSkuListDataDeferred(attrBeanInfo: AttrBeanInfo): ArrayList<Sku>? {
+internal fun GoodsBaseMesageFragment.multiSkuListDataDeferred(attrBeanInfo: AttrBeanInfo): ArrayList<Sku>? {
   val attrSkuList: ArrayList<Sku>? = SkuMapper.buildSkuList(attrBeanInfo)
   val originSkuList: ArrayList<Sku>? = goodsAddBean()?.originGoodsBean?.skus
   // Keeps skuId, inventory, ver and status from the matching original SKU, so edited SKUs keep

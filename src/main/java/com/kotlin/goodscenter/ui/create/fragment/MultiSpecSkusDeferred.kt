@@ -7,6 +7,6 @@ import skuutil.SkuMapper
 /**
  * Builds SKUs from the attributes alone, carrying over no original ids or stock.
  */
-private fun multiSpecSkusDeferred(attrBeanInfo: AttrBeanInfo): ArrayList<Sku>? {
+internal fun multiSpecSkusDeferred(attrBeanInfo: AttrBeanInfo): ArrayList<Sku>? {
   return SkuMapper.buildSkuList(attrBeanInfo)
 }

@@ -3,7 +3,7 @@ package com.kotlin.goodscenter.ui.create.fragment
 /**
  * Forwards the dialog selection to the fragment's refreshGoodsUnit.
  */
-private class UnitLogDialogSelectCallback(private val fragment: GoodsBaseMesageFragment) : () -> Unit {
+internal class UnitLogDialogSelectCallback(private val fragment: GoodsBaseMesageFragment) : () -> Unit {
   override fun invoke() {
     fragment.refreshGoodsUnit()
   }

@@ -1,5 +1,6 @@
 package com.kotlin.goodscenter.ui.detail.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -10,10 +11,11 @@ import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.goodscenter.R
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.base.BaseGoodsMvpActivity
+import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
 import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
 
 /**
- * 商品详情：参数 GOODSID 的商品，名称、条码、售价、单位、各仓库的库存；可看它的出入库记录
+ * 商品详情：参数 GOODSID 的商品，名称、条码、售价、单位、各仓库的库存；可看它的出入库记录，可编辑（保存后重新加载）
  */
 class GoodsDetailActivity : BaseGoodsMvpActivity() {
 
@@ -38,6 +40,14 @@ class GoodsDetailActivity : BaseGoodsMvpActivity() {
             startActivity(Intent(this, GoodsInventoryLogListActivity::class.java)
                 .putExtra("INVENTORYLISTREQ", InventoryLogListReq(goodsId = goodsId)))
         }
+        findViewById<TextView>(R.id.btnEdit).setOnClickListener {
+            startActivityForResult(Intent(this, GoodsCreateOrEditActivity::class.java).putExtra(GoodsCreateOrEditActivity.GOODSID, goodsId), REQUEST_EDIT)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_EDIT && resultCode == Activity.RESULT_OK) loadFirstPage()
     }
 
     override fun loadFirstPage() {
@@ -64,5 +74,6 @@ class GoodsDetailActivity : BaseGoodsMvpActivity() {
     companion object {
         const val GOODSID = "GOODSID"
         const val DETAIL_PATH = "web/goods-srv/v1/Goods/Detail"
+        private const val REQUEST_EDIT = 101
     }
 }

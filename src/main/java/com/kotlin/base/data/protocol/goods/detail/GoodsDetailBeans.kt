@@ -21,7 +21,8 @@ data class GoodsDetailBean(
     var stock: String? = null,
     var images: MutableList<String>? = null,
     var units: MutableList<GoodsUnit>? = null,
-    var inventories: MutableList<SkuInventory>? = null
+    var inventories: MutableList<SkuInventory>? = null,
+    var skus: ArrayList<SkuBean>? = null
 ) : Serializable {
     var addCartIng: Boolean = false
     var select: Boolean = false
@@ -46,3 +47,6 @@ data class SearchGoodListBean(
     var list: MutableList<GoodsDetailBean>? = null,
     var total: Int? = null
 ) : Serializable
+
+/** 商品详情里的一个规格：status 1 上架 0 下架 */
+data class SkuBean(var skuId: Long? = null, var status: Int? = null) : Serializable

@@ -3,7 +3,7 @@ package com.kotlin.base.data.protocol.goods.edit
 import com.kotlin.base.data.protocol.setting.CustomField
 import java.io.Serializable
 
-/** 商品编辑的数据：基本信息、自定义字段、分类、单位与规格 */
+/** 商品编辑的数据：基本信息、自定义字段、分类、单位（unitPrices 单位名称 -> 售价）与规格，图片的地址，标签 */
 data class GoodsEditBean(
     var goodsId: Long? = null,
     var goodsName: String? = null,
@@ -11,8 +11,12 @@ data class GoodsEditBean(
     var customFields: MutableList<CustomField>? = null,
     var categories: MutableList<Map<String, Any?>>? = null,
     var units: MutableList<GoodsUnit>? = null,
-    var skus: MutableList<Sku>? = null,
-    var ver: Int? = null
+    var skus: ArrayList<Sku>? = null,
+    var ver: Int? = null,
+    var unitPrices: MutableMap<String, String>? = null,
+    var images: ArrayList<String>? = null,
+    var detailImages: ArrayList<String>? = null,
+    var tags: ArrayList<String>? = null
 ) : Serializable
 
 /** 商品的一个单位 */
@@ -22,13 +26,17 @@ data class GoodsUnit(
     var conversionNumber: Double? = null
 ) : Serializable
 
-/** 一个规格（SKU）：inventory 为它各单位的库存 */
+/** 一个规格（SKU）：inventory 为它各单位的库存，attrs 为它的属性值（单规格商品没有），status 1 上架 0 下架 */
 data class Sku(
     var skuId: Long? = null,
     var inventory: SkuInventory? = null,
     var ver: Int? = null,
-    var status: Int? = null
+    var status: Int? = null,
+    var attrs: ArrayList<SkuAttr>? = null
 ) : Serializable
+
+/** 规格的一个属性值，如 颜色：红 */
+data class SkuAttr(var attrName: String? = null, var value: String? = null) : Serializable
 
 /** 规格在仓库的库存：每个单位一个数量 */
 data class SkuInventory(

@@ -1,0 +1,194 @@
+package com.kotlin.goodscenter
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.SignedIn
+import backend.await
+import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
+import com.kotlin.base.data.protocol.goods.edit.Sku
+import com.kotlin.base.data.protocol.goods.edit.SkuAttr
+import com.kotlin.base.utils.JsonUtils2
+import com.kotlin.goodscenter.data.protocol.AttrBean
+import com.kotlin.goodscenter.data.protocol.AttrBeanInfo
+import com.kotlin.goodscenter.data.protocol.GoodsCategory
+import com.kotlin.goodscenter.data.respository.GoodsRepository
+import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment
+import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
+import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity.Companion.ADD_PATH
+import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity.Companion.EDIT_PATH
+import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
+import com.kotlin.goodscenter.ui.create.fragment.UnitInputItemView
+import com.kotlin.goodscenter.weiget.unit.UnitEditTabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class GoodsCreateOrEditTest {
+
+    @get:Rule
+    val signedIn = SignedIn()
+
+    private val repository = GoodsRepository()
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "no answer" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun open(goodsId: Long? = null) = Robolectric.buildActivity(GoodsCreateOrEditActivity::class.java,
+        Intent().putExtra(GoodsCreateOrEditActivity.GOODSID, goodsId ?: 0L)).setup().get()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.stock() = findViewById<UnitInputItemView>(R.id.mUnitInputItemView).amountView
+
+    private fun save(form: Activity) {
+        form.findViewById<View>(R.id.mSaveBtn).performClick()
+        until { form.isFinishing }
+    }
+
+    private fun find(keyword: String) = await(repository.getGoodsList(BaseGoodsListRefreshFragment.LIST_PATH, GoodsDetailBeanListReq(keyWords = keyword))).list.orEmpty()
+
+    private fun edit(goodsId: Long) = await(repository.getGoodsEdit(EDIT_PATH, goodsId))
+
+    @Test
+    fun newGoodsWithItsCategoryUnitAndPriceIsListed() {
+        val form = open()
+        assertEquals("新增商品", form.text(R.id.tvTitle))
+        form.type(R.id.etGoodsName, "绿茶 500ml")
+        form.type(R.id.etCustomNumber, "SP0100")
+        form.findViewById<UnitEditTabLayout>(R.id.unitEditLayout).setGoodsUnits(listOf(GoodsUnit(name = "瓶", conversionNumber = 1.0)), mapOf("瓶" to "3.5"))
+        form.stock().setText("12")
+        form.findViewById<View>(R.id.tvCategory).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        assertEquals(CategoryFirstLevelSelectActivity::class.java.name, picker.intent.component?.className)
+        val drinks = GoodsCategory(categoryId = 7, categoryName = "饮料")
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("SELECTCATEGORY",
+            JsonUtils2.toJson(GoodsCategory(selectChildren = hashMapOf(7L to drinks)))))
+        assertEquals("饮料", form.text(R.id.tvCategory))
+        save(form)
+
+        val goods = find("绿茶").single()
+        assertEquals(listOf("SP0100", "3.50", "12", "瓶"), listOf(goods.customNumber, goods.price, goods.stock, goods.units?.single()?.name))
+        assertEquals(7L, (edit(goods.goodsId!!).categories!!.single()["categoryId"] as Number).toLong())
+    }
+
+    @Test
+    fun anIncompleteFormIsRefusedWithItsMessage() {
+        val form = open()
+        form.findViewById<UnitEditTabLayout>(R.id.unitEditLayout).setGoodsUnits(listOf(GoodsUnit(name = "瓶")), null)
+        form.findViewById<View>(R.id.mSaveBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
+        form.type(R.id.etGoodsName, "绿茶")
+        form.findViewById<UnitEditTabLayout>(R.id.unitEditLayout).setGoodsUnits(null, null)
+        form.findViewById<View>(R.id.mSaveBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请输入商品单位", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        assertEquals(listOf<Any>(), find("绿茶"))
+    }
+
+    @Test
+    fun editLoadsTheGoodsWithItsStockAndSavesIt() {
+        val form = open(1)
+        until { form.text(R.id.etGoodsName) == "矿泉水 550ml" }
+        assertEquals("编辑商品", form.text(R.id.tvTitle))
+        // the SKU's stock in both warehouses (120 + 48), not to be edited here
+        val stock = form.stock()
+        assertEquals("168", stock.text.toString())
+        assertFalse(stock.isEnabled)
+        form.type(R.id.etGoodsName, "矿泉水 600ml")
+        save(form)
+
+        val goods = edit(1)
+        assertEquals(listOf("矿泉水 600ml", "SP0001", 1), listOf(goods.goodsName, goods.customNumber, goods.ver))
+        assertEquals(listOf(11L, 12L), goods.units!!.map { it.unitId })
+        assertEquals("168", find("矿泉水").single().stock)
+    }
+
+    @Test
+    fun aCopyIsSavedAsNewGoodsOnceItsNumberIsItsOwn() {
+        val form = open(2)
+        until { form.text(R.id.etGoodsName) == "方便面" }
+        form.findViewById<View>(R.id.tvCopy).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("新增商品", form.text(R.id.tvTitle))
+        form.findViewById<View>(R.id.mSaveBtn).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "商品编号“SP0002”已存在" }
+        form.type(R.id.etCustomNumber, "SP0102")
+        save(form)
+
+        val copies = find("方便面").map { it.customNumber to it.units?.map { u -> u.name } }
+        assertEquals(listOf("SP0002" to listOf("袋", "箱"), "SP0102" to listOf("袋", "箱")), copies)
+        assertEquals(listOf(21L, 22L), edit(2).units!!.map { it.unitId })
+    }
+
+    @Test
+    fun resetEmptiesTheForm() {
+        val form = open()
+        form.type(R.id.etGoodsName, "绿茶")
+        form.findViewById<View>(R.id.tvReset).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("", form.text(R.id.etGoodsName))
+        assertEquals("新增商品", form.text(R.id.tvTitle))
+    }
+
+    @Test
+    fun chosenSpecsKeepTheIdAndStatusOfTheSameOriginalSku() {
+        fun sku(color: String, status: Int) = Sku(status = status, attrs = arrayListOf(SkuAttr("颜色", color)))
+        val id = await(repository.saveGoods(ADD_PATH, GoodsEditBean(goodsName = "T恤", units = arrayListOf(GoodsUnit(name = "件")),
+            skus = arrayListOf(sku("红", 1), sku("蓝", 0))))).goodsId!!
+        val before = edit(id).skus!!
+        val form = open(id)
+        until { form.text(R.id.tvSkuList) == "红\n蓝（下架）" }
+        form.findViewById<View>(R.id.tvSku).performClick()
+        val attrs = shadowOf(form).nextStartedActivityForResult
+        assertEquals(before.size, (attrs.intent.getSerializableExtra("ATTRBEANINFO") as AttrBeanInfo).attrs!!.single().values!!.size)
+        shadowOf(form).receiveResult(attrs.intent, Activity.RESULT_OK,
+            Intent().putExtra("ATTRBEANINFO", AttrBeanInfo(arrayListOf(AttrBean(attrName = "颜色", values = arrayListOf("蓝", "绿"))))))
+        until { form.text(R.id.tvSkuList) == "蓝（下架）\n绿" }
+        save(form)
+
+        val after = edit(id).skus!!
+        assertEquals(before[1].skuId, after[0].skuId)
+        assertEquals(0, after[0].status)
+        assertFalse(after[1].skuId in before.map { it.skuId })
+    }
+
+    @Test
+    fun aFailedLoadShowsItsErrorAndRetryLoadsAgain() {
+        val form = open(7)
+        until { hasText(form, "商品不存在") }
+        await(repository.saveGoods(ADD_PATH, GoodsEditBean(goodsName = "绿茶", units = arrayListOf(GoodsUnit(name = "瓶")))))
+        clickText(form, "重新加载")
+        until { form.text(R.id.etGoodsName) == "绿茶" }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private fun hasText(form: Activity, text: String) = views(form.window.decorView).any { (it as? TextView)?.text?.toString() == text }
+
+    private fun clickText(form: Activity, text: String) = views(form.window.decorView).first { (it as? TextView)?.text?.toString() == text }.performClick()
+}
