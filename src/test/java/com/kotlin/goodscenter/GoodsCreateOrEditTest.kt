@@ -22,6 +22,7 @@ import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
 import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity.Companion.ADD_PATH
 import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity.Companion.EDIT_PATH
 import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
+import com.kotlin.goodscenter.ui.create.fragment.GoodsMoreMessageFragment
 import com.kotlin.goodscenter.ui.create.fragment.UnitInputItemView
 import com.kotlin.goodscenter.weiget.unit.UnitEditTabLayout
 import org.junit.Assert.assertEquals
@@ -86,11 +87,18 @@ class GoodsCreateOrEditTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("SELECTCATEGORY",
             JsonUtils2.toJson(GoodsCategory(selectChildren = hashMapOf(7L to drinks)))))
         assertEquals("饮料", form.text(R.id.tvCategory))
+        form.findViewById<View>(R.id.tvTags).performClick()
+        val tags = shadowOf(form).nextStartedActivityForResult
+        assertEquals(GoodsMoreMessageFragment.TAG_SELECT_ACTIVITY, tags.intent.component?.className)
+        shadowOf(form).receiveResult(tags.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("TAGS", arrayListOf("新品", "热卖")))
+        assertEquals("新品、热卖", form.text(R.id.tvTags))
         save(form)
 
         val goods = find("绿茶").single()
         assertEquals(listOf("SP0100", "3.50", "12", "瓶"), listOf(goods.customNumber, goods.price, goods.stock, goods.units?.single()?.name))
-        assertEquals(7L, (edit(goods.goodsId!!).categories!!.single()["categoryId"] as Number).toLong())
+        val saved = edit(goods.goodsId!!)
+        assertEquals(7L, (saved.categories!!.single()["categoryId"] as Number).toLong())
+        assertEquals(listOf("新品", "热卖"), saved.tags)
     }
 
     @Test
@@ -142,6 +150,23 @@ class GoodsCreateOrEditTest {
         val copies = find("方便面").map { it.customNumber to it.units?.map { u -> u.name } }
         assertEquals(listOf("SP0002" to listOf("袋", "箱"), "SP0102" to listOf("袋", "箱")), copies)
         assertEquals(listOf(21L, 22L), edit(2).units!!.map { it.unitId })
+    }
+
+    @Test
+    fun theJdPictureImportIsCheckedFirst() {
+        val form = open()
+        form.findViewById<View>(R.id.tvImportPic).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("数据不完整", ShadowToast.getTextOfLatestToast())
+
+        val id = await(repository.saveGoods(ADD_PATH, GoodsEditBean(goodsName = "绿茶", units = arrayListOf(GoodsUnit(name = "瓶")),
+            images = arrayListOf("http://127.0.0.1/1.png")))).goodsId!!
+        val edit = open(id)
+        until { edit.text(R.id.tvPictures) == "图片 1 张" }
+        edit.findViewById<View>(R.id.tvImportPic).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("当前商品已有图片，一键导入图片将替换掉现有的图片，确定继续？",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
     }
 
     @Test

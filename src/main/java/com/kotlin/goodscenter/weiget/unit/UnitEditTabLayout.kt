@@ -9,8 +9,8 @@ import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
 // placeholder: the units helper's version replaces it (one unit row: name and price)
 class UnitEditTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    private val name = EditText(context).apply { hint = "单位"; id = generateViewId() }
-    private val price = EditText(context).apply { hint = "售价"; id = generateViewId() }
+    private val name = EditText(context).apply { hint = "单位" }
+    private val price = EditText(context).apply { hint = "售价" }
     private var units: List<GoodsUnit>? = null
     private var prices: Map<String, String>? = null
 

@@ -283,7 +283,6 @@ class UnitInputItemView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     var unitName: () -> String? = { null }
 
     init {
-        addView(TextView(context).apply { text = "库存" })
         addView(amountView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(unitView)
     }
