@@ -16,6 +16,8 @@ import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.goodscenter.data.protocol.AttrBean
 import com.kotlin.goodscenter.data.protocol.AttrBeanInfo
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
+import com.kotlin.goodscenter.data.protocol.event.GoodsSkuOnSaleChangeEvent
+import com.kotlin.base.rx.bus.Bus
 import com.kotlin.goodscenter.data.respository.GoodsRepository
 import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment
 import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
@@ -188,6 +190,10 @@ class GoodsCreateOrEditTest {
         val before = edit(id).skus!!
         val form = open(id)
         until { form.text(R.id.tvSkuList) == "红\n蓝（下架）" }
+        // the sale setting of a SKU
+        Bus.post(GoodsSkuOnSaleChangeEvent(before[0].skuId, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals("红（下架）\n蓝（下架）", form.text(R.id.tvSkuList))
         form.findViewById<View>(R.id.tvSku).performClick()
         val attrs = shadowOf(form).nextStartedActivityForResult
         assertEquals(before.size, (attrs.intent.getSerializableExtra("ATTRBEANINFO") as AttrBeanInfo).attrs!!.single().values!!.size)

@@ -94,7 +94,10 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         AddPicClickCallback(this).let { addPic -> requireView().findViewById<View>(R.id.tvAddPic).setOnClickListener { addPic() } }
         Bus.observe<GoodsSkuOnSaleChangeEvent>().subscribe {
             handleSkuOnSaleChange(it)
-            launch { refreshAfterBus() }
+            launch {
+                refreshAfterBus()
+                refreshSkuViews()
+            }
         }.registerInBus(this)
     }
 
