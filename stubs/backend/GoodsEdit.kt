@@ -16,11 +16,13 @@ import java.math.RoundingMode
 object GoodsEdit {
 
     fun routes(r: Routes) {
-        // Each SKU with its stock's units, whose amounts the app asks of inventory/goods
+        // Each SKU with its stock's units, whose amounts the app asks of inventory/goods; a goods without unit prices
+        // (the seed's) has its price as its first unit's
         r.get("web/goods-srv/v1/Goods/Edit") { c ->
-            c.one("goods", "goodsId", "商品").deepCopy().apply {
-                val values = Backend.gson.toJsonTree(unitIds(this).map { mapOf("unitId" to it) })
-                getAsJsonArray("skus")?.forEach { it.asJsonObject.add("inventory", JsonObject().apply { add("values", values.deepCopy()) }) }
+            c.one("goods", "goodsId", "商品").deepCopy().also { goods ->
+                if (!goods.has("unitPrices")) goods.add("unitPrices", JsonObject().apply { addProperty(text(unitsOf(goods).first(), "name"), text(goods, "price")) })
+                val values = Backend.gson.toJsonTree(unitIds(goods).map { mapOf("unitId" to it) })
+                goods.getAsJsonArray("skus")?.forEach { it.asJsonObject.add("inventory", JsonObject().apply { add("values", values.deepCopy()) }) }
             }
         }
         r.post("web/goods-srv/v1/Goods/Add") { c ->
@@ -86,7 +88,9 @@ object GoodsEdit {
 
     private fun text(o: JsonObject, key: String): String? = o[key]?.takeUnless { it.isJsonNull }?.asString
 
-    private fun unitIds(goods: JsonObject) = goods.getAsJsonArray("units")?.map { it.asJsonObject["unitId"].asLong }.orEmpty()
+    private fun unitsOf(goods: JsonObject) = goods.getAsJsonArray("units")?.map { it.asJsonObject }.orEmpty()
+
+    private fun unitIds(goods: JsonObject) = unitsOf(goods).map { it["unitId"].asLong }
 
     /** An inventory value's amount, or a SKU's: its inventory's first value's. */
     private fun amount(o: JsonObject): BigDecimal = (o.getAsJsonObject("inventory")?.getAsJsonArray("values")?.firstOrNull()?.asJsonObject ?: o)

@@ -134,7 +134,7 @@ class GoodsCreateOrEditTest {
         val goods = edit(1)
         assertEquals(listOf("矿泉水 600ml", "SP0001", 1), listOf(goods.goodsName, goods.customNumber, goods.ver))
         assertEquals(listOf(11L, 12L), goods.units!!.map { it.unitId })
-        assertEquals("168", find("矿泉水").single().stock)
+        assertEquals(listOf("168", "2.00"), find("矿泉水").single().let { listOf(it.stock, it.price) })
     }
 
     @Test
