@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.SignedIn
 import backend.await
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
@@ -26,7 +27,9 @@ import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity.Compa
 import com.kotlin.goodscenter.ui.create.category.select.CategoryFirstLevelSelectActivity
 import com.kotlin.goodscenter.ui.create.fragment.GoodsMoreMessageFragment
 import com.kotlin.goodscenter.ui.create.fragment.UnitInputItemView
+import com.kotlin.goodscenter.ui.home.fragment.GoodsListFragment
 import com.kotlin.goodscenter.weiget.unit.UnitEditTabLayout
+import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -101,6 +104,22 @@ class GoodsCreateOrEditTest {
         val saved = edit(goods.goodsId!!)
         assertEquals(7L, (saved.categories!!.single()["categoryId"] as Number).toLong())
         assertEquals(listOf("新品", "热卖"), saved.tags)
+    }
+
+    @Test
+    fun goodsAddedFromTheGoodsTabIsListedThere() {
+        val driver = AppDriver()
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        val tab = GoodsListFragment()
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        driver.settle()
+        driver.click("新增")
+        driver.settle()
+        driver.type("#etGoodsName", "绿茶 500ml")
+        driver.top!!.findViewById<UnitEditTabLayout>(R.id.unitEditLayout).setGoodsUnits(listOf(GoodsUnit(name = "瓶")), null)
+        driver.click("保存")
+        driver.settle()
+        assertEquals("绿茶 500ml", tab.mItemList.last().goodsName)
     }
 
     @Test
