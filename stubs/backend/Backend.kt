@@ -85,6 +85,7 @@ object Backend {
         Purchase::routes,
         Goods::routes,
         GoodsAttrs::routes,
+        GoodsEdit::routes,
         Marketing::routes,
         Settings::routes,
         Staff::routes,
