@@ -214,6 +214,8 @@ class GoodsCreateOrEditTest {
         Bus.post(GoodsSkuOnSaleChangeEvent(before[0].skuId, 0))
         ShadowLooper.idleMainLooper()
         assertEquals("红（下架）\n蓝（下架）", form.text(R.id.tvSkuList))
+        // a name typed before the specs are chosen stays
+        form.type(R.id.etGoodsName, "T恤 新款")
         form.findViewById<View>(R.id.tvSku).performClick()
         val attrs = shadowOf(form).nextStartedActivityForResult
         assertEquals(before.size, (attrs.intent.getSerializableExtra("ATTRBEANINFO") as AttrBeanInfo).attrs!!.single().options!!.size)
@@ -222,6 +224,7 @@ class GoodsCreateOrEditTest {
         until { form.text(R.id.tvSkuList) == "蓝（下架）\n绿" }
         save(form)
 
+        assertEquals("T恤 新款", edit(id).goodsName)
         val after = edit(id).skus!!
         assertEquals(before[1].skuId, after[0].skuId)
         assertEquals(0, after[0].status)

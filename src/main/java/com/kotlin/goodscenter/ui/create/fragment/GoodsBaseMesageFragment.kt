@@ -240,7 +240,10 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
-            REQUEST_ATTR -> data.getSerializableExtra("ATTRBEANINFO")?.let { launch { onActivityResultAttr(it) } }
+            REQUEST_ATTR -> data.getSerializableExtra("ATTRBEANINFO")?.let {
+                collectGoodsData()
+                launch { onActivityResultAttr(it) }
+            }
             REQUEST_PICTURE -> {
                 pictureList = ArrayList(pictureList.orEmpty() + PictureSelector.obtainSelectorList(data).map { MediaPathUtils.getRealPath(it) })
                 tvPictures.text = "图片 ${pictureList?.size ?: 0} 张"
