@@ -3,7 +3,7 @@
 // (name, customNumber, categories, units, unitPrices: unit name -> price, skus with their attrs and status, images,
 // detailImages, tags); a goods needs a name and a unit, and its number is the store's only one. New units and SKUs
 // get new ids, the ones sent with an id keep it; the goods' price is its first unit's. A new goods' stock (its SKUs'
-// inventory amounts) goes into the store's first warehouse; an update leaves the stock as it is, and names the
+// inventory amounts) goes into the store's default warehouse; an update leaves the stock as it is, and names the
 // version it edited (ver), refused when the goods changed since. Goods/Edit answers a goods as the form edits it,
 // inventory/goods its SKUs' stock.
 package backend
@@ -30,7 +30,7 @@ object GoodsEdit {
             val goods = JsonObject()
             fill(c, goods, null)
             c.keep("goods", "goodsId", goods)
-            goods.add("inventories", Backend.gson.toJsonTree(c.mine("warehouse").take(1).map { w ->
+            goods.add("inventories", Backend.gson.toJsonTree(c.mine("warehouse").sortedByDescending { it["isDefault"]?.toString() == "1" }.take(1).map { w ->
                 mapOf("warehouseId" to w["warehouseId"], "values" to listOf(mapOf("unitId" to unitIds(goods).first(), "amount" to amount.toPlainString())))
             }))
             mapOf("goodsId" to goods["goodsId"].asLong, "ver" to 1)
