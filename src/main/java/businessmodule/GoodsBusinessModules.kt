@@ -51,7 +51,7 @@ object BusinessAdapterModule_ProvideCollectServiceFactory {
 }
 
 object BusinessModule2_ProvideAppServiceFactory {
-    @JvmStatic fun provideAppService(module: BusinessModule2, service: businessapi.RepositoryTarget): ManagerService =
+    @JvmStatic fun provideAppService(module: BusinessModule2, service: businessservice.RepositoryTarget): ManagerService =
         module.provideService(service)
 }
 
@@ -61,6 +61,6 @@ object BusinessModule_ProvideAppServiceFactory {
 }
 
 object BusinessRepositoryModule_ProvideUserServiceFactory {
-    @JvmStatic fun provideUserService(module: BusinessRepositoryModule, service: businessapi.BusinessApi): ShareService =
+    @JvmStatic fun provideUserService(module: BusinessRepositoryModule, service: businessservice.BusinessApi): ShareService =
         module.provideService(service)
 }

@@ -6,5 +6,5 @@ import com.kotlin.usercenter.service.StaffService
 class UserCenterModule : usermodule.UserCenterModule()
 
 object UserCenterModule_ProvideStaffServiceFactory {
-    @JvmStatic fun provideStaffService(module: UserCenterModule, service: userapi.UserApi): StaffService = module.provideService(service)
+    @JvmStatic fun provideStaffService(module: UserCenterModule, service: userservice.UserApi): StaffService = module.provideService(service)
 }

@@ -1,11 +1,11 @@
 package com.kotlin.goodscenter.injection.component;
 
-import businessapi.BusinessApi;
-import businessapi.BusinessApiFactory;
-import businessapi.BusinessApiInjector;
-import businessapi.RepositoryInjector;
-import businessapi.RepositoryProvider;
-import businessapi.RepositoryTarget;
+import businessservice.BusinessApi;
+import businessservice.BusinessApiFactory;
+import businessservice.BusinessApiInjector;
+import businessservice.RepositoryInjector;
+import businessservice.RepositoryProvider;
+import businessservice.RepositoryTarget;
 import businessapi.ScanApi;
 import businessapi.ScanApiFactory;
 import businessapi.ScanApiInjector;
@@ -74,9 +74,9 @@ import settingservice.SettingRepositoryInjector;
 import usercentermodule.UserCenterModule;
 import usercentermodule.UserCenterModule_ProvideStaffServiceFactory;
 
-import userapi.UserApi;
-import userapi.UserApiFactory;
-import userapi.UserApiInjector;
+import userservice.UserApi;
+import userservice.UserApiFactory;
+import userservice.UserApiInjector;
 
 @DaggerGenerated
 public final class GoodsComponent {

@@ -195,7 +195,7 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         val edit = goods?.goodsEditBean ?: return
         edit.goodsName = etName.text.toString().trim()
         edit.customNumber = etNumber.text.toString().trim().ifEmpty { null }
-        edit.units = unitEditLayout.getGoodsUnits()
+        edit.units = unitEditLayout.getGoodsUnits().filterTo(ArrayList()) { !it.unitName.isNullOrEmpty() }
         edit.unitPrices = unitEditLayout.getUnitPrices().toMutableMap()
         edit.images = pictureList?.filterTo(ArrayList()) { it.startsWith("http") }
         if (!hasMultiSpec()) {
