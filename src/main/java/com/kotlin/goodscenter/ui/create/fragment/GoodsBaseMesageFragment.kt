@@ -91,7 +91,7 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         }
         requireView().findViewById<View>(R.id.tvSku).setOnClickListener {
             startActivityForResult(Intent(requireContext(), GoodsAttrSelectActivity::class.java)
-                .putExtra("ATTRBEANINFO", goods?.goodsAttrBean?.attrBeanInfo), REQUEST_ATTR)
+                .putExtra(GoodsAttrSelectActivity.KEY_ATTRBEANINFO, goods?.goodsAttrBean?.attrBeanInfo), REQUEST_ATTR)
         }
         AddPicClickCallback(this).let { addPic -> requireView().findViewById<View>(R.id.tvAddPic).setOnClickListener { addPic() } }
         Bus.observe<GoodsSkuOnSaleChangeEvent>().subscribe {
@@ -240,7 +240,7 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
-            REQUEST_ATTR -> data.getSerializableExtra("ATTRBEANINFO")?.let {
+            REQUEST_ATTR -> data.getSerializableExtra(GoodsAttrSelectActivity.KEY_ATTRBEANINFO)?.let {
                 collectGoodsData()
                 launch { onActivityResultAttr(it) }
             }
@@ -274,7 +274,6 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         const val REQUEST_CATEGORY = 202
         const val REQUEST_PICTURE = 203
         const val MAX_PICTURES = 9
-
     }
 }
 

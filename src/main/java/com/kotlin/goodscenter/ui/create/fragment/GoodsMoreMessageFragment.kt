@@ -39,7 +39,7 @@ class GoodsMoreMessageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
     override fun initListeners() {
         tvTags.setOnClickListener {
             startActivityForResult(Intent(requireContext(), GoodsTagSelectActivity::class.java)
-                .putStringArrayListExtra("TAGS", goods?.goodsEditBean?.tags), REQUEST_TAGS)
+                .putStringArrayListExtra(GoodsTagSelectActivity.KEY_TAGS, goods?.goodsEditBean?.tags), REQUEST_TAGS)
         }
     }
 
@@ -63,7 +63,7 @@ class GoodsMoreMessageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_TAGS || resultCode != Activity.RESULT_OK) return
-        goods?.goodsEditBean?.tags = data?.getStringArrayListExtra("TAGS")
+        goods?.goodsEditBean?.tags = data?.getStringArrayListExtra(GoodsTagSelectActivity.KEY_TAGS)
         refreshFragment()
     }
 
