@@ -41,6 +41,16 @@ fun <T> answered(answer: Observable<T>): TestObserver<T> = answer.test().apply {
     while (!await(10, TimeUnit.MILLISECONDS)) check(System.currentTimeMillis() < end) { "no answer" }.also { ShadowLooper.idleMainLooper() }
 }
 
+/** Waits (15 s at most) until check holds, letting the main thread hand on the answers meanwhile. */
+fun until(check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15000
+    while (!check()) {
+        check(System.currentTimeMillis() < end) { "no answer" }
+        Thread.sleep(10)
+        ShadowLooper.idleMainLooper()
+    }
+}
+
 /** The first answer. */
 fun <T> await(answer: Observable<T>): T = answered(answer).assertNoErrors().values().first()
 

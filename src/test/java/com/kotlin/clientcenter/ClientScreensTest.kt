@@ -9,6 +9,7 @@ import app.module.service.ClientServiceModule
 import app.supplier.remote.ClientRemote
 import backend.SignedIn
 import backend.await
+import backend.until
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.kotlin.suppliercenter.data.protocol.client.Client as Supplier
 import com.kotlin.suppliercenter.ui.client.select.SelectClientActivity as SelectSupplierActivity
@@ -40,11 +40,6 @@ class ClientScreensTest {
     private val suppliers = app.supplier.module.ClientServiceModule().provideClientService(ClientRemote())
 
     /** Lets the main looper run until the request's answer has reached the screen (15 s at most). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done()) check(System.currentTimeMillis() < end) { "no answer" }.also { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-    }
-
     private fun <A : Activity> open(type: Class<A>, clientId: Long? = null): A =
         Robolectric.buildActivity(type, Intent(BaseApplication.context, type).putExtra("clientId", clientId?.toString())).setup().get()
 

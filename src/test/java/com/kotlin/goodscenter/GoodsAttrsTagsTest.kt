@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import backend.Backend
 import backend.SignedIn
+import backend.until
 import com.kotlin.goodscenter.data.protocol.AttrBeanInfo
 import com.kotlin.goodscenter.ui.create.activity.GoodsTagSelectActivity
 import com.kotlin.goodscenter.ui.create.attrs.GoodsAttrOptionsSelectActivity
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +29,6 @@ class GoodsAttrsTagsTest {
 
     @get:Rule
     val signedIn = SignedIn()
-
-    private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "no answer" }
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun rows(activity: Activity): List<String> = activity.findViewById<ListView>(R.id.mListView).adapter
         ?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }.orEmpty()

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
 import backend.await
 import backend.signIn
+import backend.until
 import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.base.widgets.tagview.TagView
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
@@ -32,15 +33,6 @@ class GoodsCategoryTest {
 
     @get:Rule
     val signedIn = SignedIn()
-
-    private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "no answer" }
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun names(activity: Activity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)

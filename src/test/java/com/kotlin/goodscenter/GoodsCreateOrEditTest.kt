@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.SignedIn
 import backend.await
+import backend.until
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
 import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
@@ -50,15 +51,6 @@ class GoodsCreateOrEditTest {
     val signedIn = SignedIn()
 
     private val repository = GoodsRepository()
-
-    private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "no answer" }
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun open(goodsId: Long? = null) = Robolectric.buildActivity(GoodsCreateOrEditActivity::class.java,
         Intent().putExtra(GoodsCreateOrEditActivity.GOODSID, goodsId ?: 0L)).setup().get()

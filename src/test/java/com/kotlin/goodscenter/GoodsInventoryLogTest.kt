@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.SignedIn
+import backend.until
 import com.google.gson.JsonObject
 import com.kotlin.base.common.BaseApplication
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
@@ -71,10 +72,6 @@ class GoodsInventoryLogTest {
         val activity = Robolectric.buildActivity(GoodsInventoryLogListActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         fun shown(): View? { list.measure(0, 0); list.layout(0, 0, 1000, 4000); return list.getChildAt(0) }
-        fun until(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15000
-            while (!done()) check(System.currentTimeMillis() < end) { "no answer" }.also { Thread.sleep(10); ShadowLooper.idleMainLooper() }
-        }
         until { shown()?.findViewById<TextView>(R.id.tvEmptyText) != null }
         record(1, DateUtils.getCurrentMonthInterval().startTime, "矿泉水")
         var retry = shown()!!.findViewById<View>(R.id.tvEmptyText)
