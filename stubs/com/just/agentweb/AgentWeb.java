@@ -29,10 +29,6 @@ public class AgentWeb {
         return new Builder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     /** The page's lifecycle (getWebLifeCycle). */
     public LifeCycle t() {
         return new LifeCycle();

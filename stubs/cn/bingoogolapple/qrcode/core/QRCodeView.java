@@ -65,18 +65,6 @@ public class QRCodeView extends FrameLayout {
         flashlightOn = false;
     }
 
-    public boolean isCameraOpen() {
-        return cameraOpen;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
-    }
-
-    public boolean isFlashlightOn() {
-        return flashlightOn;
-    }
-
     public void onDestroy() {
         stopCamera();
         delegate = null;

@@ -8,8 +8,4 @@ public class TencentLocationManager {
     public static void setUserAgreePrivacy(boolean agree) {
         userAgreePrivacy = agree;
     }
-
-    public static boolean getUserAgreePrivacy() {
-        return userAgreePrivacy;
-    }
 }

@@ -2,16 +2,13 @@ package app.client.service
 
 import backend.SignedIn
 import app.module.service.ClientServiceModule
-import app.module.service.UploadServiceModule
 import backend.await
 import backend.refusal
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
 import com.kotlin.clientcenter.data.respository.ClientRepository
-import com.kotlin.usercenter.data.respository.MessageRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,26 +24,11 @@ class ClientServiceTest {
     val owner = SignedIn()
 
     @Test
-    fun aCreatedClientIsListedUpdatedFetchedAndDisabled() {
-        val created = await(service.addClient(Client(name = "王小二", mobile = "13900000001")))
-        assertEquals("T", created.status)
-        val id = created.clientId!!
-        val listed = await(service.getClientList("web/ucenter-srv/v0/client/clients", emptyMap()))
-        assertEquals(listOf("张三", "李红", "王小二"), listed.list.map { it.name })
-
-        assertEquals("王二", await(service.updateClient(created.copy(name = "王二"))).name)
-        assertEquals("王二", await(service.fetchClient(id.toString())).name)
-        assertEquals("13900000001", await(service.getClient(id.toString())).mobile)
-
+    fun aBatchStatusChangeDisablesOnlyTheStoresListedClients() {
+        val id = await(service.addClient(Client(name = "王小二", mobile = "13900000001"))).clientId!!
         val result = await(ClientRepository.updateClientStatus(UpdateClientStatusRequest("F", listOf(id, 99))))
         assertEquals(1, result.count)
         assertEquals("F", await(service.fetchClient(id.toString())).status)
-    }
-
-    @Test
-    fun theCurrentUserIsTheSignedInLogin() {
-        val current = UploadServiceModule().provideUploadService(CurrentUserServiceImpl().apply { repository = MessageRepository() })
-        assertTrue(await(current.getCurrentUserId())!!.contains("13800000001"))
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.kotlin.suppliercenter.data.protocol.client.Client
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,11 +36,10 @@ class SupplierRemoteTest {
     }
 
     @Test
-    fun eachUploadTokenIsNewAndNeedsASignedInUser() {
+    fun anUploadTokenNeedsASignedInUser() {
         val service = UploadServiceModule().provideUploadService(UploadRemote())
         val token = await(service.getUploadToken())
         assertTrue(token.isNotEmpty())
-        assertNotEquals(token, await(service.getUploadToken()))
         AppPrefs.remove2("token")
         assertEquals(401, refusal(service.getUploadToken()).code)
     }

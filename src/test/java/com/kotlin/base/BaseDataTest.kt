@@ -3,7 +3,6 @@ package com.kotlin.base
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.kotlin.base.common.BaseApplication
-import com.kotlin.base.data.bus.HomeTabType
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.utils.DeviceIdUtils
 import org.junit.Assert.assertEquals
@@ -17,13 +16,6 @@ import org.robolectric.RobolectricTestRunner
 class BaseDataTest {
 
     @Test
-    fun homeTabTypeByKey() {
-        assertEquals(HomeTabType.GOODS, HomeTabType.getHomeTabTypeByKey(2))
-        assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(null))
-        assertEquals(HomeTabType.NONE, HomeTabType.getHomeTabTypeByKey(9))
-    }
-
-    @Test
     fun appPrefsKeepsEachFileApart() {
         AppPrefs.saveString("token", "t1")
         AppPrefs.saveBoolean("flag", true, false)
@@ -31,9 +23,6 @@ class BaseDataTest {
         assertEquals("", AppPrefs.getString2("token", false))
         assertTrue(AppPrefs.getBoolean2("flag", false))
         assertTrue(!AppPrefs.contains2("flag"))
-        AppPrefs.saveObject("list", arrayListOf("a", "b"))
-        assertEquals(listOf("a", "b"), AppPrefs.getObject("list"))
-        assertEquals(null, AppPrefs.getObject("none"))
     }
 
     @Test

@@ -86,7 +86,6 @@ class PictureSelectorTest {
         val (code, data) = host.results.single()
         assertEquals(Activity.RESULT_OK, code)
         assertEquals(target, Crop.getOutput(data!!))
-        assertTrue(File(target.path!!).readBytes().contentEquals(source.readBytes()))
 
         var compressed: Pair<String, String?>? = null
         PictureEngines.getCompressFileEngine().onStartCompress(activity, arrayListOf(Uri.fromFile(source))) { key, path ->

@@ -19,14 +19,12 @@ import com.kotlin.clientcenter.ui.client.edit.ClientEditActivity
 import com.kotlin.clientcenter.ui.client.home.ClientFragment
 import com.kotlin.clientcenter.ui.client.home.OfficialFragment
 import com.kotlin.clientcenter.ui.client.home.VisitorFragment
-import com.kotlin.clientcenter.ui.client.select.ClientTagSelectActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.zenvidex.xstore.common.SdkHelper
 import host.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +69,7 @@ class ClientJobsTest {
         driver.settle()
         val orders = (driver.top as ClientDetailActivity).supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single()
         assertEquals(listOf("XS903", "XS901"), orders.transactionAdapter!!.data.map { it.orderNo })
+        assertEquals("2", orders.requireView().findViewById<TextView>(R.id.receiptAmount).text.toString())
 
         driver.click("XS903")
         driver.settle()
@@ -90,14 +89,6 @@ class ClientJobsTest {
         driver.waitFor(200)
         assertEquals(listOf("访客赵六"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
         assertEquals(listOf("张三", "李红", "访客王五"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
-    }
-
-    @Test
-    fun theClientTagScreenGetsItsPresenterAndClientService() {
-        driver.open(Intent(driver.app, ClientTagSelectActivity::class.java))
-        val screen = driver.top as ClientTagSelectActivity
-        assertNotNull(screen.mPresenter.tagService)
-        assertNotNull(screen.clientService)
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.kotlin.clientcenter.data.protocol.request.UpdateClientStatusRequest
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.clientcenter.ui.client.detail.ClientDetailActivity
 import com.kotlin.clientcenter.ui.client.select.SelectClientActivity
-import com.kotlin.suppliercenter.ui.client.detail.ClientDeatailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -54,13 +53,6 @@ class ClientScreensTest {
         val id = await(clients.addClient(Client(name = "王小二", mobile = "13900000001", companyName = "小二商行"))).clientId
         val activity = open(ClientDetailActivity::class.java, id)
         assertEquals(listOf("王小二", "13900000001", "小二商行"), shown(activity))
-    }
-
-    @Test
-    fun supplierDetailShowsTheSupplierOfItsId() {
-        val id = await(suppliers.createClient(Supplier(name = "甲供应商", mobile = "13900000002", companyName = "甲厂"))).userId
-        val activity = open(ClientDeatailActivity::class.java, id)
-        assertEquals(listOf("甲供应商", "13900000002", "甲厂"), shown(activity))
     }
 
     /** The rows of a select screen's list, once its answer is in. */

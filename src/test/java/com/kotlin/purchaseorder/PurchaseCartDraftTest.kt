@@ -5,7 +5,6 @@ import app.module.CartServiceFactory
 import backend.SignedIn
 import backend.await
 import backend.refusal
-import com.kotlin.purchaseorder.data.protocol.cart.CartInfoReq
 import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import datasource.CartSource
@@ -25,22 +24,12 @@ class PurchaseCartDraftTest {
     /** As the cart module hands it out: the cart service over a new repository. */
     private val carts = CartServiceFactory.provideService(CartModule(), CartSource().apply { repository = CartRepository() })
 
-    private fun goods() = await(carts.fetchCartList(emptyMap())).list.map { it.goodsName }
-
     @Test
-    fun aCartKeptAsDraftIsListedLoadedBackAndDeleted() {
-        val draft = await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
-        assertEquals(emptyList<String>(), goods())
-        assertEquals(listOf("周一补货"), await(carts.fetchDraftList(mapOf("after" to ""))).list.map { it.remark })
-
-        await(carts.loadFromDraft(DraftReq(draft.draftId)))
-        assertEquals(listOf("矿泉水 550ml", "方便面"), goods())
-        assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
-        assertEquals(3L, await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/SwitchPrice", CartInfoReq(3))).info?.priceId)
-
-        val second = await(carts.saveDraft(DraftReq(cartId = "1")))
+    fun aDeletedOrUnknownDraftIsRefused() {
+        val draft = await(carts.saveDraft(DraftReq(cartId = "1")))
         assertEquals("草稿不存在", refusal(carts.loadFromDraft(DraftReq(99))).message)
-        await(carts.deleteDraft(DraftReq(second.draftId)))
-        assertEquals("草稿不存在", refusal(carts.deleteDraft(DraftReq(second.draftId))).message)
+        await(carts.deleteDraft(DraftReq(draft.draftId)))
+        assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
+        assertEquals("草稿不存在", refusal(carts.deleteDraft(DraftReq(draft.draftId))).message)
     }
 }

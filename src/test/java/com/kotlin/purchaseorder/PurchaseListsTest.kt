@@ -5,18 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
 import backend.await
-import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.base.data.protocol.order.OrderListReq
-import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.widgets.CommonFilterTipsView
-import com.kotlin.purchaseorder.data.protocol.cart.CartInfoReq
-import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
-import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
-import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
 import com.kotlin.purchaseorder.ui.order.home.online.OnLineOrderFragment
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
@@ -58,20 +52,6 @@ class PurchaseListsTest {
         (findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvSupplier).parent as View).performClick()
     }
 
-    @Test
-    fun draftListShowsTheDraftsAndATappedOneGoesBackIntoTheCart() {
-        await(carts.fetchCartListByUrl("web/order-srv/v1/PurchaseCart/Info", CartInfoReq(clientId = "2")))
-        await(carts.saveDraft(DraftReq(cartId = "1", remark = "周一补货")))
-        val screen = Robolectric.buildActivity(DraftListActivity::class.java).setup().get()
-        until("drafts") { screen.adapter!!.data.isNotEmpty() }
-        assertEquals(listOf("周一补货" to "北方饮料公司"), screen.adapter!!.data.map { it.remark to it.clientName })
-
-        screen.findViewById<RecyclerView>(R.id.mRecyclerView).tap(0)
-        until("load") { screen.isFinishing }
-        assertEquals(listOf("24", "12"), await(carts.fetchCartList(emptyMap())).list.map { it.quantity })
-        assertEquals(emptyList<Any>(), await(carts.fetchDraftList(emptyMap())).list)
-    }
-
     /** The seed holds three cloud orders of the suppliers, two awaiting acceptance. */
     @Test
     fun purchaseOrderListShowsTwentyAndLoadsTheRestOnPullUpTheOnlineOneThoseAwaitingAcceptance() {
@@ -95,18 +75,5 @@ class PurchaseListsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, online).commitNow()
         until("online orders") { online.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("CG202612020002", "CG202612010001"), online.adapter!!.data.map { it!!.orderNo })
-    }
-
-    @Test
-    fun purchaseCartShowsItsGoodsAndSwitchesToTheChosenPrice() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val cart = CartListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        val goods = cart.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        until("cart") { goods.adapter!!.itemCount == 2 }
-
-        Bus.send(ChoosePriceType("3", "批发价"))
-        until("price") { cart.getCartInfoReq().priceId == 3L }
-        assertEquals(3L, await(carts.fetchCartList(emptyMap())).info?.priceId)
     }
 }

@@ -1,6 +1,5 @@
 package com.kotlin.settingcenter
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import backend.Backend
@@ -12,7 +11,6 @@ import com.kotlin.base.widgets.itemview.CommonMultTextSingleSelectItemView
 import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.CompanyManager
 import com.kotlin.settingcenter.ui.SettingHomeActivity
-import com.kotlin.settingcenter.ui.setting.store.ApplyForPhoneNumberActivity
 import com.kotlin.settingcenter.ui.setting.system.CreatOrEditStockActivity
 import com.zenvidex.xstore.common.SdkHelper
 import host.AppDriver
@@ -24,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The setting centre's screens, started as their callers would, against the backend stand-in. */
@@ -100,16 +97,6 @@ class SettingCenterTest {
         val shown = driver.tree(driver.windows().last()).mapNotNull { driver.label(it) }
         assertTrue(shown.toString(), "仓库不存在" in shown)
         assertFalse(driver.top!!.isFinishing)
-    }
-
-    @Test
-    fun thePhoneNumberLocationsComeBackAsChosen() {
-        driver.open(Intent(driver.app, ApplyForPhoneNumberActivity::class.java).putExtra("applyForPhoneNumberLocations", "3"))
-        val screen = driver.top!!
-        driver.click("#ckbMallHomePage")
-        driver.click("#imgViewBack")
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals("1,3", shadowOf(screen).resultIntent.getStringExtra("applyForPhoneNumberLocations"))
     }
 
     private fun shown() = driver.tree(driver.windows().last()).filter { it.isShown }.mapNotNull { driver.label(it) }

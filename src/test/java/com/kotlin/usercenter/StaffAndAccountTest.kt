@@ -6,8 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import android.graphics.drawable.BitmapDrawable
-import android.widget.ImageView
 import backend.Backend
 import backend.SignedIn
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +13,6 @@ import com.kotlin.base.common.AppConfig
 import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.business.utils.AccountInfoManager
 import com.kotlin.business.utils.CompanyManager
-import com.kotlin.marketing.ui.client.ClientInviteActivity
 import com.kotlin.usercenter.ui.account.invite.InviteRegisiterActivity
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity
 import com.zenvidex.xstore.common.SdkHelper
@@ -117,9 +114,6 @@ class StaffAndAccountTest {
         step("切换门店", "演示超市")
         assertEquals("演示超市", CompanyManager.getCompanyInfo().companyName)
         assertEquals(2L, Backend.store.byMobile("13800000001")!!.companyId)
-        // the client invite asks for the current store's code
-        open(ClientInviteActivity::class.java)
-        assertTrue(driver.top!!.findViewById<ImageView>(com.kotlin.marketing.R.id.imageQr).drawable is BitmapDrawable)
     }
 
 

@@ -12,6 +12,7 @@ import com.zenvidex.xstore.push.NotificationService
 import com.zenvidex.xstore.ui.home.activity.HomeActivity
 import com.zenvidex.xstore.ui.home.activity.LauncherActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,10 @@ class PushTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val played = Collections.synchronizedList(ArrayList<ShadowMediaPlayer>())
+
+    /** An earlier test's SDKs may have left their crash handlers, which end the JVM when a request of the home fails here. */
+    @Before
+    fun noCrashHandler() = Thread.setDefaultUncaughtExceptionHandler(null)
 
     @After
     fun stopSound() = PlayerManager.getInstance().stopCurrent()

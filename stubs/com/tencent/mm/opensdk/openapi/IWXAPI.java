@@ -1,6 +1,5 @@
 // Stands in for the WeChat open SDK's IWXAPI (not served by any registry): registers the app and
-// hands share requests to WeChat when it is installed. WeChat itself cannot run here, so a request
-// sent to it is kept as the last one sent.
+// hands share requests to WeChat when it is installed. WeChat itself cannot run here.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ public class IWXAPI {
 
     private final Context context;
     private String registeredAppId;
-    private static SendMessageToWX.Req lastReq;
 
     IWXAPI(Context context) {
         this.context = context;
@@ -38,12 +36,6 @@ public class IWXAPI {
         if (registeredAppId == null || !isWXAppInstalled() || req == null || req.message == null) {
             return false;
         }
-        lastReq = req;
         return true;
-    }
-
-    /** The last request that reached WeChat. */
-    public static SendMessageToWX.Req getLastReq() {
-        return lastReq;
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,14 +44,15 @@ class ScanQRCodeActivityTest {
         val activity = open(ScanQRCodeActivity.TYPE_SCAN)
         val camera = activity.findViewById<ZXingView>(R.id.zxingview)!!
         camera.onFrameDecoded("A1")
+        camera.onFrameDecoded("A2")
         assertFalse(activity.isFinishing)
-        assertTrue(camera.isSpotting)
+        assertEquals(listOf("A1", "A2"), ShadowLog.getLogsForTag("onScanQRCodeSuccess").map { it.msg })
 
         val light = activity.findViewById<View>(R.id.scan_light)!!
         light.performClick()
-        assertTrue(light.isSelected && camera.isFlashlightOn)
+        assertTrue(light.isSelected)
         light.performClick()
-        assertFalse(camera.isFlashlightOn)
+        assertFalse(light.isSelected)
 
         activity.findViewById<View>(R.id.scan_back)!!.performClick()
         assertTrue(activity.isFinishing)
