@@ -46,7 +46,7 @@ object Orders {
         r.post(V1 + "Cart/SwitchPrice") { c -> cartList(cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }, c) }
         r.post(V1 + "Cart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
         r.post(V1 + "Cart/SaveAsDraft") { c -> head(c.keep("draft", "draftId", take(c))) }
-        r.get(V1 + "Cart/DraftList") { c -> mapOf("list" to c.mine("draft").filter { it["userId"].asLong == c.user.id }.map(::head)) }
+        r.get(V1 + "Cart/DraftList") { c -> mapOf("list" to c.mine("draft").filter { it["userId"].asLong == c.user.id }.map { head(it).apply { addProperty("clientName", clientName(c, it)) } }) }
         r.post(V1 + "Cart/UpdateDraft") { c -> head(c.one("draft", "draftId", "草稿").apply { addProperty("remark", c.str("remark")) }) }
         r.post(V1 + "Cart/SubmitDraft") { c ->
             val draft = c.one("draft", "draftId", "草稿")
@@ -169,18 +169,26 @@ object Orders {
     /** A cart, draft or order without its lines (CartInfo, DraftReq). */
     private fun head(o: JsonObject) = o.deepCopy().apply { remove("list") }
 
-    /** CartInfoListBean: the cart, its lines (each with its itemId) and the store's price types. */
+    /** CartInfoListBean: the cart, its lines (each with its itemId and its goods' units), the store's price types, the client's name and the remark. */
     private fun cartList(cart: JsonObject, c: Call? = null) = mapOf("info" to head(cart),
-        "list" to cart.getAsJsonArray("list").map { it.asJsonObject.deepCopy().apply { addProperty("itemId", itemId(this)) } },
-        "pricesList" to c?.mine("priceType"))
+        "list" to cart.getAsJsonArray("list").map { it.asJsonObject.deepCopy().apply {
+            addProperty("itemId", itemId(this))
+            c?.mine("goods")?.find { g -> g["goodsId"]?.asString == itemId(this) }?.let { g -> add("units", g["units"]) }
+        } },
+        "pricesList" to c?.mine("priceType"), "clientName" to c?.let { clientName(it, cart) }, "remark" to cart["remark"])
 
-    /** The cart's lines, client, price type and remark (the request's, if it gives one); the cart is emptied. */
+    /** The name of the store's client that the cart or draft names. */
+    private fun clientName(c: Call, o: JsonObject) = o["clientId"]?.takeUnless { it.isJsonNull }?.asString
+        ?.let { id -> c.mine("client").find { it["clientId"].asString == id }?.get("name")?.asString }
+
+    /** The cart's lines, client, price type and remark (the request's, if it gives one); the cart is emptied, for no client. */
     private fun take(c: Call): JsonObject {
         val cart = cart(c)
         lines(cart)
         val taken = cart.deepCopy().apply { c.str("remark")?.let { addProperty("remark", it) } }
         cart.add("list", JsonArray())
         cart.remove("remark")
+        cart.remove("clientId")
         return taken
     }
 

@@ -12,9 +12,7 @@ import com.kotlin.base.data.protocol.inventory.InventoryInfoBean
 import com.kotlin.base.data.protocol.order.RecentGoodsBeanInfo
 import com.kotlin.base.data.protocol.share.CompanyShareQrResp
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoListBean
-import com.kotlin.ordercenter.data.protocol.cart.DraftReq
 import com.kotlin.ordercenter.data.protocol.cart.RecentCategoryInfo
-import com.kotlin.ordercenter.data.protocol.order.DraftListInfo
 
 /**
  * 开单页（库存开单 BaseCartMvpLazyFragment）收到的请求结果：购物车的视图加上商品、库存、草稿等结果
@@ -33,10 +31,6 @@ interface CartView : com.kotlin.ordercenter.ui.cart.presenter.CartView {
     fun onCommonPriceTypeListResult(path: String, result: PriceTypeListInfo)
 
     fun onFindGoodsInLibResult(path: String, goods: GoodsInLib)
-
-    fun onDraftResult(path: String, result: DraftReq)
-
-    fun onDraftListResult(path: String, result: DraftListInfo)
 
     fun onCartInfoListResult(path: String, result: CartInfoListBean)
 

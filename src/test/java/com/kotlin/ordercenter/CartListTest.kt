@@ -1,6 +1,7 @@
 package com.kotlin.ordercenter
 
 import android.content.Intent
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
@@ -12,12 +13,9 @@ import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.common.SpUtils
 import com.kotlin.base.data.protocol.goods.StockBean
-import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
-import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.utils.AppPrefs
 import com.kotlin.clientcenter.data.protocol.client.Client
-import com.kotlin.ordercenter.ui.cart.addcart.AddCartActivity
 import com.kotlin.ordercenter.ui.cart.home.CartListFragment
 import com.zenvidex.xstore.common.SdkHelper
 import com.zenvidex.xstore.ui.home.activity.HomeActivity
@@ -65,33 +63,50 @@ class CartListTest {
         return fragment
     }
 
-    @Test
-    fun theHomesCartTabShowsTheCartAndTakesTheClientItIsOpenedForWithTheClientsWarehouse() {
+    private fun openHome(): HomeActivity {
+        AppPrefs.saveBoolean("cart_scan_tips", true)
+        AppPrefs.saveBoolean("cart_pick_up_tips", true)
         driver.open(Intent(driver.app, HomeActivity::class.java))
         driver.settle()
-        val home = driver.top as HomeActivity
+        return driver.top as HomeActivity
+    }
+
+    /** The client list hands the cart the client's id only (OfficialClientListAdapter). */
+    private fun openCartFor(clientId: Long) {
+        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(clientId) })
+        driver.settle()
+    }
+
+    @Test
+    fun theHomesCartTabShowsTheCartAndTakesTheClientItIsOpenedForWithTheClientsWarehouse() {
+        val home = openHome()
         assertEquals("共2种商品" to "合计：¥8.50", text(R.id.tv_goods_kind) to text(R.id.tv_goods_amount))
 
-        // the client list opens the cart for a client; the warehouse chosen for it is kept for that client
+        // the client list opens the cart for a client, named by the cart; the warehouse chosen for it is kept for that client
         SpUtils.saveStockList(listOf(StockBean(2, "总仓"), StockBean(3, "门店仓")))
         driver.click("客户")
         driver.settle()
-        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
-        driver.settle()
+        openCartFor(1)
         val cartTab = home.supportFragmentManager.findFragmentById(R.id.mHomeContainer) as CartListFragment
-        assertEquals("7", cart()["clientId"].asString)
+        assertEquals("1", cart()["clientId"].asString)
         assertEquals("客户：张三", text(R.id.tv_cart_client))
         Bus.send(ChooseStock(StockBean(3, "门店仓"), 1))
-        until { ClientWarehouseCache.getWarehouseIdByClient("7") == "3" }
+        until { ClientWarehouseCache.getWarehouseIdByClient("1") == "3" }
         assertEquals("3", cart()["warehouseId"].asString)
 
-        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(8, "李四") })
-        driver.settle()
+        openCartFor(2)
         Bus.send(ChooseStock(StockBean(2, "总仓"), 1))
-        until { ClientWarehouseCache.getWarehouseIdByClient("8") == "2" }
-        Bus.send(HomeTabStatusEvent(HomeTabType.CART).apply { data = Client(7, "张三") })
+        until { ClientWarehouseCache.getWarehouseIdByClient("2") == "2" }
+        openCartFor(1)
         until { AppPrefs.getLong2("warehouse_id") == 3L }
         assertEquals("门店仓", cartTab.stock_choose.text.toString())
+
+        // left and come back to, the tab shows the cart's client and warehouse
+        driver.click("单据")
+        driver.settle()
+        driver.click("开单")
+        driver.settle()
+        assertEquals("客户：张三" to "门店仓", text(R.id.tv_cart_client) to text(R.id.stock_choose))
     }
 
     @Test
@@ -125,8 +140,9 @@ class CartListTest {
     }
 
     @Test
-    fun checkoutIsConfirmedThenTheCashierSubmitsTheCartAsAnOrder() {
-        openCart()
+    fun checkoutIsConfirmedThenTheCashierSubmitsTheCartAsAnOrderAndTheNextSaleIsForNoClient() {
+        openHome()
+        openCartFor(1)
         driver.click("结算")
         driver.settle()
         driver.click("去结算")
@@ -136,16 +152,57 @@ class CartListTest {
         driver.settle()
         val order = Backend.store.records("order").last()
         assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())
-        assertEquals("8.50" to "unfinished", order["totalAmount"].asString to order["orderStatus"].asString)
-        assertEquals("合计：¥0.00", text(R.id.tv_goods_amount))
+        assertEquals(listOf("8.50", "unfinished", "张三"), listOf("totalAmount", "orderStatus", "clientName").map { order[it].asString })
+        assertEquals("合计：¥0.00" to "散客", text(R.id.tv_goods_amount) to text(R.id.tv_cart_client))
+
+        // the next tap on the cart tab, even after another tab, starts again (and reloads the cart)
+        driver.click("单据")
+        driver.settle()
+        driver.click("开单")
+        driver.settle()
+        cart().getAsJsonArray("list").add(com.google.gson.JsonParser.parseString("{\"goodsId\":3,\"goodsName\":\"可乐\",\"quantity\":\"1\",\"price\":\"3\"}"))
+        driver.click("开单")
+        driver.settle()
+        assertEquals("1 x ¥3.00" to "散客", text(R.id.tv_goods_quantity) to text(R.id.tv_cart_client))
+        assertTrue(!(driver.top as HomeActivity).supportFragmentManager.fragments.filterIsInstance<CartListFragment>().single().needRefresh)
     }
 
     @Test
-    fun theAddCartScreenAddsTheGoodsAtTheDiscountedPriceAndAsksBeforeLeavingUnadded() {
-        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
-        val water = GoodsEditBean(goodsId = 1, goodsName = "矿泉水 550ml", units = mutableListOf(GoodsUnit(1, "瓶")))
-        driver.open(Intent(driver.app, AddCartActivity::class.java).putExtra("goods", water))
+    fun theCartsRemarkGoesWithItIntoADraftWhoseRemarkChangesAndWhichIsSubmittedAsAnOrder() {
+        openCart()
+        driver.click("添加备注")
         driver.settle()
+        driver.type("#dialog_input", "下午送")
+        driver.click("确定")
+        driver.settle()
+        assertEquals("备注：下午送", text(R.id.tv_cart_remark))
+        driver.click("挂单")
+        driver.settle()
+        assertEquals("共0种商品", text(R.id.tv_goods_kind))
+
+        driver.click("草稿")
+        driver.settle()
+        assertEquals("散客" to "备注：下午送", text(R.id.tv_draft_client) to text(R.id.tv_draft_remark))
+        driver.click("下午送")
+        driver.settle()
+        driver.type("#dialog_input", "明早送")
+        driver.click("确定")
+        driver.settle()
+        assertEquals("备注：明早送", text(R.id.tv_draft_remark))
+        driver.click("提交订单")
+        driver.settle()
+        val order = Backend.store.records("order").last()
+        assertEquals("明早送" to "8.50", order["remark"].asString to order["totalAmount"].asString)
+        assertTrue(driver.top!!.findViewById<TextView>(R.id.tv_draft_empty).isShown)
+    }
+
+    @Test
+    fun aLineOpensTheAddCartScreenWithItsUnitsWhichAddsAtTheDiscountedPriceAndAsksBeforeLeavingUnadded() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        openCart()
+        driver.click("矿泉水 550ml")
+        driver.settle()
+        assertEquals("瓶", driver.top!!.findViewById<Spinner>(R.id.sp_unit).selectedItem)
         assertEquals("购物车中已有2", text(R.id.tv_goods_in_cart))
         assertEquals("2.00", text(R.id.et_price))
         driver.type("#et_quantity", "3")

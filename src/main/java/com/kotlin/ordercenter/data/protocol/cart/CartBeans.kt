@@ -3,15 +3,17 @@ package com.kotlin.ordercenter.data.protocol.cart
 import com.kotlin.base.data.protocol.PageInfo
 import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
 import java.io.Serializable
 
-/** 购物车里的一件商品（itemId：购物车里这一行的编号） */
+/** 购物车里的一件商品（itemId：购物车里这一行的编号；units：商品的单位） */
 data class CartInfoBean(
     var itemId: String? = null,
     var goodsId: Long? = null,
     var goodsName: String? = null,
     var quantity: String? = null,
-    var price: String? = null
+    var price: String? = null,
+    var units: MutableList<GoodsUnit>? = null
 ) : Serializable
 
 /** 购物车：购物车信息和商品列表 */
@@ -19,7 +21,9 @@ data class CartInfoListBean(
     var info: CartInfo? = null,
     var list: MutableList<CartInfoBean> = ArrayList(),
     var pageInfo: PageInfo? = null,
-    var pricesList: MutableList<CartPriceType>? = null
+    var pricesList: MutableList<CartPriceType>? = null,
+    var clientName: String? = null,
+    var remark: String? = null
 )
 
 /** 购物车查询/切换报价/切换客户 */
@@ -46,11 +50,12 @@ data class CheckoutReq(
     var cartId: String? = null
 )
 
-/** 草稿（挂单） */
+/** 草稿（挂单）；列表里还有客户名 */
 data class DraftReq(
     var draftId: Long? = null,
     var cartId: String? = null,
-    var remark: String? = null
+    var remark: String? = null,
+    var clientName: String? = null
 )
 
 /** 最近购买过的分类 */

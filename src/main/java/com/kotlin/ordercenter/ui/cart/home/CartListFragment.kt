@@ -18,6 +18,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationPages
 import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
+import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
@@ -38,8 +39,11 @@ import com.kotlin.ordercenter.data.protocol.cart.CartInfoReq
 import com.kotlin.ordercenter.data.protocol.cart.CartOrderClientInfo
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
+import com.kotlin.ordercenter.data.protocol.cart.DraftReq
 import com.kotlin.ordercenter.injection.component.orderCenterComponent
 import com.kotlin.ordercenter.ui.cart.addcart.AddCartActivity
+import com.kotlin.ordercenter.ui.cart.draft.DraftListActivity
+import com.kotlin.ordercenter.ui.cart.draft.showRemarkDialog
 import com.kotlin.ordercenter.ui.cart.presenter.CartPresenter
 import com.kotlin.ordercenter.ui.cart.presenter.CartView
 import com.kotlin.ordercenter.ui.order.cashier.CartCashierActivity
@@ -53,7 +57,7 @@ import java.math.RoundingMode
 
 /**
  * 购物车（首页的开单标签）：开单客户、仓库和价格类型，购物车里的商品（下拉刷新、上拉加载、点开加购、长按删除），
- * 清空，结算（确认后到收银台提交订单）；点开单标签时按 CartListTabClickAction 换客户或重新加载
+ * 清空，备注，挂单和草稿单，结算（确认后到收银台提交订单）；点开单标签时按 CartListTabClickAction 换客户或重新加载
  */
 class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
@@ -72,8 +76,12 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
     var isRefreshing = false
 
-    /** 提交订单后，下次点开单标签时回到散客重新开单 */
-    var needRefresh = false
+    /** 提交订单后，下次点开单标签时回到散客重新开单（首页换标签时换掉本页，所以记在类上） */
+    var needRefresh
+        get() = orderSubmitted
+        set(value) {
+            orderSubmitted = value
+        }
 
     val cartInfoParam = CartInfoParam()
 
@@ -105,7 +113,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         adapter.setOnItemClickListener { _, _, position ->
             adding = true
             val item = adapter.data[position]
-            startActivity(Intent(requireActivity(), AddCartActivity::class.java).putExtra("goods", GoodsEditBean(item.goodsId, item.goodsName)))
+            startActivity(Intent(requireActivity(), AddCartActivity::class.java).putExtra("goods", GoodsEditBean(item.goodsId, item.goodsName, units = item.units)))
         }
         adapter.setOnItemLongClickListener { _, _, position ->
             val item = adapter.data[position]
@@ -122,6 +130,13 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         view.findViewById<View>(R.id.tv_clear_cart).setOnClickListener {
             CommonDialog3.create(requireActivity(), "确定清空购物车？", null, CartListInitViewDialogListener(this)).show()
         }
+        view.findViewById<View>(R.id.tv_cart_remark).setOnClickListener {
+            requireActivity().showRemarkDialog("购物车备注", cart?.remark) { mPresenter.saveRemark(CommonRemarkReq(cart?.info?.cartId, it)) }
+        }
+        view.findViewById<View>(R.id.tv_save_draft).setOnClickListener {
+            if (adapter.data.isEmpty()) ToastUtils.show("购物车中还没有商品") else mPresenter.saveDraft(DraftReq(cartId = cart?.info?.cartId, remark = cart?.remark))
+        }
+        view.findViewById<View>(R.id.tv_draft_list).setOnClickListener { startActivity(Intent(requireActivity(), DraftListActivity::class.java)) }
         view.findViewById<View>(R.id.btn_checkout).setOnClickListener {
             mPresenter.checkout("web/order-srv/v2/Cart/Checkout", CheckoutReq(cart?.info?.cartId))
         }
@@ -196,7 +211,14 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
             isLoadingMore = false
             cart = result
             cartInfoParam.cart_client_id = result.info?.clientId
+            switchClientWindow?.clientName = result.clientName
             switchClientWindow?.bindCartInfo(cartInfoParam)
+            AppCache.stockList?.find { it.warehouseId == result.info?.warehouseId }?.let {
+                selectedStock = it
+                cartInfoParam.mStock = it
+                stock_choose.rightText = it.name
+            }
+            requireView().findViewById<TextView>(R.id.tv_cart_remark).text = result.remark?.let { "备注：$it" }
             result.pricesList?.find { it.priceTypeId == result.info?.priceId }?.let { requireView().findViewById<TextView>(R.id.tv_price_type).text = it.priceName }
             requireView().findViewById<View>(R.id.tv_cart_empty).visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
             requireView().findViewById<TextView>(R.id.tv_goods_kind).text = "共${adapter.data.size}种商品"
@@ -242,6 +264,11 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     fun resetCartState() {
         switchClientWindow?.clientName = null
         cartInfoParam.cart_client_id = null
+        reloadCartList()
+    }
+
+    override fun onDraftResult(path: String, result: DraftReq) {
+        if (path == CartPresenter.SAVE_DRAFT_PATH) ToastUtils.show("已挂单")
         reloadCartList()
     }
 
@@ -299,9 +326,13 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     private inner class CartGoodsAdapter : BaseQuickAdapter<CartInfoBean, BaseViewHolder>(R.layout.item_cart_goods) {
         override fun convert(holder: BaseViewHolder, item: CartInfoBean) {
             holder.setText(R.id.tv_goods_name, item.goodsName)
-            holder.setText(R.id.tv_goods_quantity, "${NumberUtils.formatNumber(item.quantity.orEmpty())} x ¥${item.price.orEmpty()}")
+            holder.setText(R.id.tv_goods_quantity, "${NumberUtils.formatNumber(item.quantity.orEmpty())} x ¥${BigDecimal.valueOf(NumberUtils.parseDouble(item.price)).setScale(2, RoundingMode.HALF_UP).toPlainString()}")
             holder.setText(R.id.tv_goods_subtotal, "¥${item.subtotal().setScale(2, RoundingMode.HALF_UP).toPlainString()}")
         }
+    }
+
+    companion object {
+        private var orderSubmitted = false
     }
 }
 

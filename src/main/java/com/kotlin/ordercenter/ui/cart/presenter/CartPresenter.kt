@@ -2,6 +2,7 @@ package com.kotlin.ordercenter.ui.cart.presenter
 
 import app.base.view.BaseView
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
+import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoReq
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.base.service.CommonService
@@ -11,9 +12,12 @@ import com.kotlin.business.service.ShareService
 import com.kotlin.ordercenter.data.protocol.cart.CartInfoListBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutBean
 import com.kotlin.ordercenter.data.protocol.cart.CheckoutReq
+import com.kotlin.ordercenter.data.protocol.cart.DraftReq
+import com.kotlin.ordercenter.data.protocol.order.DraftListInfo
 import com.kotlin.ordercenter.service.CartService
 import com.kotlin.settingcenter.service.GoodsConfigService
 import com.kotlin.settingcenter.service.SettingService
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /** 购物车页面收到的请求结果 */
@@ -25,10 +29,14 @@ interface CartView : BaseView {
     fun onSwitchClientResult(path: String, result: CartInfoListBean) {}
 
     fun onAuthElementsResult(path: String, result: AuthorizationElements, isRefresh: Boolean) {}
+
+    fun onDraftListResult(path: String, result: DraftListInfo) {}
+
+    fun onDraftResult(path: String, result: DraftReq) {}
 }
 
 /**
- * 购物车的Presenter：购物车内容、页面权限、切换价格类型/客户/仓库、结算检查
+ * 购物车的Presenter：购物车内容、页面权限、切换价格类型/客户/仓库、结算检查、备注、挂单和草稿单
  */
 open class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
 
@@ -98,5 +106,38 @@ open class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
             mView.hideLoading()
             mView.onCheckoutResult(path, it)
         }, { mView.onError(path, it) })
+    }
+
+    /** 购物车备注，结果交给 onDraftResult */
+    fun saveRemark(req: CommonRemarkReq) = draftRequest(REMARK_PATH, cartService.saveCommonRemark(req))
+
+    /** 挂单：购物车存为草稿 */
+    fun saveDraft(req: DraftReq) = draftRequest(SAVE_DRAFT_PATH, cartService.saveDraft(req))
+
+    /** 改草稿单的备注 */
+    fun updateDraft(req: DraftReq) = draftRequest(UPDATE_DRAFT_PATH, cartService.updateDraft(req))
+
+    /** 草稿单提交为订单 */
+    fun submitDraft(req: DraftReq) = draftRequest(SUBMIT_DRAFT_PATH, cartService.submitDraft(req))
+
+    private fun draftRequest(path: String, request: Observable<DraftReq>) {
+        mView.showLoading()
+        request.subscribe({
+            mView.hideLoading()
+            mView.onDraftResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /** 草稿单列表，结果交给 onDraftListResult */
+    fun loadDraftList() {
+        cartService.fetchDraftList(emptyMap()).subscribe({ mView.onDraftListResult(DRAFT_LIST_PATH, it) }, { mView.onError(DRAFT_LIST_PATH, it) })
+    }
+
+    companion object {
+        const val REMARK_PATH = "web/order-srv/v1/Cart/SaveRemark"
+        const val SAVE_DRAFT_PATH = "web/order-srv/v1/Cart/SaveAsDraft"
+        const val UPDATE_DRAFT_PATH = "web/order-srv/v1/Cart/UpdateDraft"
+        const val SUBMIT_DRAFT_PATH = "web/order-srv/v1/Cart/SubmitDraft"
+        const val DRAFT_LIST_PATH = "web/order-srv/v1/Cart/DraftList"
     }
 }

@@ -39,6 +39,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
     /** What the next tab click carries to its screen (HomeTabStatusEvent.data). */
     private var tabData: Any? = null
 
+    /** A tab was just checked (its click is told already); cleared once the main thread moves on. */
+    private var tabChecked = false
+
     override fun getLayoutId() = R.layout.activity_home
 
     override fun injectComponent() {
@@ -55,7 +58,11 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
                 showTab(it)
                 postTabClick(it)
             }
+            tabChecked = true
+            mHomeContainer.post { tabChecked = false }
         }
+        // a tap on the tab already checked checks nothing: its screen is told of the tap, as no reload
+        TABS.forEach { (type, id) -> findViewById<android.view.View>(id).setOnClickListener { if (!tabChecked) postTabClick(type, false) } }
         mMenuUserTv.text = AccountInfoManager.accountInfoBean?.name ?: ""
         mMenuSettingTv.setOnClickListener { ARouter.getInstance().build("/settingCenter/home/activity").navigation() }
         mMenuAccountTv.setOnClickListener { ARouter.getInstance().build("/userCenter/account/info").navigation() }
@@ -107,8 +114,8 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
     }
 
     /** Tells the tab's screen that its tab was clicked (with what the tab was switched for, e.g. a client), once it shows. */
-    private fun postTabClick(type: HomeTabType) {
-        val event = HomeBottomTabClickEvent(type.type).apply { data = tabData }
+    private fun postTabClick(type: HomeTabType, reLoad: Boolean = true) {
+        val event = HomeBottomTabClickEvent(type.type, reLoad).apply { data = tabData }
         tabData = null
         mHomeContainer.post { Bus.post(event) }
     }
