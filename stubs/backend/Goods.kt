@@ -1,7 +1,8 @@
 // Stands in for the app's server: the goods centre's endpoints (web/goods-srv/, see goodscenter CategoriesApi).
 // Categories are kept per store as the app sends them, each under a new categoryId, below its parentId
 // (none: first level). Stock in/out records (web/stock-srv/v0/inventory/inventoryRecord) are read from the store's
-// "inventoryRecord" records, newest first, 20 a page after the lastId cursor, grouped by day.
+// "inventoryRecord" records, newest first, 20 a page after the lastId cursor, grouped by day; a stock movement (an
+// order's stock-out or stock-in, a new goods' first stock) changes the goods' stock in its warehouse and writes one.
 // The store's goods (records "goods": goodsId, goodsName, customNumber, barcode, price, units, categories, images,
 // inventories: the stock of each warehouse) are listed (Goods/List, Goods/Search; paths the app's code does not
 // name), filtered and paged, each with its stock ("stock") in the asked warehouse or in all; Goods/Detail answers
@@ -10,8 +11,11 @@
 // (web/share-srv/v0/goods/qrcode) carries the store, the goods and the kind asked (1 or 3).
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
 
 object Goods {
 
@@ -114,6 +118,44 @@ object Goods {
         }
         val size = c.str("pageSize")?.toIntOrNull() ?: 20
         return mapOf("list" to found.drop((pageNum - 1) * size).take(size), "total" to found.size)
+    }
+
+    /**
+     * The order's lines leave (orderType 1: a sales order's stock-out) or enter (2: a purchase order's stock-in) the
+     * stock of the order's warehouse, else the store's default one; each goods' move is written as a stock record.
+     */
+    fun stock(c: Call, order: JsonObject, orderType: Int) {
+        val warehouseId = order["warehouseId"]?.takeUnless { it.isJsonNull }?.asString
+            ?: c.mine("warehouse").sortedByDescending { it["isDefault"]?.toString() == "1" }.firstOrNull()?.get("warehouseId")?.asString ?: return
+        order.getAsJsonArray("list")?.map { it.asJsonObject }.orEmpty().forEach { line ->
+            val goods = c.mine("goods").find { it["goodsId"].asString == line["goodsId"].asString } ?: return@forEach
+            val amount = line["quantity"].asString.toBigDecimal().let { if (orderType == 1) it.negate() else it }
+            val inventories = goods.getAsJsonArray("inventories") ?: JsonArray().also { goods.add("inventories", it) }
+            val inventory = inventories.map { it.asJsonObject }.find { it["warehouseId"].asString == warehouseId }
+                ?: JsonObject().apply { addProperty("warehouseId", warehouseId.toLong()); add("values", JsonArray()) }.also { inventories.add(it) }
+            val value = inventory.getAsJsonArray("values").firstOrNull()?.asJsonObject ?: JsonObject().apply {
+                add("unitId", goods.getAsJsonArray("units")?.firstOrNull()?.asJsonObject?.get("unitId")); addProperty("amount", "0")
+            }.also { inventory.getAsJsonArray("values").add(it) }
+            value.addProperty("amount", (value["amount"].asString.toBigDecimal() + amount).stripTrailingZeros().toPlainString())
+            record(c, goods, warehouseId, amount, if (orderType == 1) "销售出库" else "采购入库", order, orderType)
+        }
+    }
+
+    /** Writes a stock record (type 10 out, 20 in) of the goods' move in the warehouse, by the user, for the order if any. */
+    fun record(c: Call, goods: JsonObject, warehouseId: String, amount: BigDecimal, typeName: String, order: JsonObject? = null, orderType: Int? = null) {
+        c.keep("inventoryRecord", "inventoryRecordId", JsonObject().apply {
+            addProperty("type", if (amount.signum() < 0) 10 else 20)
+            addProperty("typeName", typeName)
+            addProperty("orderType", orderType)
+            add("orderId", order?.get("orderId"))
+            addProperty("warehouseId", warehouseId.toLong())
+            add("goodsId", goods["goodsId"])
+            add("goodsName", goods["goodsName"])
+            addProperty("amount", (if (amount.signum() > 0) "+" else "") + amount.stripTrailingZeros().toPlainString())
+            addProperty("staffUserId", c.user.id)
+            addProperty("staffName", c.user.name)
+            addProperty("createTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+        })
     }
 
     /** The goods with its stock ("stock", in its first unit) in the warehouse, or in all when none is given. */

@@ -33,6 +33,7 @@ object GoodsEdit {
             goods.add("inventories", Backend.gson.toJsonTree(c.mine("warehouse").sortedByDescending { it["isDefault"]?.toString() == "1" }.take(1).map { w ->
                 mapOf("warehouseId" to w["warehouseId"], "values" to listOf(mapOf("unitId" to unitIds(goods).first(), "amount" to amount.toPlainString())))
             }))
+            goods.getAsJsonArray("inventories").firstOrNull()?.takeIf { amount.signum() > 0 }?.let { Goods.record(c, goods, it.asJsonObject["warehouseId"].asString, amount, "期初入库") }
             mapOf("goodsId" to goods["goodsId"].asLong, "ver" to 1)
         }
         r.post("web/goods-srv/v1/Goods/Update") { c ->

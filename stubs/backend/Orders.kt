@@ -74,6 +74,7 @@ object Orders {
         r.post(V1 + "Order/DoStock") { c ->
             need(c, "orderStatus", "出库", "unfinished", "finished")
             need(c, "stockStatus", "出库", "wait")
+            Goods.stock(c, c.one("order", "orderId", "订单"), 1)
             mark(c, "stockStatus", "out")
         }
         r.post("web/order-srv/v2/Order/SwitchWarehouse") { c ->

@@ -61,7 +61,7 @@ object Purchase {
         r.post(v1 + "PurchaseOrder/AggregationList") { c -> orderList(c) }
         r.get(v1 + "PurchaseOrder/Detail") { c -> head(c.one(ORDER, "orderId", "采购单")) }
         r.post(v2 + "PurchaseOrder/SwitchWarehouse") { c -> answer(c.one(ORDER, "orderId", "采购单").apply { warehouse(c, this) }) }
-        r.post(v1 + "PurchaseOrder/DoStock") { c -> answer(status(c, "已入库", "待入库").apply { warehouse(c, this) }) }
+        r.post(v1 + "PurchaseOrder/DoStock") { c -> answer(status(c, "已入库", "待入库").apply { warehouse(c, this); Goods.stock(c, this, 2) }) }
         r.post(v1 + "PurchaseOrder/Finish") { c -> answer(status(c, "已完成", "已入库")) }
         r.post(v2 + "PurchaseOrder/Return") { c -> answer(status(c, "已退货", "已入库", "已完成")) }
         r.post(v2 + "PurchaseOrder/Copy") { c -> load(c, c.one(ORDER, "orderId", "采购单"), false) }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import backend.Backend
 import backend.SignedIn
 import backend.await
 import backend.until
@@ -94,6 +95,7 @@ class GoodsCreateOrEditTest {
 
         val goods = find("绿茶").single()
         assertEquals(listOf("SP0100", "3.50", "12", "瓶"), listOf(goods.customNumber, goods.price, goods.stock, goods.units?.single()?.name))
+        assertEquals("期初入库 +12", Backend.store.records("inventoryRecord").single().let { "${it["typeName"].asString} ${it["amount"].asString}" })
         val saved = edit(goods.goodsId!!)
         assertEquals(7L, (saved.categories!!.single()["categoryId"] as Number).toLong())
         assertEquals(listOf("新品", "热卖"), saved.tags)

@@ -12,6 +12,7 @@ import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.business.ui.ScanQRCodeActivity
 import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment
+import com.kotlin.goodscenter.ui.detail.activity.GoodsDetailActivity
 import com.kotlin.goodscenter.ui.base.LoadMoreAction
 import com.kotlin.goodscenter.ui.base.RefreshAction
 import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
@@ -23,6 +24,8 @@ import com.kotlin.goodscenter.ui.search.activity.SearchGoodHomeActivity
 import com.kotlin.goodscenter.ui.search.fragment.GoodsCategoryListFragment
 import com.kotlin.goodscenter.ui.search.fragment.GoodsSearchResultFragment
 import com.kotlin.base.widgets.DragButton
+import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
+import com.zenvidex.xstore.common.SdkHelper
 import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The home's goods tab (GoodsListFragment), the goods search, the goods detail and the category browse. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +147,25 @@ class GoodsListTest {
         driver.settle()
         assertTrue(driver.top is GoodsInventoryLogListActivity)
         assertEquals(2L, (driver.top!!.intent.getSerializableExtra("INVENTORYLISTREQ") as InventoryLogListReq).goodsId)
+    }
+
+    @Test
+    fun aSalesOrdersStockOutLeavesTheGoodsStockAndItsLogRowOpensTheOrder() {
+        SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
+        driver.open(Intent(driver.app, OrderDetailActivity::class.java).putExtra("ORDERID", 2L))
+        driver.settle()
+        driver.click("出库")
+        driver.settle()
+        driver.open(Intent(driver.app, GoodsDetailActivity::class.java).putExtra(GoodsDetailActivity.GOODSID, 1L))
+        driver.settle()
+        assertTrue("库存：158" in shown())
+        driver.click("出入库记录")
+        driver.settle()
+        assertTrue(shown().containsAll(listOf("销售出库", "矿泉水 550ml", "-10")))
+        driver.click("销售出库")
+        driver.settle()
+        assertEquals(2L, (driver.top as OrderDetailActivity).orderId())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.kotlin.purchaseorder
 
 import android.content.Intent
 import android.widget.TextView
+import backend.Backend
 import backend.SignedIn
 import backend.await
 import com.kotlin.base.common.AppConfig
@@ -87,6 +88,7 @@ class OrderDetailActivityTest {
 
         detail.click(R.id.btnDoStock)
         until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
+        assertEquals(listOf("采购入库 +24", "采购入库 +12"), Backend.store.records("inventoryRecord").map { "${it["typeName"].asString} ${it["amount"].asString}" })
         assertEquals(listOf("完成", "退货", "电子单据", "分享", "打印"), detail.operate("完成"))
         until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
         detail.operate("打印")
