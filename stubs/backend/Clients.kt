@@ -1,9 +1,11 @@
 // Stands in for the app's server: the clients and suppliers of a store (web/ucenter-srv/v0/client/ and
 // v0/supplier/, see clientcenter ClientApi and app.supplier.api.ClientApi). Each is kept as the app sent it
 // in the signed-in user's current store, under the id the server gives (a client's clientId, a supplier's
-// userId), enabled (status T) unless the app says otherwise. A supplier's finance lists (web/finance-srv/) come
-// from the seed's records.
+// userId), enabled (status T) unless the app says otherwise; the lists give each its orders' count and last time.
+// A supplier's finance lists (web/finance-srv/) come from the seed's records.
 package backend
+
+import com.google.gson.JsonObject
 
 object Clients {
 
@@ -14,11 +16,11 @@ object Clients {
         r.get("web/ucenter-srv/v0/client/clients") { c ->
             val keyword = c.str("keyword").orEmpty()
             c.mine("client").filter { r -> listOf("name", "mobile").any { r[it]?.asString.orEmpty().contains(keyword) } }
-                .let { mapOf("total" to it.size, "list" to it) }
+                .map { c.withOrders(it, "clientId", "order") }.let { mapOf("total" to it.size, "list" to it) }
         }
         // the visitors (guests) of the store that wait for review
         r.get("web/ucenter-srv/v0/client/guests") { c -> c.mine("guest").let { mapOf("total" to it.size, "list" to it) } }
-        r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").let { mapOf("total" to it.size, "list" to it) } }
+        r.get("web/ucenter-srv/v0/supplier/suppliers") { c -> c.mine("supplier").map { c.withOrders(it, "userId", "purchaseOrder") }.let { mapOf("total" to it.size, "list" to it) } }
         // a supplier's finance records (records supplierFinance: userId, type payment / balance / suppliersdebit /
         // supplierstrans, time, amount, remark) in the request's time range, newest first, `limit` (10) after `offset`
         r.post("web/finance-srv/v0/client/{type}") { c ->
@@ -30,6 +32,13 @@ object Clients {
             }.sortedByDescending { it["time"].asString }
             mapOf("dataList" to found.drop(c.str("offset")?.toInt() ?: 0).take(c.str("limit")?.toInt() ?: 10), "total" to found.size)
         }
+    }
+
+    /** The client or supplier with its last order's time (lastOrderAt) and its count (orderTimes), from the store's orders of it. */
+    private fun Call.withOrders(person: JsonObject, key: String, orderKind: String) = person.deepCopy().apply {
+        val orders = mine(orderKind).filter { it["clientId"]?.takeUnless { v -> v.isJsonNull }?.asString == person[key].asString }
+        addProperty("lastOrderAt", orders.maxOfOrNull { it["createdAt"].asString })
+        addProperty("orderTimes", orders.size)
     }
 
     private fun people(r: Routes, kind: String, key: String, what: String) {

@@ -49,8 +49,12 @@ class ClientTabTest {
         Backend.store.records("guest").add(JsonObject().apply {
             addProperty("companyId", 1); addProperty("clientId", 7); addProperty("name", "访客甲")
         })
+        Backend.store.records("order").add(JsonObject().apply {
+            addProperty("companyId", 1); addProperty("orderId", 9); addProperty("clientId", "1"); addProperty("createdAt", "2026-12-05 10:00:00")
+        })
         val tab = openClientTab()
         assertEquals(listOf("张三", "李红", "王小二"), tab.page<OfficialFragment>().adapter.data.map { it.name })
+        assertEquals(listOf("2026-12-05 10:00:00", "1次"), listOf(R.id.tv_order_time, R.id.tv_count).map { driver.top!!.findViewById<TextView>(it).text.toString() })
         assertEquals(listOf("访客王五", "访客赵六", "访客甲"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
 
         driver.click("ImageView[2]")
