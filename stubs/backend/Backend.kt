@@ -94,6 +94,10 @@ object Backend {
     lateinit var store: Store
         private set
 
+    /** The base URL it serves at, "http://127.0.0.1:PORT/". */
+    var url = ""
+        private set
+
     /** Requests being answered now (the start command waits for them). */
     @Volatile
     var busy = 0
@@ -117,7 +121,8 @@ object Backend {
         s.createContext("/") { answer(it) }
         s.start()
         server = s
-        return "http://127.0.0.1:${s.address.port}/"
+        url = "http://127.0.0.1:${s.address.port}/"
+        return url
     }
 
     @JvmStatic
@@ -141,12 +146,15 @@ object Backend {
             }
             val reply = JsonObject()
             var out: JsonElement = reply
+            var file: ByteArray? = null
             synchronized(this) {
                 try {
                     val (handler, params) = routes.find(ex.requestMethod, path) ?: throw Refused(404, "接口不存在: $path")
                     val call = Call(ex.requestMethod, path, fields(ex.requestURI.rawQuery), body, params,
                         ex.requestHeaders.getFirst("token").orEmpty(), store)
-                    val data = gson.toJsonTree(handler(call))
+                    val answer = handler(call)
+                    if (answer is ByteArray) file = answer
+                    val data = gson.toJsonTree(answer)
                     if (call.raw) out = data
                     reply.addProperty("code", 0)
                     reply.addProperty("message", call.message)
@@ -161,8 +169,8 @@ object Backend {
                 }
             }
             println("[backend] ${ex.requestMethod} /$path -> ${reply["code"]} ${reply["message"].asString}")
-            val answer = gson.toJson(out).toByteArray(Charsets.UTF_8)
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val answer = file ?: gson.toJson(out).toByteArray(Charsets.UTF_8)
+            ex.responseHeaders.add("Content-Type", if (file != null) java.net.URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream" else "application/json; charset=utf-8")
             ex.sendResponseHeaders(200, answer.size.toLong())
             ex.responseBody.use { it.write(answer) }
         } finally {
@@ -170,7 +178,7 @@ object Backend {
         }
     }
 
-    /** The parts of a multipart body: a text part as its value, a file part as {fileName, size}. */
+    /** The parts of a multipart body: a text part as its value, a file part as {fileName, size, data: its bytes in Base64}. */
     private fun parts(bytes: ByteArray, boundary: String) = JsonObject().apply {
         String(bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
             val head = part.substringBefore("\r\n\r\n", "")
@@ -178,7 +186,7 @@ object Backend {
             val data = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
             val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
             if (file == null) addProperty(name, String(data, Charsets.UTF_8))
-            else add(name, JsonObject().apply { addProperty("fileName", file); addProperty("size", data.size) })
+            else add(name, JsonObject().apply { addProperty("fileName", file); addProperty("size", data.size); addProperty("data", java.util.Base64.getEncoder().encodeToString(data)) })
         }
     }
 

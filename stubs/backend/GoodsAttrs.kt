@@ -3,7 +3,7 @@
 // "goodsAttr": attrId, attrName, options: optionId and optionName) are listed and saved as the app sends them (a
 // new attribute without attrId, a new option without optionId, each given the next id); its goods tags (records
 // "goodsTag": tagName) are listed and added. A picture is taken with an upload token that common/getUploadToken gave
-// the user and answered with its address; the addresses are then kept on the goods ("images").
+// the user, kept and served at the address it is answered with; the addresses are then kept on the goods ("images").
 package backend
 
 import com.google.gson.JsonArray
@@ -43,7 +43,13 @@ object GoodsAttrs {
             if (c.mine("uploadToken").none { it["token"].asString == token && it["userId"].asLong == c.user.id }) throw Refused(1, "上传凭证无效")
             val file = c.body.getAsJsonObject("file") ?: throw Refused(1, "请选择图片")
             val image = c.keep("goodsImage", "imageId", file.deepCopy())
-            "http://127.0.0.1/images/${c.user.companyId}/${image["imageId"].asLong}/${file["fileName"].asString}"
+            "${Backend.url}images/${c.user.companyId}/${image["imageId"].asLong}/${file["fileName"].asString}"
+        }
+        // the kept picture's bytes at the address that UploadImage answered (asked without a token, as an image view does)
+        r.get("images/{companyId}/{imageId}/{name}") { c ->
+            val image = c.store.records("goodsImage").find { it["companyId"].asString == c.params["companyId"] && it["imageId"].asString == c.params["imageId"] }
+                ?: throw Refused(404, "图片不存在")
+            java.util.Base64.getDecoder().decode(image["data"].asString)
         }
         // goodsId and images (addresses): added to the goods' pictures, which are answered
         r.post("web/goods-srv/v1/Goods/SaveImages") { c ->

@@ -104,6 +104,6 @@ class GoodsAttrsTagsTest {
         val goods = Backend.store.records("goods").first { it["goodsId"].asLong == 2L }
         until { goods.getAsJsonArray("images")?.size() == 1 }
         assertEquals(true, goods.getAsJsonArray("images")[0].asString.endsWith("/front.jpg"))
-        assertEquals(64, Backend.store.records("goodsImage").single()["size"].asInt)
+        assertEquals(ByteArray(64) { it.toByte() }.toList(), java.net.URL(goods.getAsJsonArray("images")[0].asString).readBytes().toList())
     }
 }
