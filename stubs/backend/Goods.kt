@@ -158,6 +158,20 @@ object Goods {
         })
     }
 
+    /**
+     * The cart's lines whose goods changed (another "ver": edited) or went since the line was added, as the cart now
+     * has them: a gone goods' line leaves the cart, an edited one takes its name, ver and (priced: a sales cart) price.
+     */
+    fun changed(c: Call, cart: JsonObject, priced: Boolean): List<JsonObject> {
+        val goods = c.mine("goods").associateBy { it["goodsId"].asString }
+        fun ver(o: JsonObject?) = o?.get("ver")?.takeUnless { it.isJsonNull }?.asString
+        val list = cart.getAsJsonArray("list")
+        return list.map { it.asJsonObject }.filter { line -> goods[line["goodsId"].asString].let { it == null || ver(it) != ver(line) } }.onEach { line ->
+            val now = goods[line["goodsId"].asString] ?: run { list.remove(line); return@onEach }
+            listOf("ver", "goodsName").plus(if (priced) listOf("price") else listOf()).forEach { line.add(it, now[it]) }
+        }
+    }
+
     /** The goods with its stock ("stock", in its first unit) in the warehouse, or in all when none is given. */
     private fun withStock(goods: JsonObject, warehouseId: String?) = goods.deepCopy().apply {
         val stock = getAsJsonArray("inventories")?.map { it.asJsonObject }.orEmpty()

@@ -54,8 +54,8 @@ object Orders {
             order(c, draft)
             head(draft)
         }
-        // CheckoutReq(cartId): nothing in a kept cart changes price, so no changeGoods
-        r.post("web/order-srv/v2/Cart/Checkout") { c -> lines(cart(c)); mapOf("changeGoods" to emptyList<Any>()) }
+        // CheckoutReq(cartId): the lines whose goods changed since they were added (changeGoods), now as the goods is
+        r.post("web/order-srv/v2/Cart/Checkout") { c -> cart(c).let { lines(it); mapOf("changeGoods" to Goods.changed(c, it, true)) } }
         r.get(V1 + "Common/RecentGoods") { c ->
             mapOf("list" to c.mine("order").reversed().flatMap { lines(it) }.distinctBy { it.asJsonObject["goodsId"].asString })
         }
@@ -139,7 +139,7 @@ object Orders {
             ?: throw Refused(1, "请输入价格")
         val name = c.str("goodsName") ?: line?.get("goodsName")?.asString ?: goods?.get("goodsName")?.asString ?: throw Refused(1, "商品不存在")
         val total = (line?.get("quantity")?.asString?.toBigDecimal() ?: java.math.BigDecimal.ZERO) + number
-        (line ?: JsonObject().also { list.add(it) }).apply {
+        (line ?: JsonObject().also { list.add(it); it.add("ver", goods?.get("ver")) }).apply {
             addProperty("goodsId", goodsId.toLong())
             addProperty("goodsName", name)
             addProperty("quantity", total.stripTrailingZeros().toPlainString())

@@ -37,7 +37,7 @@ object Purchase {
             val cart = cart(c)
             lines(cart)
             if (supplier(c, cart) == null) throw Refused(1, "请选择供应商")
-            mapOf("changeGoods" to emptyList<Any>())
+            mapOf("changeGoods" to Goods.changed(c, cart, false))
         }
         r.post(v1 + "PurchaseCart/SaveAsDraft") { c ->
             head(c.keep(DRAFT, "draftId", take(c).apply { addProperty("createdAt", now()) }))

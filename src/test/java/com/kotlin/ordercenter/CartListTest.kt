@@ -141,6 +141,20 @@ class CartListTest {
     }
 
     @Test
+    fun goodsEditedSinceTheyWereAddedAreShownAtCheckoutAndTheCartTakesTheirNewPrice() {
+        Backend.store.records("goods").first { it["goodsId"].asLong == 1L }.apply { addProperty("price", "2.50"); addProperty("ver", 1) }
+        openCart()
+        driver.click("结算")
+        driver.settle()
+        driver.click("去结算")
+        driver.settle()
+        assertTrue(driver.windows().flatMap { driver.shown(it) }.any { driver.label(it) == "矿泉水 550ml有变化，请确认后再结算" })
+        driver.click("确定")
+        driver.settle()
+        assertEquals("合计：¥9.50", text(R.id.tv_goods_amount))
+    }
+
+    @Test
     fun theAddCartScreenAddsTheGoodsAtTheDiscountedPriceAndAsksBeforeLeavingUnadded() {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
         val water = GoodsEditBean(goodsId = 1, goodsName = "矿泉水 550ml", units = mutableListOf(GoodsUnit(1, "瓶")))
