@@ -62,6 +62,10 @@ object Orders {
 
         r.post(V1 + "Order/Submit") { c -> order(c, take(c)).let { mapOf("orderId" to it["orderId"], "orderNo" to it["orderNo"]) } }
         r.post(V1 + "Order/List") { c -> orderList(c) }
+        // OrderUpdateReq: the order takes the lines, client and remark of the cart that its edit filled
+        r.post(V1 + "Order/Update") { c -> update(c, c.one("order", "orderId", "订单")) }
+        // OrderReceiveReq: a cloud order awaiting acceptance is accepted, and goes on as any unfinished order
+        r.post(V1 + "Order/Receive") { c -> need(c, "orderStatus", "接单", "unconfirm"); mark(c, "orderStatus", "unfinished") }
         r.get(V1 + "Order/Detail") { c -> c.one("order", "orderId", "订单") }
         // What the order detail does to an order (CommonOrderReq): copy or edit puts its lines into the cart
         // (an edit remembers the order), finish and return set its status, stock-out marks it, and a switch
@@ -115,6 +119,16 @@ object Orders {
         cart.add("list", order["list"]?.deepCopy() ?: JsonArray())
         if (edit) cart.add("orderId", order["orderId"]) else cart.remove("orderId")
         return cartList(cart) + mapOf("orderId" to order["orderId"], "cartId" to cart["cartId"])
+    }
+
+    /** CommonOrderResp: the cart's lines, client and remark are now the order's, with its amount and client name; the cart is emptied. */
+    private fun update(c: Call, order: JsonObject): Any {
+        val cart = take(c)
+        listOf("list", "clientId", "remark").forEach { k -> cart[k]?.let { order.add(k, it) } ?: order.remove(k) }
+        val total = lines(order).map { it.asJsonObject }.sumOf { it["quantity"].asString.toBigDecimal() * it["price"].asString.toBigDecimal() }
+        order.addProperty("totalAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString())
+        order.addProperty("clientName", c.mine("client").find { it["clientId"].asString == order["clientId"]?.takeUnless { v -> v.isJsonNull }?.asString }?.get("name")?.asString)
+        return mapOf("orderId" to order["orderId"], "cartId" to cart["cartId"])
     }
 
     private val statusNames = mapOf("unconfirm" to "待接单", "unfinished" to "未完成", "finished" to "已完成", "returned" to "已退货", "wait" to "待出库", "out" to "已出库")
@@ -181,6 +195,7 @@ object Orders {
         val taken = cart.deepCopy().apply { c.str("remark")?.let { addProperty("remark", it) } }
         cart.add("list", JsonArray())
         cart.remove("remark")
+        cart.remove("orderId")
         return taken
     }
 

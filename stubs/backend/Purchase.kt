@@ -65,6 +65,18 @@ object Purchase {
         r.post(v1 + "PurchaseOrder/Finish") { c -> answer(status(c, "已完成", "已入库")) }
         r.post(v2 + "PurchaseOrder/Return") { c -> answer(status(c, "已退货", "已入库", "已完成")) }
         r.post(v2 + "PurchaseOrder/Copy") { c -> load(c, c.one(ORDER, "orderId", "采购单"), false) }
+        // OrderUpdateReq: the order (待入库) takes the lines, supplier and remark of the cart that its edit loaded
+        r.post(v1 + "PurchaseOrder/Update") { c ->
+            val order = c.one(ORDER, "orderId", "采购单")
+            if (order["orderStatus"].asString != "待入库") throw Refused(1, "采购单${order["orderStatus"].asString}，不能编辑")
+            val cart = take(c)
+            listOf("list", "clientId", "remark").forEach { k -> cart[k]?.let { order.add(k, it) } ?: order.remove(k) }
+            val total = lines(order).map { it.asJsonObject }.sumOf { it["quantity"].asString.toBigDecimal() * it["price"].asString.toBigDecimal() }
+            order.addProperty("totalAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString())
+            answer(order.apply { addProperty("clientName", supplier(c, this)) })
+        }
+        // OrderReceiveReq: a cloud order awaiting acceptance (待接单) is accepted, then taken into stock as any other
+        r.post(v1 + "PurchaseOrder/Receive") { c -> answer(status(c, "待入库", "待接单")) }
         r.post(v2 + "PurchaseOrder/Edit") { c ->
             val order = c.one(ORDER, "orderId", "采购单")
             if (order["orderStatus"].asString != "待入库") throw Refused(1, "采购单${order["orderStatus"].asString}，不能编辑")
@@ -124,7 +136,7 @@ object Purchase {
     /** The order moved to the status, refused unless it stands in one of the given ones. */
     private fun status(c: Call, to: String, vararg from: String): JsonObject = c.one(ORDER, "orderId", "采购单").apply {
         val now = this["orderStatus"].asString
-        if (now !in from) throw Refused(1, "采购单${now}，不能${mapOf("已入库" to "入库", "已完成" to "完成", "已退货" to "退货")[to]}")
+        if (now !in from) throw Refused(1, "采购单${now}，不能${mapOf("已入库" to "入库", "已完成" to "完成", "已退货" to "退货", "待入库" to "接单")[to]}")
         addProperty("orderStatus", to)
     }
 

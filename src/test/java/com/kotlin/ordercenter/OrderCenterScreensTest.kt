@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.SignedIn
+import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.utils.AppPrefs
 import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.ordercenter.data.protocol.cart.CartOrderClientInfo
 import com.kotlin.ordercenter.data.protocol.cart.CartPriceType
+import com.kotlin.ordercenter.ui.cart.home.CartListFragment
 import com.kotlin.ordercenter.ui.cart.home.ChoosePrireTypeAct
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity
@@ -21,6 +24,7 @@ import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
 import host.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +89,20 @@ class OrderCenterScreensTest {
         driver.click("云订单")
         driver.settle()
         assertEquals(listOf(4L, 3L), home.onLineOrderFragment.mAdapter!!.data.map { it.orderId })
+
+        // a cloud order awaiting acceptance is accepted in its detail, then goes on as any unfinished order
+        driver.click("YX202612030003")
+        driver.settle()
+        driver.click("接单")
+        driver.settle()
+        assertEquals("未完成  待出库", text(R.id.tv_order_status))
+        assertFalse(driver.top!!.findViewById<android.view.View>(R.id.tv_receive).isShown)
+        driver.click("出库")
+        driver.settle()
+        assertEquals("未完成  已出库", text(R.id.tv_order_status))
+        driver.back()
+        driver.settle()
+        assertEquals(listOf(4L), home.onLineOrderFragment.mAdapter!!.data.map { it.orderId })
     }
 
     @Test
@@ -112,6 +130,12 @@ class OrderCenterScreensTest {
         assertEquals("已退货  已出库", text(R.id.tv_order_status))
         val order = Backend.store.records("order").first { it["orderId"].asLong == 2L }
         assertEquals("3", order["warehouseId"].asString)
+        assertEquals("仓库：门店仓", text(R.id.tv_order_warehouse))
+        driver.click("切换仓库")
+        driver.settle()
+        assertEquals("门店仓", (driver.top as ChooseStockActivity).adapter.getSelectStock().name)
+        driver.back()
+        driver.settle()
         more("完成订单")
         assertEquals("订单已退货，不能完成", ShadowToast.getTextOfLatestToast())
 
@@ -128,6 +152,36 @@ class OrderCenterScreensTest {
         val preview = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("销售单", shadowOf(preview).title)
         assertTrue(shadowOf(preview).message.contains("订单号：XS202612020002"))
+    }
+
+    @Test
+    fun anEditedOrderIsUpdatedInPlaceByTheCartsSubmit() {
+        host(OrderHomeFragment())
+        driver.click("XS202612010001")
+        driver.settle()
+        driver.click("更多")
+        driver.settle()
+        driver.click("编辑订单")
+        driver.settle()
+        assertTrue(AppConfig.isCartEditing())
+
+        AppPrefs.saveBoolean("cart_scan_tips", true)
+        AppPrefs.saveBoolean("cart_pick_up_tips", true)
+        host(CartListFragment())
+        driver.press("方便面")
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        driver.click("结算")
+        driver.settle()
+        driver.click("去结算")
+        driver.settle()
+        driver.click("提交订单")
+        driver.settle()
+        assertEquals("订单已更新", ShadowToast.getTextOfLatestToast())
+        val orders = Backend.store.records("order")
+        assertEquals(4 to "4.00", orders.size to orders.first { it["orderId"].asLong == 1L }["totalAmount"].asString)
+        assertFalse(AppConfig.isCartEditing())
     }
 
     @Test

@@ -1,15 +1,22 @@
 package com.kotlin.purchaseorder
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import backend.Backend
 import backend.SignedIn
 import backend.await
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.common.AppCache
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.utils.AppPrefs
+import com.kotlin.base.utils.print.BaseFragmentFactory
+import com.kotlin.base.utils.print.PrintDeviceStore
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
+import com.kotlin.purchaseorder.ui.order.cashier.CartCashierActivity
 import com.kotlin.purchaseorder.ui.order.detail.OrderChukuStockDialog
 import com.kotlin.purchaseorder.ui.order.detail.OrderDetailActivity
 import com.kotlin.purchaseorder.ui.order.detail.OrderOperateDialogFragment
@@ -19,6 +26,7 @@ import datasource.CartSource
 import datasource.OrderSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,10 +54,11 @@ class OrderDetailActivityTest {
     @After
     fun oneWarehouse() {
         AppConfig.multiStockFlag = false
+        BaseFragmentFactory.output = null
     }
 
-    private fun open(orderId: Long) = Robolectric.buildActivity(OrderDetailActivity::class.java,
-        Intent().putExtra("ORDERID", orderId).putExtra("ORDERTYPE", 1)).setup().get()
+    private fun open(orderId: Long, orderType: Int = 1) = Robolectric.buildActivity(OrderDetailActivity::class.java,
+        Intent().putExtra("ORDERID", orderId).putExtra("ORDERTYPE", orderType)).setup().get()
 
     /** Runs the main looper until the condition holds (15 s at most): the answers come back on it. */
     private fun until(what: String, condition: () -> Boolean) {
@@ -89,9 +98,20 @@ class OrderDetailActivityTest {
         until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
         assertEquals(listOf("完成", "退货", "电子单据", "分享", "打印"), detail.operate("完成"))
         until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
+        // printed as the sales detail prints: Bluetooth permission, the bound printer, the print service
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        AppPrefs.saveString(PrintDeviceStore.KEY_DEVICE_ADDRESS, "00:11:22:33:44:55", false)
+        BaseFragmentFactory.output = java.io.ByteArrayOutputStream()
         detail.operate("打印")
         until("print") { ShadowDialog.getLatestDialog() is com.kotlin.base.widgets.CommonDialog }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_content).text.startsWith("采购单\n订单号：CG"))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_confirm).performClick()
+        until("print service") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        val print = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("order_detail_print" to "采购单", print.action to print.getStringExtra("title"))
+        assertTrue(print.getStringExtra("content")!!.endsWith("合计：64.80"))
         detail.operate("分享")
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing && popup.contentView.findViewById<ImageView>(R.id.image_qrcode).drawable is BitmapDrawable)
@@ -124,5 +144,26 @@ class OrderDetailActivityTest {
         until("edit") { detail.isFinishing }
         assertEquals(3, detail.getWarehouseId())
         assertTrue(await(carts.fetchCartList(emptyMap())).list.isNotEmpty())
+        assertTrue(AppConfig.isEditingOrder())
+
+        // the cart's submit updates the edited order in place
+        val cashier = Robolectric.buildActivity(CartCashierActivity::class.java, Intent().putExtra("cartId", "1")).setup().get()
+        cashier.findViewById<View>(R.id.btnSubmitOrder).performClick()
+        until("update") { cashier.isFinishing }
+        assertEquals("采购单已更新", ShadowToast.getTextOfLatestToast())
+        assertEquals(orderId, Backend.store.records("purchaseOrder").last()["orderId"].asLong)
+        assertFalse(AppConfig.isEditingOrder())
+    }
+
+    @Test
+    fun aCloudOrderAwaitingAcceptanceIsAcceptedThenTakenIntoStock() {
+        val detail = open(1, OrderDetailActivity.getOnlineOrderType())
+        until("detail") { detail.shown(R.id.tvOrderStatus) == "状态：待接单" }
+        detail.click(R.id.btnReceive)
+        until("accepted") { detail.shown(R.id.tvOrderStatus) == "状态：待入库" }
+        assertFalse(detail.findViewById<View>(R.id.btnReceive).isShown)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).resultCode)
+        detail.click(R.id.btnDoStock)
+        until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
     }
 }

@@ -12,7 +12,8 @@ data class OrderBean(
     var orderStatus: String? = null,
     var stockStatus: String? = null,
     var totalAmount: String? = null,
-    var createdAt: String? = null
+    var createdAt: String? = null,
+    var warehouseId: Long? = null
 ) : Serializable
 
 /** 订单列表的一页；dataSource 为 2 时数据来自缓存 */

@@ -10,8 +10,12 @@ import android.widget.TextView
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.b_2
 import com.zy.multistatepage.g_2
+import com.kotlin.base.common.AppCache
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.bus.switchtag.ChooseStock
 import com.kotlin.base.data.protocol.order.OrderBean
+import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
 import com.kotlin.base.permissions.Permission
@@ -23,6 +27,8 @@ import com.kotlin.settingcenter.data.protocol.print.PrintResult
 import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
 import com.kotlin.ordercenter.R
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderResp
+import com.kotlin.ordercenter.data.protocol.order.OrderReceiveReq
+import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.injection.component.OrderCenterComponent
 import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpActivity
 import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
@@ -30,7 +36,7 @@ import kotlinx.android.synthetic.main.activity_order_detail.*
 
 /**
  * 订单详情（推送和订单列表打开，extras ORDERID、ORDERTYPE）：订单信息，复制、出库、切换仓库，
- * 更多操作（复制、编辑、完成、退货）
+ * 更多操作（复制、编辑、完成、退货）；待接单的云订单（ORDERTYPE 云订单）可以接单
  */
 class OrderDetailActivity : BaseOrderMvpActivity() {
     companion object {
@@ -74,8 +80,10 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
         tv_copy.setOnClickListener { BottomCopyAction(this).invoke() }
         tv_do_stock.setOnClickListener { BottomDoStockAction(this).invoke() }
         tv_switch_warehouse.setOnClickListener {
-            startActivity(Intent(this, ChooseStockActivity::class.java).putExtra("type", STOCK_TYPE_ORDER))
+            startActivity(Intent(this, ChooseStockActivity::class.java).putExtra("type", STOCK_TYPE_ORDER)
+                .putExtra("selete", warehouseId?.let { StockBean(it.toInt()) as java.io.Serializable }))
         }
+        tv_receive.setOnClickListener { presenter.receiveOrder(OrderReceiveReq(orderId())) }
         tv_more.setOnClickListener { showOperate() }
         Bus.observe<ChooseStock>().filter { it.type == STOCK_TYPE_ORDER }
             .subscribe { SwitchWarehouseAction(this).invoke(it.stock) }.registerInBus(this)
@@ -113,6 +121,9 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
         tv_order_no.text = "订单号：${result.orderNo.orEmpty()}"
         tv_order_status.text = listOfNotNull(STATUS[result.orderStatus], STATUS[result.stockStatus]).joinToString("  ")
         tv_order_client.text = "客户：${result.clientName ?: "散客"}"
+        warehouseId = result.warehouseId
+        tv_order_warehouse.text = "仓库：${AppCache.getStockList()?.find { it.warehouseId.toLong() == warehouseId }?.name.orEmpty()}"
+        tv_receive.visibility = if (intent.getIntExtra("ORDERTYPE", getDefaultOrderType()) == ORDER_TYPE_ONLINE && result.orderStatus == "unconfirm") View.VISIBLE else View.GONE
         tv_order_amount.text = "金额：¥${result.totalAmount.orEmpty()}"
         tv_order_time.text = "下单时间：${result.createdAt.orEmpty()}"
     }
@@ -143,7 +154,18 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
             "DoStock" -> ToastUtils.show("订单已出库")
             "SwitchWarehouse" -> ToastUtils.show("订单仓库已切换")
         }
-        if (path.endsWith("/Copy") || path.endsWith("/Edit")) finish() else loadData()
+        // 复制、编辑后购物车是一个新订单，或是在编辑的这个订单（提交时更新它）
+        if (path.endsWith("/Copy") || path.endsWith("/Edit")) {
+            AppConfig.editOrder(orderId().takeIf { path.endsWith("/Edit") }, OrderType.sales.key)
+            finish()
+        } else loadData()
+    }
+
+    /** 已接单：云订单和其他订单一样出库、完成；回到云订单列表时它不再待接 */
+    override fun onOrderSaveResult(path: String, result: OrderSaveRes) {
+        ToastUtils.show("已接单")
+        setResult(RESULT_OK, Intent().putExtra("ORDERID", orderId()))
+        loadData()
     }
 
     override fun onDestroy() {

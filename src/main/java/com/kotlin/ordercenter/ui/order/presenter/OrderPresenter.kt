@@ -3,7 +3,9 @@ package com.kotlin.ordercenter.ui.order.presenter
 import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.presenter.BasePresenter
 import com.kotlin.ordercenter.data.protocol.order.CommonOrderReq
+import com.kotlin.ordercenter.data.protocol.order.OrderReceiveReq
 import com.kotlin.ordercenter.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.ordercenter.data.protocol.order.OrderUpdateReq
 import com.kotlin.ordercenter.service.CartService
 import com.kotlin.ordercenter.service.OrderService
 import com.kotlin.base.service.CommonService
@@ -100,6 +102,30 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
     fun submitOrder(path: String, req: OrderSaveBeanReq) {
         mView.showLoading()
         orderService.saveOrder(req).subscribe({
+            mView.hideLoading()
+            mView.onOrderSaveResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /**
+     * 编辑订单后提交：购物车更新被编辑的订单，结果交给 onCommonOrderResult(path, ...)
+     */
+    fun updateOrder(req: OrderUpdateReq) {
+        val path = "web/order-srv/v1/Order/Update"
+        mView.showLoading()
+        orderService.updateOrder(req).subscribe({
+            mView.hideLoading()
+            mView.onCommonOrderResult(path, it)
+        }, { mView.onError(path, it) })
+    }
+
+    /**
+     * 接单：待接单的云订单，结果交给 onOrderSaveResult
+     */
+    fun receiveOrder(req: OrderReceiveReq) {
+        val path = "web/order-srv/v1/Order/Receive"
+        mView.showLoading()
+        orderService.receiveOrder(req).subscribe({
             mView.hideLoading()
             mView.onOrderSaveResult(path, it)
         }, { mView.onError(path, it) })

@@ -19,7 +19,9 @@ import com.kotlin.ordercenter.data.respository.CartDataRepository
 import com.kotlin.ordercenter.data.protocol.order.GetElectronicDocumentsResult
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderResp
+import com.kotlin.purchaseorder.data.protocol.order.OrderReceiveReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
+import com.kotlin.purchaseorder.data.protocol.order.OrderUpdateReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveRes
 import com.kotlin.purchaseorder.service.CartService
 import com.kotlin.purchaseorder.service.OrderRequestPath
@@ -104,6 +106,16 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
         orderService.saveOrder(req).request(path) { mView.onOrderSaveResult(path, it) }
     }
 
+    /** 编辑后提交：采购车更新被编辑的采购单，结果交给 onOperateOrderResult */
+    fun updateOrder(req: OrderUpdateReq) {
+        orderService.updateOrder(req).request(UPDATE_PATH) { mView.onOperateOrderResult(UPDATE_PATH, it) }
+    }
+
+    /** 接单：待接单的云采购单，结果交给 onOrderSaveResult */
+    fun receiveOrder(req: OrderReceiveReq) {
+        orderService.receiveOrder(req).request(RECEIVE_PATH) { mView.onOrderSaveResult(RECEIVE_PATH, it) }
+    }
+
     /** 当前账号的仓库列表，结果交给 onGetStockListResult */
     fun getStockList(path: String) {
         orderService.fetchStockList(path).request(path) { mView.onGetStockListResult(it) }
@@ -133,5 +145,7 @@ class OrderPresenter @Inject constructor() : BasePresenter<OrderView>() {
         const val EDIT_PATH = "web/order-srv/v2/PurchaseOrder/Edit"
         const val DO_STOCK_PATH = "web/order-srv/v1/PurchaseOrder/DoStock"
         const val PRINT_PATH = "web/print-srv/v0/order/print"
+        const val UPDATE_PATH = "web/order-srv/v1/PurchaseOrder/Update"
+        const val RECEIVE_PATH = "web/order-srv/v1/PurchaseOrder/Receive"
     }
 }

@@ -1,5 +1,7 @@
 package com.kotlin.purchaseorder.ui.order.home.online
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -333,6 +335,12 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     }
 
     override fun isOpenAsyncLoadLayout() = true
+
+    /** 详情里接了单：重新查待接的云采购单 */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) reloadOrderList()
+    }
 
     override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
         orderCenterComponent?.injectOnLineOrderFragment(this)
