@@ -75,7 +75,7 @@ class PurchaseHomeTest {
         assertEquals("华南食品厂", (shown() as CartListFragment).requireView().findViewById<CommonTextItemView>(R.id.itemSupplier).rightValueText)
         driver.click("#mTabOrder")
         driver.settle()
-        assertEquals(1, (shown() as OrderHomeFragment).childFragmentManager.fragments.size)
+        assertEquals(2, (shown() as OrderHomeFragment).childFragmentManager.fragments.size)
 
         driver.finishAll()
         BaseConstant.orderType = OrderType.sales.key

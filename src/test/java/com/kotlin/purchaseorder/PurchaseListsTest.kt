@@ -1,5 +1,6 @@
 package com.kotlin.purchaseorder
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,13 @@ import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
 import com.kotlin.purchaseorder.ui.cart.draft.DraftListActivity
 import com.kotlin.purchaseorder.ui.cart.home.CartListFragment
+import com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment
 import com.kotlin.purchaseorder.ui.order.home.online.OnLineOrderFragment
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import datasource.CartSource
 import datasource.OrderSource
+import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -95,6 +98,27 @@ class PurchaseListsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, online).commitNow()
         until("online orders") { online.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("CG202612020002", "CG202612010001"), online.adapter!!.data.map { it!!.orderNo })
+    }
+
+    @Test
+    fun theOrderTabSearchesBothListsByKeyWordAndFiltersTheOrdersByStatus() {
+        val driver = AppDriver()
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        val home = OrderHomeFragment()
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        fun shown() = home.orderListFragment.adapter!!.data.map { it!!.orderNo } to home.onLineOrderFragment.adapter!!.data.map { it!!.orderNo }
+        until("lists") { shown().first.size == 3 && shown().second.size == 2 }
+
+        driver.type("#etOrderSearch", "0002")
+        driver.enter()
+        until("search") { shown() == listOf("CG202612020002") to listOf("CG202612020002") }
+        driver.type("#etOrderSearch", "")
+        driver.enter()
+        driver.click("筛选")
+        driver.settle()
+        driver.click("待入库")
+        driver.click("确定")
+        until("filter") { shown().first == listOf("CG202612030003") }
     }
 
     @Test
