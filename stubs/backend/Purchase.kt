@@ -168,7 +168,7 @@ object Purchase {
             (c.str("orderType").isNullOrEmpty() || c.str("orderType") == o.text("orderType")) &&
                 (c.str("waitAccept") != "true" || o.text("orderStatus") == "待接单")
         }
-        return page(c, found.map(::head), "orderId").plus("totalCount" to found.size)
+        return page(c, found.map(::head), "orderId") + mapOf("totalCount" to found.size, "dataSource" to 2)
     }
 
     /** Newest first, 20 after the cursor (the request's "after", an id). */

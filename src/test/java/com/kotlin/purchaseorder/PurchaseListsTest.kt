@@ -112,6 +112,7 @@ class PurchaseListsTest {
         driver.type("#etOrderSearch", "0002")
         driver.enter()
         until("search") { shown() == listOf("CG202612020002") to listOf("CG202612020002") }
+        assertEquals(View.GONE, home.orderListFragment.requireView().findViewById<View>(com.kotlin.ordercenter.R.id.layoutDataSourceUnavailableTips).visibility)
         driver.type("#etOrderSearch", "")
         driver.enter()
         driver.click("筛选")
