@@ -1,21 +1,21 @@
 package com.kotlin.purchaseorder
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.SignedIn
 import backend.await
 import com.kotlin.base.data.protocol.order.OrderListReq
 import com.kotlin.base.widgets.CommonFilterTipsView
 import com.kotlin.purchaseorder.data.protocol.order.CommonOrderReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
-import com.kotlin.purchaseorder.data.respository.CartRepository
 import com.kotlin.purchaseorder.data.respository.PurchaseOrderRepository
+import com.kotlin.purchaseorder.ui.order.home.OrderHomeFragment
 import com.kotlin.purchaseorder.ui.order.home.online.OnLineOrderFragment
 import com.kotlin.purchaseorder.ui.order.home.order.OrderListFragment
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
-import datasource.CartSource
 import datasource.OrderSource
+import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +32,6 @@ class PurchaseListsTest {
     @get:Rule
     val owner = SignedIn()
 
-    private val carts = CartSource().apply { repository = CartRepository() }
     private val orders = OrderSource().apply { repository = PurchaseOrderRepository() }
 
     /** Runs the main looper, its clock moving on, until the condition holds (15 s at most). */
@@ -43,13 +42,6 @@ class PurchaseListsTest {
             Thread.sleep(10)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-    }
-
-    /** Lays the list out and taps its row (the swipe list holds each row in a swipe menu layout). */
-    private fun RecyclerView.tap(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        (findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvSupplier).parent as View).performClick()
     }
 
     /** The seed holds three cloud orders of the suppliers, two awaiting acceptance. */
@@ -75,5 +67,27 @@ class PurchaseListsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, online).commitNow()
         until("online orders") { online.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("CG202612020002", "CG202612010001"), online.adapter!!.data.map { it!!.orderNo })
+    }
+
+    @Test
+    fun theOrderTabSearchesBothListsByKeyWordAndFiltersTheOrdersByStatus() {
+        val driver = AppDriver()
+        driver.open(Intent(driver.app, FragmentActivity::class.java))
+        val home = OrderHomeFragment()
+        (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        fun shown() = home.orderListFragment.adapter!!.data.map { it!!.orderNo } to home.onLineOrderFragment.adapter!!.data.map { it!!.orderNo }
+        until("lists") { shown().first.size == 3 && shown().second.size == 2 }
+
+        driver.type("#etOrderSearch", "0002")
+        driver.enter()
+        until("search") { shown() == listOf("CG202612020002") to listOf("CG202612020002") }
+        assertEquals(View.GONE, home.orderListFragment.requireView().findViewById<View>(com.kotlin.ordercenter.R.id.layoutDataSourceUnavailableTips).visibility)
+        driver.type("#etOrderSearch", "")
+        driver.enter()
+        driver.click("筛选")
+        driver.settle()
+        driver.click("待入库")
+        driver.click("确定")
+        until("filter") { shown().first == listOf("CG202612030003") }
     }
 }
