@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import app.cache.warehouse.ClientWarehouseCache
 import backend.SignedIn
+import com.kotlin.base.common.AppConfig
+import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.data.bus.HomeTabStatusEvent
 import com.kotlin.base.data.bus.HomeTabType
 import com.kotlin.base.data.bus.switchtag.ChoosePriceType
@@ -190,9 +192,10 @@ class CartListTest {
         driver.click("确定")
         driver.settle()
         assertEquals("备注：下午送", text(R.id.tv_cart_remark))
+        AppConfig.editOrder(2, OrderType.sales.key)   // a cart kept as a draft edits no order any more
         driver.click("挂单")
         driver.settle()
-        assertEquals("共0种商品", text(R.id.tv_goods_kind))
+        assertEquals("共0种商品" to false, text(R.id.tv_goods_kind) to AppConfig.isCartEditing())
 
         driver.click("草稿")
         driver.settle()

@@ -19,6 +19,7 @@ import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.order.CommonRemarkReq
+import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
@@ -268,7 +269,10 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     }
 
     override fun onDraftResult(path: String, result: DraftReq) {
-        if (path == CartPresenter.SAVE_DRAFT_PATH) ToastUtils.show("已挂单")
+        if (path == CartPresenter.SAVE_DRAFT_PATH) {
+            ToastUtils.show("已挂单")
+            AppConfig.editOrder(null, OrderType.sales.key)
+        }
         reloadCartList()
     }
 
@@ -293,6 +297,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     fun clearCart() {
         val ids = adapter.data.mapNotNull { it.itemId }
         if (ids.isNotEmpty()) CartListDeleteAction(this, ids).invoke()
+        AppConfig.editOrder(null, OrderType.sales.key)
     }
 
     override fun onResume() {

@@ -19,6 +19,7 @@ import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.goods.PriceTypeListInfo
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.order.CommonRemarkReq
+import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
@@ -275,7 +276,10 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     }.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     override fun onDraftRequestResult(path: String, result: DraftReq) {
-        if (path == CartPresenter.SAVE_DRAFT_PATH) ToastUtils.show("已挂单")
+        if (path == CartPresenter.SAVE_DRAFT_PATH) {
+            ToastUtils.show("已挂单")
+            AppConfig.editOrder(null, OrderType.purchase.key)
+        }
         reloadCart()
     }
 
