@@ -20,6 +20,7 @@ import com.kotlin.ordercenter.ui.cart.home.CartListFragment
 import com.zenvidex.xstore.common.SdkHelper
 import com.zenvidex.xstore.ui.home.activity.HomeActivity
 import host.AppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,6 +37,10 @@ class CartListTest {
     val owner = SignedIn()
 
     private val driver = AppDriver()
+
+    /** A home left open would take the next test's tab events too. */
+    @After
+    fun leave() = driver.finishAll()
 
     private fun cart() = Backend.store.records("cart").single()
 
@@ -107,6 +112,8 @@ class CartListTest {
         driver.click("开单")
         driver.settle()
         assertEquals("客户：张三" to "门店仓", text(R.id.tv_cart_client) to text(R.id.stock_choose))
+        openCartFor(2)
+        assertEquals("客户：李红", text(R.id.tv_cart_client))
     }
 
     @Test

@@ -39,6 +39,9 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
     /** What the next tab click carries to its screen (HomeTabStatusEvent.data). */
     private var tabData: Any? = null
 
+    /** The key of its bus subscriptions: not the activity, which a tab's print helper releases (PrintHelper.destroy). */
+    private val busKey = Any()
+
     /** A tab was just checked (its click is told already); cleared once the main thread moves on. */
     private var tabChecked = false
 
@@ -68,11 +71,11 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
         mMenuAccountTv.setOnClickListener { ARouter.getInstance().build("/userCenter/account/info").navigation() }
         mMenuLogoutTv.setOnClickListener { LoginActivity.logout(this) }
         // the web pages' logout (CommonWebViewActivity) as the menu's
-        Bus.observe<LoginOutEvent>().subscribe { LoginActivity.logout(this) }.registerInBus(this)
-        Bus.observe<HomeTabStatusEvent>().subscribe { onTabStatus(it) }.registerInBus(this)
+        Bus.observe<LoginOutEvent>().subscribe { LoginActivity.logout(this) }.registerInBus(busKey)
+        Bus.observe<HomeTabStatusEvent>().subscribe { onTabStatus(it) }.registerInBus(busKey)
         Bus.observe<HomeMenuEvent>().subscribe {
             if (it.openMenu) mDrawer.openDrawer(GravityCompat.START) else mDrawer.closeDrawer(GravityCompat.START)
-        }.registerInBus(this)
+        }.registerInBus(busKey)
         // The module kept from the last switch; the menu switches it.
         BaseConstant.orderType = AppPrefs.getInt2(MODULE_KEY).takeIf { it == OrderType.purchase.key } ?: OrderType.sales.key
         mMenuModuleTv.setOnClickListener { switchModule() }
@@ -142,7 +145,7 @@ class HomeActivity : BaseMvpActivity<BaseActivity>() {
 
     override fun onDestroy() {
         isRunning = false
-        Bus.unregister(this)
+        Bus.unregister(busKey)
         super.onDestroy()
     }
 
