@@ -78,7 +78,7 @@ class ClientJobsTest {
     }
 
     @Test
-    fun reviewingAVisitorMakesItAClientAndReloadsTheVisitors() {
+    fun reviewingAVisitorMakesItAClientAndReloadsBothLists() {
         val tab = openClientTab()
         driver.click("审核")
         driver.settle()
@@ -89,6 +89,7 @@ class ClientJobsTest {
         driver.settle()
         driver.waitFor(200)
         assertEquals(listOf("访客赵六"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
+        assertEquals("客户：3", (tab.page<OfficialFragment>().requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout).getChildAt(0) as TextView).text)
         assertEquals(listOf("张三", "李红", "访客王五"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
     }
 

@@ -26,11 +26,11 @@ class ClientOrdersTest {
     private val driver = AppDriver()
 
     private fun order(id: Int, clientId: Int) = Backend.store.records("order").add(JsonObject().apply {
-        addProperty("companyId", 1); addProperty("orderId", id); addProperty("orderNo", "XS$id"); addProperty("clientId", clientId)
+        addProperty("companyId", 1); addProperty("orderId", id); addProperty("orderNo", "XS$id"); addProperty("clientId", clientId); addProperty("orderStatus", "unfinished")
     })
 
     @Test
-    fun theOrdersTabListsTheClientsOrdersAndCountsThem() {
+    fun theOrdersTabListsTheClientsOrdersWithTheirStatusAndCountsThem() {
         order(1, 5)
         order(2, 6)
         order(3, 5)
@@ -41,6 +41,7 @@ class ClientOrdersTest {
         (driver.top as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         driver.settle()
         assertEquals(listOf("XS3", "XS1"), tab.transactionAdapter!!.data.map { it.orderNo })
+        assertEquals("未完成", (tab.transactionAdapter!!.getViewByPosition(0, R.id.tv_order_status) as TextView).text.toString())
         assertEquals("2", tab.requireView().findViewById<TextView>(R.id.receiptAmount).text.toString())
     }
 }

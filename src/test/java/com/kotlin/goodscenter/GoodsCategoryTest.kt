@@ -97,11 +97,17 @@ class GoodsCategoryTest {
     }
 
     @Test
-    fun onlyAUserGrantedTheSettingOpensCategoryManagementFromThePicker() {
+    fun onlyAUserGrantedTheSettingOpensCategoryManagementFromThePickerWhichShowsTheAddedOnes() {
         val owner = Robolectric.buildActivity(CategoryFirstLevelSelectActivity::class.java).setup().get()
         // the icon answers a click once the page's authorization is known
         until { owner.findViewById<View>(R.id.imgViewSet).performClick() }
-        assertEquals(CategoryFirstLevelSettingActivity::class.java.name, shadowOf(owner).nextStartedActivity.component?.className)
+        val started = shadowOf(owner).nextStartedActivityForResult
+        assertEquals(CategoryFirstLevelSettingActivity::class.java.name, started.intent.component?.className)
+        val setting = Robolectric.buildActivity(CategoryFirstLevelSettingActivity::class.java, started.intent).setup().get()
+        add(setting, "饮料")
+        shadowOf(owner).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        until { names(owner) == listOf("饮料") }
+        shadowOf(owner).clearNextStartedActivities()
 
         signIn("13800000002")
         val clerk = Robolectric.buildActivity(CategoryFirstLevelSelectActivity::class.java).setup().get()

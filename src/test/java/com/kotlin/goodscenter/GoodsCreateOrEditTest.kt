@@ -100,7 +100,7 @@ class GoodsCreateOrEditTest {
     }
 
     @Test
-    fun goodsAddedFromTheGoodsTabIsListedThere() {
+    fun goodsAddedFromTheGoodsTabOrEditedFromItsDetailIsListedThere() {
         val driver = AppDriver()
         driver.open(Intent(driver.app, FragmentActivity::class.java))
         val tab = GoodsListFragment()
@@ -113,10 +113,21 @@ class GoodsCreateOrEditTest {
         driver.click("保存")
         driver.settle()
         assertEquals("绿茶 500ml", tab.mItemList.last().goodsName)
+
+        driver.click("方便面")
+        driver.settle()
+        driver.click("编辑")
+        driver.settle()
+        driver.type("#etGoodsName", "方便面 五连包")
+        driver.click("保存")
+        driver.settle()
+        driver.back()
+        driver.settle()
+        assertEquals("方便面 五连包", tab.mItemList.single { it.goodsId == 2L }.goodsName)
     }
 
     @Test
-    fun anIncompleteFormIsRefusedWithItsMessage() {
+    fun anIncompleteFormOrARepeatedUnitIsRefusedWithItsMessage() {
         val form = open()
         form.findViewById<UnitEditTabLayout>(R.id.unitEditLayout).setGoodsUnits(listOf(GoodsUnit(name = "瓶")), null)
         form.findViewById<View>(R.id.mSaveBtn).performClick()
@@ -127,6 +138,13 @@ class GoodsCreateOrEditTest {
         form.findViewById<View>(R.id.mSaveBtn).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("请输入商品单位", ShadowToast.getTextOfLatestToast())
+        val units = form.findViewById<UnitEditTabLayout>(R.id.unitEditLayout)
+        units.setGoodsUnits(listOf(GoodsUnit(name = "件"), GoodsUnit(name = "箱", conversionNumber = 12.0)), null)
+        ShadowLooper.idleMainLooper()
+        (units.mListAdapter!!.getViewByPosition(1, R.id.ed_name) as EditText).apply { requestFocus(); setText("件") }
+        form.findViewById<View>(R.id.mSaveBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("商品单位已存在", ShadowToast.getTextOfLatestToast())
         assertFalse(form.isFinishing)
         assertEquals(listOf<Any>(), find("绿茶"))
     }

@@ -292,7 +292,7 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
     override fun onItemClick(goodsBean: GoodsDetailBean?, position: Int, itemView: View) {
         goodsBean ?: return
         if (selectedGoods.isNotEmpty()) return toggleSelect(goodsBean, position)
-        startActivity(Intent(requireContext(), GoodsDetailActivity::class.java).putExtra(GoodsDetailActivity.GOODSID, goodsBean.goodsId))
+        startActivityForResult(Intent(requireContext(), GoodsDetailActivity::class.java).putExtra(GoodsDetailActivity.GOODSID, goodsBean.goodsId), REQUEST_DETAIL)
     }
 
     override fun onItemLongClick(goodsBean: GoodsDetailBean?, position: Int, itemView: View) {
@@ -332,6 +332,7 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_DETAIL && resultCode == Activity.RESULT_OK) return refreshGoodsList()
         val code = data?.getStringExtra("ScanQRCode")
         if (requestCode != REQUEST_SCAN || resultCode != Activity.RESULT_OK || code.isNullOrEmpty()) return
         val host = activity
@@ -381,5 +382,6 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
         const val ADD_CART_PATH = "web/order-srv/v1/Cart/Add"
         const val AUTH_PATH = "web/ucenter-srv/v0/auth/elements"
         private const val REQUEST_SCAN = 101
+        private const val REQUEST_DETAIL = 103
     }
 }

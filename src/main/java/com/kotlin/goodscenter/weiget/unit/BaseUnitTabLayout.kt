@@ -19,8 +19,8 @@ open class BaseUnitTabLayout @JvmOverloads constructor(context: Context, attrs: 
     /** The unit being edited, shared by the unit editors. */
     class GoodsUnitHolder(var currentGoodsUnit: GoodsUnit = GoodsUnit())
 
-    /** The units' tabs as last applied, the smallest unit first. */
-    var tabGoodsUnitBeanList: ArrayList<UnitBean>? = null
+    /** The units' tabs, the smallest unit first. */
+    open val tabGoodsUnitBeanList: ArrayList<UnitBean>? = null
 
     companion object {
         val goodsUnitHolder = GoodsUnitHolder()

@@ -54,6 +54,13 @@ class UnitEditTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         setRows(rows, rows.map { prices?.get(it.goodsUnit?.unitName.orEmpty()) })
     }
 
+    /** The rows' units by name as MinUnitItemValidator reads them: it skips the first, so the one being edited (goodsUnitHolder's) comes first. */
+    override val tabGoodsUnitBeanList
+        get() = ArrayList(mListAdapter?.data.orEmpty().sortedBy { it.goodsUnit !== goodsUnitHolder.currentGoodsUnit }.map { UnitBean(it.goodsUnit, it.goodsUnit?.unitName) })
+
+    /** Whether a row's name is marked (已存在) by its validator. */
+    fun hasMarkedUnit() = mListAdapter?.data.orEmpty().indices.any { (mListAdapter?.getViewByPosition(it, R.id.ed_name) as? EditText)?.error != null }
+
     fun getGoodsUnits(): ArrayList<GoodsUnit> = ArrayList(mListAdapter?.data.orEmpty().mapNotNull { it.goodsUnit })
 
     /** Unit name -> price text, "0" where none was entered. */
@@ -66,7 +73,6 @@ class UnitEditTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         currentMinUnitMap = HashMap()
         currentMiddleUnitMap = HashMap()
         prices.forEachIndexed { i, price -> (if (i == 0) currentMinUnitMap else currentMiddleUnitMap)!![i] = price ?: "0" }
-        tabGoodsUnitBeanList = ArrayList(rows.map { UnitBean(it.goodsUnit, it.goodsUnit?.unitName) })
         mListAdapter?.setList(rows)
     }
 

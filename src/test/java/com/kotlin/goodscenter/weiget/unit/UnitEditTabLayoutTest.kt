@@ -53,7 +53,7 @@ class UnitEditTabLayoutTest {
     }
 
     @Test
-    fun addsAUnitAndRefusesAnotherUnitsName() {
+    fun addsAUnitAndRefusesAnotherUnitsNameInAnyRow() {
         val layout = openEditor(listOf(GoodsUnit(1, "瓶", 1.0), GoodsUnit(2, "箱", 12.0)), null)
         driver.click("添加单位")
         driver.settle()
@@ -65,10 +65,14 @@ class UnitEditTabLayoutTest {
 
         layout.type(2, R.id.ed_name, "箱")
         assertEquals("已存在", name.error?.toString())
+        layout.type(2, R.id.ed_name, "瓶")
+        assertEquals("已存在", name.error?.toString())
         layout.type(2, R.id.ed_name, "盒")
         assertNull(name.error)
-        assertEquals(listOf("瓶", "箱", "盒"), layout.names())
         assertEquals("盒", BaseUnitTabLayout.goodsUnitHolder.currentGoodsUnit.name)
+        assertEquals("已存在", layout.type(0, R.id.ed_name, "盒").error?.toString())
+        assertNull(layout.type(0, R.id.ed_name, "瓶").error)
+        assertEquals(listOf("瓶", "箱", "盒"), layout.names())
         assertEquals(mapOf("瓶" to "0", "箱" to "0", "盒" to "0"), layout.getUnitPrices())
     }
 

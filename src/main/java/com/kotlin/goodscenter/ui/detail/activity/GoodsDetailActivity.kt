@@ -15,7 +15,7 @@ import com.kotlin.goodscenter.ui.create.activity.GoodsCreateOrEditActivity
 import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
 
 /**
- * 商品详情：参数 GOODSID 的商品，名称、条码、售价、单位、各仓库的库存；可看它的出入库记录，可编辑（保存后重新加载）
+ * 商品详情：参数 GOODSID 的商品，名称、条码、售价、单位、各仓库的库存；可看它的出入库记录，可编辑（保存后重新加载，并告诉打开它的列表）
  */
 class GoodsDetailActivity : BaseGoodsMvpActivity() {
 
@@ -47,7 +47,9 @@ class GoodsDetailActivity : BaseGoodsMvpActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_EDIT && resultCode == Activity.RESULT_OK) loadFirstPage()
+        if (requestCode != REQUEST_EDIT || resultCode != Activity.RESULT_OK) return
+        setResult(Activity.RESULT_OK)
+        loadFirstPage()
     }
 
     override fun loadFirstPage() {

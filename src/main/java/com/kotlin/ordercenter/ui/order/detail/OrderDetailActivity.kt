@@ -44,7 +44,7 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
         const val STOCK_TYPE_ORDER = 2
 
         /** 订单状态和出库状态的名称 */
-        private val STATUS = mapOf("unconfirm" to "待接单", "unfinished" to "未完成", "finished" to "已完成", "returned" to "已退货",
+        val STATUS = mapOf("unconfirm" to "待接单", "unfinished" to "未完成", "finished" to "已完成", "returned" to "已退货",
             "wait" to "待出库", "out" to "已出库")
     }
 

@@ -44,6 +44,7 @@ abstract class BaseCategorySelectActivity : BaseCatagoryActivity() {
     var authorization: AuthorizationElements? = null
     val requestCodeSelect = 100
     val requestCodeSearch = 200
+    val requestCodeSetting = 300
     /**
      * Starts with an empty selectChildren map so puts and removes work when no intent data
      * arrives.

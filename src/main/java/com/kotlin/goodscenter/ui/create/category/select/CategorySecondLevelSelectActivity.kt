@@ -5,7 +5,6 @@ import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.create.category.setting.CategorySecondLevelSettingActivity
-import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
 /**
@@ -33,6 +32,6 @@ class CategorySecondLevelSelectActivity : BaseCategorySelectActivity() {
     }
 
     override fun openAttributeManage() {
-        startActivity<CategorySecondLevelSettingActivity>("SELECTCATEGORY" to JsonUtils2.toJson(rootCategory))
+        startActivityForResult<CategorySecondLevelSettingActivity>(requestCodeSetting, "SELECTCATEGORY" to JsonUtils2.toJson(rootCategory))
     }
 }

@@ -5,7 +5,7 @@ import com.kotlin.base.utils.JsonUtils2
 import com.kotlin.goodscenter.data.protocol.GoodsCategory
 import com.kotlin.goodscenter.injection.component.GoodsComponent2
 import com.kotlin.goodscenter.ui.create.category.setting.CategoryThreeLevelSettingActivity
-import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 
 /**
  * 分类选择的第3级：显示 "SELECTCATEGORY" 所指分类的子分类
@@ -32,6 +32,6 @@ class CategoryThreeLevelSelectActivity : BaseCategorySelectActivity() {
     }
 
     override fun openAttributeManage() {
-        startActivity<CategoryThreeLevelSettingActivity>("SELECTCATEGORY" to JsonUtils2.toJson(rootCategory))
+        startActivityForResult<CategoryThreeLevelSettingActivity>(requestCodeSetting, "SELECTCATEGORY" to JsonUtils2.toJson(rootCategory))
     }
 }
