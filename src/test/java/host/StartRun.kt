@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +21,7 @@ import android.widget.Toast
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kotlin.base.utils.AppPrefs
+import com.kotlin.business.respository.BusinessRepositoryImpl
 import com.zenvidex.xstore.common.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +63,12 @@ class StartRun {
     fun start() {
         val url = Backend.start()
         AppPrefs.saveString("base_url", url)
+        AppPrefs.saveString(BusinessRepositoryImpl.KEY_CLOUD_PRINT_URL, url)
+        // The device's Bluetooth (Robolectric's adapter) is on, with one printer paired.
+        BluetoothAdapter.getDefaultAdapter().let { bt ->
+            shadowOf(bt).setEnabled(true)
+            shadowOf(bt).setBondedDevices(setOf(bt.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("58mm 打印机") }))
+        }
         // The app's own reload of the stored addresses (debug builds).
         MainApplication.instance.loadBaseUrls()
         println("${app.javaClass.name} started; backend stand-in at $url")

@@ -1,6 +1,7 @@
 package com.kotlin.settingcenter
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.widget.TextView
 import backend.Backend
@@ -8,6 +9,7 @@ import backend.SignedIn
 import com.kotlin.base.data.bus.StockRefreshEvent
 import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.rx.bus.Bus
+import com.kotlin.base.utils.print.PrintDeviceStore
 import com.kotlin.base.widgets.itemview.CommonMultTextSingleSelectItemView
 import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.business.utils.CompanyManager
@@ -121,6 +123,10 @@ class SettingCenterTest {
         driver.settle()
     }
 
+    /** The print settings list the paired Bluetooth devices once the app may see them. */
+    private fun grantBluetooth() = shadowOf(driver.app).grantPermissions("android.permission.BLUETOOTH_CONNECT",
+        "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE")
+
     private fun step(vararg texts: String) = texts.forEach { driver.click(it); driver.settle() }
 
     @Test
@@ -148,6 +154,7 @@ class SettingCenterTest {
 
     @Test
     fun aPrintTemplatesItemIsRenamedPreviewedAndSaved() {
+        grantBluetooth()
         openSettings()
         step("打印设置", "销售单（58mm）", "客户：客户")
         driver.type("#dialog_input", "顾客")
@@ -157,5 +164,15 @@ class SettingCenterTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val body = Backend.store.records("printTemplate").first()["body"].asJsonArray.map { it.asJsonObject }
         assertEquals("顾客", body.single { it["key"].asString == "clientName" }["customName"].asString)
+    }
+
+    @Test
+    fun thePrintSettingsBindOneOfThePairedBluetoothDevicesAsThePrinter() {
+        grantBluetooth()
+        val bt = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(bt).setBondedDevices(setOf(bt.getRemoteDevice("00:11:22:33:44:55"), bt.getRemoteDevice("66:77:88:99:AA:BB")))
+        openSettings()
+        step("打印设置", "66:77:88:99:AA:BB")
+        assertEquals("66:77:88:99:AA:BB", PrintDeviceStore.getBoundDeviceAddress(driver.app))
     }
 }

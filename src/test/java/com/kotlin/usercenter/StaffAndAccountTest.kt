@@ -113,7 +113,10 @@ class StaffAndAccountTest {
             assertEquals(screen, driver.top!!.javaClass)
         }
         assertEquals("1", driver.top!!.findViewById<TextView>(R.id.mInviteCodeTv).text.toString())
-        driver.back(); driver.settle()
+        ARouter.getInstance().build("/userCenter/account/inviteMain").navigation(driver.top)
+        driver.settle()
+        assertEquals("1", driver.top!!.findViewById<TextView>(R.id.mInviteCodeTv).text.toString())
+        driver.back(); driver.settle(); driver.back(); driver.settle()
         step("切换门店", "演示超市")
         assertEquals("演示超市", CompanyManager.getCompanyInfo().companyName)
         assertEquals(2L, Backend.store.byMobile("13800000001")!!.companyId)

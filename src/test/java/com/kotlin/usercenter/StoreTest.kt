@@ -4,9 +4,12 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import backend.SignedIn
 import backend.await
 import backend.signIn
+import com.google.gson.JsonArray
 import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity
@@ -69,6 +72,18 @@ class StoreTest {
         detail.findViewById<Button>(R.id.mButtonSave).performClick()
         driver.settle()
         assertEquals("24小时营业", await(companies.getCompany(1)).about)
+    }
+
+    @Test
+    fun aStorePictureOpensInThePhotoBrowserWhereItIsDeleted() {
+        Backend.store.company(1)!!.add("images", JsonArray().apply { add("http://img.example/a.png"); add("http://img.example/b.png") })
+        val detail = open(Intent(driver.app, CompanyDetailActivity::class.java).putExtra("COMPANYINFOBEANId", 1L)) as CompanyDetailActivity
+        detail.findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        driver.settle()
+        assertTrue(driver.tree(driver.windows().last()).any { driver.label(it) == "2/2" })
+        driver.click("删除")
+        driver.settle()
+        assertEquals(listOf("http://img.example/a.png"), detail.imageBeans.map { it.url })
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.kotlin.usercenter.ui.account.activity.UserAccountInfoActivity;
 import com.kotlin.usercenter.ui.account.invite.InviteRegisiterActivity;
-import com.kotlin.usercenter.ui.account.invite.InviteRegisterMainActivity;
 import com.kotlin.usercenter.ui.company.AboutOutActivity;
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity;
 import com.kotlin.usercenter.ui.company.CompanyDetailActivity;
@@ -34,12 +33,12 @@ public class ARouter$$Group$$userCenter implements IRouteGroup {
     atlas.put("/userCenter/account/authority", RouteMeta.build(RouteType.ACTIVITY, StaffUserInfoListActivity.class, "/usercenter/account/authority", "usercenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/userCenter/account/edit", RouteMeta.build(RouteType.ACTIVITY, StaffUserInfoEditActivity.class, "/usercenter/account/edit", "usercenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/userCenter/account/info", RouteMeta.build(RouteType.ACTIVITY, UserAccountInfoActivity.class, "/usercenter/account/info", "usercenter", null, -1, Integer.MIN_VALUE));
-    // "invite" and "inviteMain" are distinct keys for two different activities. The map keeps both
+    // "invite" and "inviteMain" are distinct keys for the same invite screen. The map keeps both
     // entries because the strings differ.
     atlas.put("/userCenter/account/invite", RouteMeta.build(RouteType.ACTIVITY, InviteRegisiterActivity.class, "/usercenter/account/invite", "usercenter", null, -1, Integer.MIN_VALUE));
     // The stored path lowercases "inviteMain" to "invitemain", so only the camel-case key matches
     // a case-sensitive lookup.
-    atlas.put("/userCenter/account/inviteMain", RouteMeta.build(RouteType.ACTIVITY, InviteRegisterMainActivity.class, "/usercenter/account/invitemain", "usercenter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/userCenter/account/inviteMain", RouteMeta.build(RouteType.ACTIVITY, InviteRegisiterActivity.class, "/usercenter/account/invitemain", "usercenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/userCenter/company/about", RouteMeta.build(RouteType.ACTIVITY, AboutOutActivity.class, "/usercenter/company/about", "usercenter", null, -1, Integer.MIN_VALUE));
     atlas.put("/userCenter/login/activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/usercenter/login/activity", "usercenter", null, -1, Integer.MIN_VALUE));
     // The "login" and "resieter" phone_email keys differ only in their middle segment and open

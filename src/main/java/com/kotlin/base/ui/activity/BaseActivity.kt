@@ -2,12 +2,15 @@ package com.kotlin.base.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.kotlin.base.permissions.Permission
+import com.kotlin.base.widgets.toolbar.HeaderBar
 
 /**
- * The activity base: sets the content (createRootView, else getLayoutId), the status bar, then
+ * The activity base: sets the content (createRootView, else getLayoutId; under a header bar when
+ * isTopBarVisible), the status bar, then
  * calls initView and loadData.
  */
 abstract class BaseActivity : AppCompatActivity() {
@@ -19,7 +22,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun initContent(savedInstanceState: Bundle?) {
         val root = createRootView()
-        if (root != null) {
+        if (isTopBarVisible() == true) {
+            setContentView(LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(HeaderBar(this@BaseActivity).apply { titleView.text = title })
+                addView(root ?: layoutInflater.inflate(getLayoutId(), this, false), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            })
+        } else if (root != null) {
             setContentView(root)
         } else if (getLayoutId() != 0) {
             setContentView(getLayoutId())
@@ -35,6 +44,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /** A view to show instead of getLayoutId's layout; null to use the layout. */
     protected open fun createRootView(): View? = null
 
+    /** true: a header bar (back icon, the activity's title) above the content. */
     protected open fun isTopBarVisible(): Boolean? = null
 
     /** Reads what the screen needs (the intent's extras) before initView. */

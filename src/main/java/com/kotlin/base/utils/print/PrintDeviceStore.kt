@@ -16,4 +16,8 @@ object PrintDeviceStore {
 
     @JvmStatic
     fun getBoundDeviceAddress(context: Context): String = getDeviceAddress(context)
+
+    /** Binds the Bluetooth printer at this address to this device (the print settings' choice). */
+    @JvmStatic
+    fun bindDevice(address: String) = AppPrefs.saveString(KEY_DEVICE_ADDRESS, address, false)
 }

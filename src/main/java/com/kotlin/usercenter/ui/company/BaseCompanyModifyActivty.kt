@@ -350,7 +350,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
 
     private fun openPhotoBrowser(position: Int) {
 
-        startActivityForResult<PhotoBrowserActivity>(imageRequestCode)
+        startActivityForResult<PhotoBrowserActivity>(imageRequestCode, "img_data" to imageBeans, "position" to position)
     }
 
     private val dragListener = object : OnItemMoveListener {

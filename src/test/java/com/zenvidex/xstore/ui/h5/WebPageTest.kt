@@ -2,6 +2,8 @@ package com.zenvidex.xstore.ui.h5
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import com.kotlin.base.widgets.toolbar.HeaderBar
 import com.zenvidex.xstore.common.SdkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,9 +31,11 @@ class WebPageTest {
     }
 
     @Test
-    fun thePageLoadsItsUrlAndOutsideLinksGoToTheirApps() {
+    fun thePageLoadsItsUrlUnderItsHeaderAndOutsideLinksGoToTheirApps() {
         val (activity, view) = open("https://m.shop.example/h5/fund")
         assertEquals("https://m.shop.example/h5/fund", shadowOf(view).lastLoadedUrl)
+        val header = (activity.webView.parent as ViewGroup).getChildAt(0) as HeaderBar
+        assertEquals(activity.title, header.titleView.text)
 
         val client = shadowOf(view).webViewClient
         assertTrue(client.shouldOverrideUrlLoading(view, "tel://10086"))
@@ -42,6 +46,8 @@ class WebPageTest {
         assertTrue(client.shouldOverrideUrlLoading(view, "https://m.shop.example/h5/next"))
         assertEquals("https://m.shop.example/h5/next", shadowOf(view).lastLoadedUrl)
         assertEquals("https://shop.example", shadowOf(view).lastAdditionalHttpHeaders["Referer"])
+        header.leftIcon.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

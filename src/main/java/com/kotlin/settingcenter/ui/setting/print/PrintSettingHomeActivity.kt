@@ -11,7 +11,7 @@ import com.kotlin.settingcenter.ui.presenter.setting.PrintSettingView
 import com.kotlin.settingcenter.ui.setting.base.addSettingItem
 import org.jetbrains.anko.startActivity
 
-/** 打印设置首页：门店的打印模板，点击编辑模板内容 */
+/** 打印设置首页：蓝牙打印机（BuleToothPrintSettingFragment）、门店的打印模板，点击编辑模板内容 */
 class PrintSettingHomeActivity : BaseMvpActivity<PrintSettingPresenter>(), PrintSettingView {
 
     override fun injectComponent() {
@@ -23,6 +23,7 @@ class PrintSettingHomeActivity : BaseMvpActivity<PrintSettingPresenter>(), Print
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<HeaderBar>(R.id.mHeaderBar).titleView.text = "打印设置"
+        supportFragmentManager.beginTransaction().add(R.id.mSettingItems, BuleToothPrintSettingFragment()).commit()
     }
 
     override fun loadData() = mPresenter.getTemplates()
