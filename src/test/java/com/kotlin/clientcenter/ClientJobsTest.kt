@@ -62,13 +62,14 @@ class ClientJobsTest {
         val id = await(clients.addClient(Client(name = "王小二"))).clientId!!
         listOf(901 to id, 902 to id + 1, 903 to id).forEach { (order, client) ->
             Backend.store.records("order").add(JsonObject().apply {
-                addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "XS$order"); addProperty("clientId", client)
+                addProperty("companyId", 1); addProperty("orderId", order); addProperty("orderNo", "XS$order"); addProperty("clientId", client); addProperty("orderStatus", "unfinished")
             })
         }
         driver.open(Intent(driver.app, ClientDetailActivity::class.java).putExtra("clientId", id.toString()))
         driver.settle()
         val orders = (driver.top as ClientDetailActivity).supportFragmentManager.fragments.filterIsInstance<TransactionFragment>().single()
         assertEquals(listOf("XS903", "XS901"), orders.transactionAdapter!!.data.map { it.orderNo })
+        assertEquals("未完成", (orders.transactionAdapter!!.getViewByPosition(0, R.id.tv_order_status) as TextView).text.toString())
         assertEquals("2", orders.requireView().findViewById<TextView>(R.id.receiptAmount).text.toString())
 
         driver.click("XS903")
@@ -77,7 +78,7 @@ class ClientJobsTest {
     }
 
     @Test
-    fun reviewingAVisitorMakesItAClientAndReloadsTheVisitors() {
+    fun reviewingAVisitorMakesItAClientAndReloadsBothLists() {
         val tab = openClientTab()
         driver.click("审核")
         driver.settle()
@@ -88,6 +89,7 @@ class ClientJobsTest {
         driver.settle()
         driver.waitFor(200)
         assertEquals(listOf("访客赵六"), tab.page<VisitorFragment>().getListAdapter()!!.data.map { it.name })
+        assertEquals("客户：3", (tab.page<OfficialFragment>().requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout).getChildAt(0) as TextView).text)
         assertEquals(listOf("张三", "李红", "访客王五"), await(clients.getClientList("web/ucenter-srv/v0/client/clients", emptyMap())).list.map { it.name })
     }
 
