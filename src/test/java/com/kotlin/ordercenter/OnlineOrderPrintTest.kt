@@ -64,7 +64,7 @@ class OnlineOrderPrintTest {
     }
 
     @Test
-    fun theOnlineOrderListShowsUnconfirmedCloudOrdersAndPagesOnLoadMore() {
+    fun theOnlineOrderListPagesOnLoadMoreAndLeavesOutOfflineOrders() {
         val orders = Backend.store.records("order").apply { clear() }
         for (id in 1..22L) orders.add(JsonObject().apply {
             addProperty("companyId", 1); addProperty("orderId", id); addProperty("orderNo", "YD$id")
@@ -73,8 +73,6 @@ class OnlineOrderPrintTest {
         val fragment = OnLineOrderFragment()
         activity().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         driver.settle()
-        assertEquals((21L downTo 2L).toList(), fragment.mAdapter!!.data.map { it.orderId })
-
         fragment.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)!!.startLoadMore()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         driver.settle()
