@@ -149,6 +149,10 @@ class GoodsCreateOrEditTest {
         assertEquals("商品单位已存在", ShadowToast.getTextOfLatestToast())
         assertFalse(form.isFinishing)
         assertEquals(listOf<Any>(), find("绿茶"))
+        // the other row renamed: no name repeats any more, though the second row's mark stays until it is typed again
+        (units.mListAdapter!!.getViewByPosition(0, R.id.ed_name) as EditText).apply { requestFocus(); setText("瓶") }
+        save(form)
+        assertEquals(listOf("瓶", "件"), edit(find("绿茶").single().goodsId!!).units!!.map { it.name })
     }
 
     @Test

@@ -58,9 +58,6 @@ class UnitEditTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     override val tabGoodsUnitBeanList
         get() = ArrayList(mListAdapter?.data.orEmpty().sortedBy { it.goodsUnit !== goodsUnitHolder.currentGoodsUnit }.map { UnitBean(it.goodsUnit, it.goodsUnit?.unitName) })
 
-    /** Whether a row's name is marked (已存在) by its validator. */
-    fun hasMarkedUnit() = mListAdapter?.data.orEmpty().indices.any { (mListAdapter?.getViewByPosition(it, R.id.ed_name) as? EditText)?.error != null }
-
     fun getGoodsUnits(): ArrayList<GoodsUnit> = ArrayList(mListAdapter?.data.orEmpty().mapNotNull { it.goodsUnit })
 
     /** Unit name -> price text, "0" where none was entered. */

@@ -213,7 +213,7 @@ class GoodsBaseMesageFragment : BaseGoodsMvpFragment(), GoodsCreateContract {
         val message = when {
             edit.goodsName.isNullOrEmpty() -> "请输入商品名称"
             edit.units.isNullOrEmpty() -> "请输入商品单位"
-            unitEditLayout.hasMarkedUnit() -> "商品单位已存在"
+            edit.units!!.distinctBy { it.name }.size < edit.units!!.size -> "商品单位已存在"
             hasMultiSpec() && edit.skus.isNullOrEmpty() -> "请选择商品规格"
             else -> return true
         }
