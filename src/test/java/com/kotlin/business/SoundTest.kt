@@ -46,7 +46,7 @@ class SoundTest {
         manager.stopCurrent()
         lastPlayedAgo(3000)
         manager.playResource(context, R.raw.new_register)
-        await { played.size == 2 }
+        await { played.size == 2 && played[1].sourceResId != 0 }   // a player is made before its source is set
         assertEquals(listOf(R.raw.new_order_new, R.raw.new_register), played.map { it.sourceResId })
         manager.stopCurrent()
     }
