@@ -83,6 +83,7 @@ class ClientJobsTest {
         driver.click("审核")
         driver.settle()
         assertTrue(driver.top is ClientAduitActivity)
+        assertTrue(driver.shown(driver.top!!.window.decorView).any { driver.label(it) == "审核客户" })
         assertEquals("13922220001", driver.top!!.findViewById<TextView>(R.id.phone).text.toString())
 
         driver.click("审核通过")
@@ -104,6 +105,11 @@ class ClientJobsTest {
         val swipe = OfficialFragment::class.java.getDeclaredField("menuItemClickListener").apply { isAccessible = true }
         (swipe.get(official) as OnItemMenuClickListener).onItemClick(bridge, 0)
         driver.settle()
-        assertEquals("张三", (driver.top as ClientEditActivity).findViewById<TextView>(R.id.et_name).text.toString())
+        val edit = driver.top as ClientEditActivity
+        assertEquals("张三", edit.findViewById<TextView>(R.id.et_name).text.toString())
+        // the header shows the title handed over, and its back icon closes the form
+        assertTrue(driver.shown(edit.window.decorView).any { driver.label(it) == "编辑客户" })
+        driver.click("ImageView[1]")
+        assertTrue(edit.isFinishing)
     }
 }

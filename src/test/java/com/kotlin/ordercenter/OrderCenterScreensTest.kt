@@ -106,6 +106,27 @@ class OrderCenterScreensTest {
     }
 
     @Test
+    fun theFilteredClientStaysAChoiceWhenTheListShowsNoneOfItsOrders() {
+        Backend.store.records("order").first { it["orderId"].asLong == 2L }.apply { addProperty("clientId", 2); addProperty("clientName", "李红") }
+        val home = OrderHomeFragment()
+        host(home)
+        val list = home.orderTabFragment.orderListFragment
+        driver.click("筛选")
+        driver.settle()
+        driver.click("李红")
+        driver.click("已完成")
+        driver.click("确定")
+        driver.settle()
+        assertEquals(emptyList<Long>(), list.adapter.data.map { it.orderId })
+
+        driver.click("筛选")
+        driver.settle()
+        driver.click("确定")
+        driver.settle()
+        assertEquals(2L to "finished", list.orderListReq.clientId to list.orderListReq.orderStatus)
+    }
+
+    @Test
     fun anOrderShowsItsStatusAndTakesOnlyTheActionsThatCanFollow() {
         host(OrderHomeFragment())
         driver.click("XS202612020002")

@@ -28,8 +28,13 @@ class ClientAduitActivity : BaseMvpActivity<ClientPresenter>() {
 
     override fun getLayoutId() = R.layout.c_activity_client_audit
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun isTopBarVisible() = true
+
+    override fun initParams(savedInstanceState: Bundle?) {
         title = intent.getStringExtra("title") ?: "审核客户"
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
         btn_pass.setOnClickListener {
             mPresenter.clientService.modifyClient(clientId.toLong(), Client(status = "T")).subscribe(object : ApiObserver<Client>() {
                 override fun onNext(t: Client) {

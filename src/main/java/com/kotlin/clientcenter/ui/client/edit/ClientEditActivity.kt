@@ -27,8 +27,13 @@ class ClientEditActivity : BaseMvpActivity<ClientPresenter>() {
 
     override fun getLayoutId() = R.layout.c_activity_client_form
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun isTopBarVisible() = true
+
+    override fun initParams(savedInstanceState: Bundle?) {
         title = intent.getStringExtra("title") ?: "编辑客户"
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
         btn_save.setOnClickListener {
             val client = Client(name = et_name.text.toString().trim(), mobile = et_mobile.text.toString().trim(),
                 companyName = et_company.text.toString().trim())

@@ -13,7 +13,7 @@ import com.kotlin.ordercenter.injection.component.orderCenterComponent
 import com.kotlin.ordercenter.ui.order.presenter.OrderPresenter
 
 /**
- * 订单筛选（右侧）：订单状态和客户（当前列表里出现的客户）；确定后以 OrderFilterEvent 重新查询
+ * 订单筛选（右侧）：订单状态和客户（当前列表里出现的客户和当前所筛的客户）；确定后以 OrderFilterEvent 重新查询
  */
 class OrderFilterRightDialog : BaseRightDialogMvpFragment<OrderPresenter>() {
 
@@ -31,9 +31,11 @@ class OrderFilterRightDialog : BaseRightDialogMvpFragment<OrderPresenter>() {
         val status = view.findViewById<RadioGroup>(R.id.rg_filter_status)
         val client = view.findViewById<RadioGroup>(R.id.rg_filter_client)
         val statusKeys = OrderListFragment.STATUS.map { it.first }
-        val clientIds = listOf<Long?>(null) + clients.map { it.first }
+        names.putAll(clients)
+        val choices = (clients + listOfNotNull(request.clientId?.let { it to (names[it] ?: it.toString()) })).distinctBy { it.first }
+        val clientIds = listOf<Long?>(null) + choices.map { it.first }
         OrderListFragment.STATUS.forEach { (key, name) -> status.add(name, key == request.orderStatus) }
-        (listOf("全部客户") + clients.map { it.second }).forEachIndexed { i, name -> client.add(name, clientIds[i] == request.clientId) }
+        (listOf("全部客户") + choices.map { it.second }).forEachIndexed { i, name -> client.add(name, clientIds[i] == request.clientId) }
         view.findViewById<View>(R.id.btn_filter_reset).setOnClickListener {
             (status.getChildAt(0) as RadioButton).isChecked = true
             (client.getChildAt(0) as RadioButton).isChecked = true
@@ -45,6 +47,11 @@ class OrderFilterRightDialog : BaseRightDialogMvpFragment<OrderPresenter>() {
             }, "filter"))
             dismiss()
         }
+    }
+
+    companion object {
+        /** 见过的客户名称：筛选后列表里不再有当前客户的单据时，它仍是一个选择 */
+        private val names = HashMap<Long, String>()
     }
 
     private fun RadioGroup.add(name: String, checked: Boolean) {
