@@ -2,7 +2,7 @@
 // Categories are kept per store as the app sends them, each under a new categoryId, below its parentId
 // (none: first level). Stock in/out records (web/stock-srv/v0/inventory/inventoryRecord) are read from the store's
 // "inventoryRecord" records, newest first, 20 a page after the lastId cursor, grouped by day; a stock movement (an
-// order's stock-out or stock-in, a new goods' first stock) changes the goods' stock in its warehouse and writes one.
+// order's stock-out or stock-in or its return, a new goods' first stock) changes the goods' stock in its warehouse and writes one.
 // The store's goods (records "goods": goodsId, goodsName, customNumber, barcode, price, units, categories, images,
 // inventories: the stock of each warehouse) are listed (Goods/List, Goods/Search; paths the app's code does not
 // name), filtered and paged, each with its stock ("stock") in the asked warehouse or in all; Goods/Detail answers
@@ -120,16 +120,20 @@ object Goods {
         return mapOf("list" to found.drop((pageNum - 1) * size).take(size), "total" to found.size)
     }
 
+    /** The order's warehouse, else the store's default one. */
+    fun warehouse(c: Call, order: JsonObject) = order["warehouseId"]?.takeUnless { it.isJsonNull }?.asString
+        ?: c.mine("warehouse").sortedByDescending { it["isDefault"]?.toString() == "1" }.firstOrNull()?.get("warehouseId")?.asString
+
     /**
      * The order's lines leave (orderType 1: a sales order's stock-out) or enter (2: a purchase order's stock-in) the
-     * stock of the order's warehouse, else the store's default one; each goods' move is written as a stock record.
+     * stock of the order's warehouse, else the store's default one, or go back (a return: the sales order's lines in,
+     * the purchase order's out); each goods' move is written as a stock record.
      */
-    fun stock(c: Call, order: JsonObject, orderType: Int) {
-        val warehouseId = order["warehouseId"]?.takeUnless { it.isJsonNull }?.asString
-            ?: c.mine("warehouse").sortedByDescending { it["isDefault"]?.toString() == "1" }.firstOrNull()?.get("warehouseId")?.asString ?: return
+    fun stock(c: Call, order: JsonObject, orderType: Int, back: Boolean = false) {
+        val warehouseId = warehouse(c, order) ?: return
         order.getAsJsonArray("list")?.map { it.asJsonObject }.orEmpty().forEach { line ->
             val goods = c.mine("goods").find { it["goodsId"].asString == line["goodsId"].asString } ?: return@forEach
-            val amount = line["quantity"].asString.toBigDecimal().let { if (orderType == 1) it.negate() else it }
+            val amount = line["quantity"].asString.toBigDecimal().let { if ((orderType == 1) != back) it.negate() else it }
             val inventories = goods.getAsJsonArray("inventories") ?: JsonArray().also { goods.add("inventories", it) }
             val inventory = inventories.map { it.asJsonObject }.find { it["warehouseId"].asString == warehouseId }
                 ?: JsonObject().apply { addProperty("warehouseId", warehouseId.toLong()); add("values", JsonArray()) }.also { inventories.add(it) }
@@ -137,7 +141,7 @@ object Goods {
                 add("unitId", goods.getAsJsonArray("units")?.firstOrNull()?.asJsonObject?.get("unitId")); addProperty("amount", "0")
             }.also { inventory.getAsJsonArray("values").add(it) }
             value.addProperty("amount", (value["amount"].asString.toBigDecimal() + amount).stripTrailingZeros().toPlainString())
-            record(c, goods, warehouseId, amount, if (orderType == 1) "销售出库" else "采购入库", order, orderType)
+            record(c, goods, warehouseId, amount, (if (orderType == 1) "销售" else "采购") + if (back) "退货" else if (orderType == 1) "出库" else "入库", order, orderType)
         }
     }
 

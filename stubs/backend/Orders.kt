@@ -72,9 +72,13 @@ object Orders {
         // moves it to another of the store's warehouses.
         r.post("web/order-srv/v2/Order/Copy") { c -> intoCart(c, c.one("order", "orderId", "订单"), false) }
         r.post("web/order-srv/v2/Order/Edit") { c -> intoCart(c, c.one("order", "orderId", "订单"), true) }
-        // Finish an unfinished order; return an unfinished or finished one; stock out one not returned, once.
+        // Finish an unfinished order; return an unfinished or finished one (a stocked-out one's lines go back into stock); stock out one not returned, once.
         r.post(V1 + "Order/Finish") { c -> need(c, "orderStatus", "完成", "unfinished"); mark(c, "orderStatus", "finished") }
-        r.post("web/order-srv/v2/Order/Return") { c -> need(c, "orderStatus", "退货", "unfinished", "finished"); mark(c, "orderStatus", "returned") }
+        r.post("web/order-srv/v2/Order/Return") { c ->
+            need(c, "orderStatus", "退货", "unfinished", "finished")
+            c.one("order", "orderId", "订单").takeIf { it["stockStatus"]?.asString == "out" }?.let { Goods.stock(c, it, 1, back = true) }
+            mark(c, "orderStatus", "returned")
+        }
         r.post(V1 + "Order/DoStock") { c ->
             need(c, "orderStatus", "出库", "unfinished", "finished")
             need(c, "stockStatus", "出库", "wait")
@@ -208,7 +212,7 @@ object Orders {
         return taken
     }
 
-    /** Keeps the lines as an order (OrderBean) of the current store, with its amount, client name and number. */
+    /** Keeps the lines as an order (OrderBean) of the current store, with its amount, client name, warehouse (the cart's, else the default) and number. */
     private fun order(c: Call, from: JsonObject): JsonObject {
         val total = lines(from).map { it.asJsonObject }.sumOf { it["quantity"].asString.toBigDecimal() * it["price"].asString.toBigDecimal() }
         val clientId = from["clientId"]?.takeUnless { it.isJsonNull }?.asString
@@ -219,6 +223,7 @@ object Orders {
             addProperty("createdAt", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
             addProperty("orderStatus", "unfinished")
             addProperty("stockStatus", "wait")
+            addProperty("warehouseId", Goods.warehouse(c, this)?.toLong())
         })
         order.addProperty("orderNo", "XS" + SimpleDateFormat("yyyyMMdd").format(Date()) + "%04d".format(order["orderId"].asLong))
         return order

@@ -3,7 +3,7 @@
 // current store, its supplier the cart's clientId (a supplier's userId); as for the sales cart, the endpoint that
 // adds goods is not in the app's code, so seed.json gives carts their lines. PurchaseOrder/Submit turns the lines
 // into an order (待入库), SaveAsDraft into a draft that LoadFromDraft puts back; an order is taken into stock
-// (DoStock, 已入库), finished (Finish, 已完成) or returned (Return, 已退货), and Copy and Edit load its lines
+// (DoStock, 已入库), finished (Finish, 已完成) or returned (Return, 已退货: its lines leave stock again), and Copy and Edit load its lines
 // into the cart (Edit keeps which order the cart edits).
 package backend
 
@@ -63,7 +63,7 @@ object Purchase {
         r.post(v2 + "PurchaseOrder/SwitchWarehouse") { c -> answer(c.one(ORDER, "orderId", "采购单").apply { warehouse(c, this) }) }
         r.post(v1 + "PurchaseOrder/DoStock") { c -> answer(status(c, "已入库", "待入库").apply { warehouse(c, this); Goods.stock(c, this, 2) }) }
         r.post(v1 + "PurchaseOrder/Finish") { c -> answer(status(c, "已完成", "已入库")) }
-        r.post(v2 + "PurchaseOrder/Return") { c -> answer(status(c, "已退货", "已入库", "已完成")) }
+        r.post(v2 + "PurchaseOrder/Return") { c -> answer(status(c, "已退货", "已入库", "已完成").apply { Goods.stock(c, this, 2, back = true) }) }
         r.post(v2 + "PurchaseOrder/Copy") { c -> load(c, c.one(ORDER, "orderId", "采购单"), false) }
         // OrderUpdateReq: the order (待入库) takes the lines, supplier and remark of the cart that its edit loaded
         r.post(v1 + "PurchaseOrder/Update") { c ->

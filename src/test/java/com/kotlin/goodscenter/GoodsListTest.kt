@@ -150,7 +150,7 @@ class GoodsListTest {
     }
 
     @Test
-    fun aSalesOrdersStockOutLeavesTheGoodsStockAndItsLogRowOpensTheOrder() {
+    fun aSalesOrdersStockOutLeavesTheGoodsStockAndItsLogRowOpensTheOrderWhoseReturnPutsItBack() {
         SdkHelper::class.java.getDeclaredMethod("initARouter").apply { isAccessible = true }.invoke(SdkHelper)
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", driver.app)
         driver.open(Intent(driver.app, OrderDetailActivity::class.java).putExtra("ORDERID", 2L))
@@ -166,6 +166,14 @@ class GoodsListTest {
         driver.click("销售出库")
         driver.settle()
         assertEquals(2L, (driver.top as OrderDetailActivity).orderId())
+        // its return puts the lines back, with their record
+        listOf("更多", "订单退货").forEach { driver.click(it); driver.settle() }
+        driver.open(Intent(driver.app, GoodsDetailActivity::class.java).putExtra(GoodsDetailActivity.GOODSID, 1L))
+        driver.settle()
+        assertTrue("库存：168" in shown())
+        driver.click("出入库记录")
+        driver.settle()
+        assertTrue(shown().containsAll(listOf("销售退货", "+10")))
     }
 
     @Test

@@ -161,7 +161,7 @@ class CartListTest {
         driver.settle()
         val order = Backend.store.records("order").last()
         assertEquals("订单已提交：" + order["orderNo"].asString, ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("8.50", "unfinished", "张三"), listOf("totalAmount", "orderStatus", "clientName").map { order[it].asString })
+        assertEquals(listOf("8.50", "unfinished", "张三", "2"), listOf("totalAmount", "orderStatus", "clientName", "warehouseId").map { order[it].asString })
         assertEquals("合计：¥0.00" to "散客", text(R.id.tv_goods_amount) to text(R.id.tv_cart_client))
 
         // the next tap on the cart tab, even after another tab, starts again (and reloads the cart)

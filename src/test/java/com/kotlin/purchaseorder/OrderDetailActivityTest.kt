@@ -89,14 +89,13 @@ class OrderDetailActivityTest {
     private fun submitted() = await(orders.saveOrder(OrderSaveBeanReq("1"))).orderId!!
 
     @Test
-    fun anOrderIsShownTakenIntoStockFinishedAndCopiedIntoTheCart() {
+    fun anOrderIsShownTakenIntoStockFinishedReturnedAndCopiedIntoTheCart() {
         val detail = open(submitted())
         until("detail") { detail.shown(R.id.tvAmount) == "金额：64.80" }
         assertEquals("状态：待入库", detail.shown(R.id.tvOrderStatus))
 
         detail.click(R.id.btnDoStock)
         until("stock in") { detail.shown(R.id.tvOrderStatus) == "状态：已入库" }
-        assertEquals(listOf("采购入库 +24", "采购入库 +12"), Backend.store.records("inventoryRecord").map { "${it["typeName"].asString} ${it["amount"].asString}" })
         assertEquals(listOf("完成", "退货", "电子单据", "分享", "打印"), detail.operate("完成"))
         until("finish") { detail.shown(R.id.tvOrderStatus) == "状态：已完成" }
         // printed as the sales detail prints: Bluetooth permission, the bound printer, the print service
@@ -122,8 +121,11 @@ class OrderDetailActivityTest {
         val documents = shadowOf(detail).nextStartedActivity
         assertEquals("com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity", documents.component!!.className)
         assertTrue(documents.getStringArrayListExtra("imageUrls")!!.single().startsWith("data:image/png;base64,"))
+        detail.operate("退货")
+        until("return") { detail.shown(R.id.tvOrderStatus) == "状态：已退货" }
+        assertEquals(listOf("采购入库 +24", "采购入库 +12", "采购退货 -24", "采购退货 -12"), Backend.store.records("inventoryRecord").map { "${it["typeName"].asString} ${it["amount"].asString}" })
         detail.click(R.id.btnEdit)
-        until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已完成，不能编辑" }
+        until("refusal") { ShadowToast.getTextOfLatestToast() == "采购单已退货，不能编辑" }
 
         detail.click(R.id.btnCopy)
         until("copy") { detail.isFinishing }
