@@ -22,27 +22,10 @@ object Orders {
         // GET with the list's query, or POST by url with CartInfoReq
         r.any(V1 + "Cart/Info") { c -> cartList(cart(c).apply { c.str("warehouseId")?.let { addProperty("warehouseId", it.toInt()) } }, c) }
         // GoodsInCartBean (goodsId, num or quantity, price): adds to the goods' line, else a new line; answers the goods' number in the cart
-        r.post(V1 + "Cart/Add") { c -> addToCart(c) }
-        // BatchModifyItemRequest: batchACType DELETE removes the lines of itemIds
-        r.post(V1 + "Cart/BatchModifyItems") { c ->
-            if (c.str("batchACType") != "DELETE") throw Refused(1, "不支持的操作")
-            val ids = c.body.getAsJsonArray("itemIds")?.map { it.asString }.orEmpty()
-            val cart = cart(c)
-            cart.add("list", JsonArray().apply { cart.getAsJsonArray("list").filter { itemId(it.asJsonObject) !in ids }.forEach { add(it) } })
-            cartList(cart, c)
-        }
+        r.post(V1 + "Cart/Add") { c -> addToCart(c, cart(c)) }
+        r.post(V1 + "Cart/BatchModifyItems") { c -> cartList(deleteItems(c, cart(c)), c) }
         r.post(V1 + "Cart/SwitchClient") { c -> cartList(cart(c).apply { addProperty("clientId", c.need("clientId", what = "客户")) }, c) }
-        // The goods in the cart (num) and the price it last had in an order of the cart's client
-        r.get(V1 + "Common/GoodsInCart") { c ->
-            val goodsId = c.need("goodsId", what = "商品")
-            val cart = cart(c)
-            val line = cart.getAsJsonArray("list").map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }
-            val client = cart["clientId"]?.takeUnless { it.isJsonNull }?.asString
-            val last = c.mine("order").reversed().filter { client == null || it["clientId"]?.takeUnless { v -> v.isJsonNull }?.asString == client }
-                .firstNotNullOfOrNull { o -> (o.getAsJsonArray("list") ?: JsonArray()).map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }?.let { o to it } }
-            mapOf("goodsId" to goodsId.toLong(), "num" to (line?.get("quantity")?.asString ?: "0"),
-                "lastOrderInfo" to last?.let { (o, l) -> mapOf("lastPrice" to l["price"].asString, "orderTime" to o["createdAt"]?.asString) })
-        }
+        r.get(V1 + "Common/GoodsInCart") { c -> inCart(c, cart(c), "order") }
         r.post(V1 + "Cart/SwitchPrice") { c -> cartList(cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) }, c) }
         r.post(V1 + "Cart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
         r.post(V1 + "Cart/SaveAsDraft") { c -> head(c.keep("draft", "draftId", take(c))) }
@@ -144,12 +127,14 @@ object Orders {
         if (now !in from) throw Refused(1, "订单${statusNames[now] ?: now}，不能$action")
     }
 
-    /** Adds the goods to the user's cart (GoodsInCartBean), its name and price from the request, else its line or goods record. */
-    private fun addToCart(c: Call): Any {
+    /**
+     * Adds the goods to the cart (the sales or the purchase one: GoodsInCartBean), its name and price from the request, else
+     * its line or goods record; answers the goods' number in the cart.
+     */
+    fun addToCart(c: Call, cart: JsonObject): Any {
         val goodsId = c.need("goodsId", what = "商品")
         val number = c.need("num", "quantity", what = "数量").toBigDecimal()
         if (number.signum() <= 0) throw Refused(1, "数量须大于0")
-        val cart = cart(c)
         val list = cart.getAsJsonArray("list")
         val line = list.map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }
         val goods = c.mine("goods").find { it["goodsId"]?.asString == goodsId }
@@ -167,6 +152,25 @@ object Orders {
     }
 
     private fun itemId(line: JsonObject) = line["goodsId"].asString
+
+    /** BatchModifyItemRequest: batchACType DELETE removes the cart's lines of itemIds. */
+    fun deleteItems(c: Call, cart: JsonObject): JsonObject {
+        if (c.str("batchACType") != "DELETE") throw Refused(1, "不支持的操作")
+        val ids = c.body.getAsJsonArray("itemIds")?.map { it.asString }.orEmpty()
+        cart.add("list", JsonArray().apply { cart.getAsJsonArray("list").filter { itemId(it.asJsonObject) !in ids }.forEach { add(it) } })
+        return cart
+    }
+
+    /** The goods in the cart (num) and the price it last had in an order (records of kind orders) of the cart's client. */
+    fun inCart(c: Call, cart: JsonObject, orders: String): Any {
+        val goodsId = c.need("goodsId", what = "商品")
+        val line = cart.getAsJsonArray("list").map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }
+        val client = cart["clientId"]?.takeUnless { it.isJsonNull }?.asString
+        val last = c.mine(orders).reversed().filter { client == null || it["clientId"]?.takeUnless { v -> v.isJsonNull }?.asString == client }
+            .firstNotNullOfOrNull { o -> (o.getAsJsonArray("list") ?: JsonArray()).map { it.asJsonObject }.find { it["goodsId"].asString == goodsId }?.let { o to it } }
+        return mapOf("goodsId" to goodsId.toLong(), "num" to (line?.get("quantity")?.asString ?: "0"),
+            "lastOrderInfo" to last?.let { (o, l) -> mapOf("lastPrice" to l["price"].asString, "orderTime" to o["createdAt"]?.asString) })
+    }
 
     /** Sets a field of the order and answers CommonOrderResp. */
     private fun mark(c: Call, key: String, value: String): Any {
@@ -189,12 +193,14 @@ object Orders {
     private fun head(o: JsonObject) = o.deepCopy().apply { remove("list") }
 
     /** CartInfoListBean: the cart, its lines (each with its itemId and its goods' units), the store's price types, the client's name and the remark. */
-    private fun cartList(cart: JsonObject, c: Call? = null) = mapOf("info" to head(cart),
-        "list" to cart.getAsJsonArray("list").map { it.asJsonObject.deepCopy().apply {
-            addProperty("itemId", itemId(this))
-            c?.mine("goods")?.find { g -> g["goodsId"]?.asString == itemId(this) }?.let { g -> add("units", g["units"]) }
-        } },
+    private fun cartList(cart: JsonObject, c: Call? = null) = mapOf("info" to head(cart), "list" to items(cart, c),
         "pricesList" to c?.mine("priceType"), "clientName" to c?.let { clientName(it, cart) }, "remark" to cart["remark"])
+
+    /** The cart's lines (the sales or the purchase one's), each with its itemId and its goods' units. */
+    fun items(cart: JsonObject, c: Call?) = cart.getAsJsonArray("list").map { it.asJsonObject.deepCopy().apply {
+        addProperty("itemId", itemId(this))
+        c?.mine("goods")?.find { g -> g["goodsId"]?.asString == itemId(this) }?.let { g -> add("units", g["units"]) }
+    } }
 
     /** The name of the store's client that the cart or draft names. */
     private fun clientName(c: Call, o: JsonObject) = o["clientId"]?.takeUnless { it.isJsonNull }?.asString

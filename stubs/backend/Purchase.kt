@@ -1,7 +1,7 @@
 // Stands in for the app's server: the purchase cart and purchase orders (web/order-srv/ PurchaseCart and
 // PurchaseOrder, see purchase.api CartApi and OrderApi). Each user has one purchase cart of goods lines in the
-// current store, its supplier the cart's clientId (a supplier's userId); as for the sales cart, the endpoint that
-// adds goods is not in the app's code, so seed.json gives carts their lines. PurchaseOrder/Submit turns the lines
+// current store, its supplier the cart's clientId (a supplier's userId); seed.json gives carts their lines, and
+// PurchaseCart/Add, GoodsInCart and BatchModifyItems work as the sales cart's (Orders.kt). PurchaseOrder/Submit turns the lines
 // into an order (待入库), SaveAsDraft into a draft that LoadFromDraft puts back; an order is taken into stock
 // (DoStock, 已入库), finished (Finish, 已完成) or returned (Return, 已退货: its lines leave stock again), and Copy and Edit load its lines
 // into the cart (Edit keeps which order the cart edits).
@@ -30,6 +30,9 @@ object Purchase {
         r.post(v1 + "PurchaseCart/SwitchPrice") { c ->
             info(c, cart(c).apply { addProperty("priceId", c.need("priceId", what = "报价").toLong()) })
         }
+        r.post(v1 + "PurchaseCart/Add") { c -> Orders.addToCart(c, cart(c)) }
+        r.get(v1 + "PurchaseCart/GoodsInCart") { c -> Orders.inCart(c, cart(c), ORDER) }
+        r.post(v1 + "PurchaseCart/BatchModifyItems") { c -> info(c, Orders.deleteItems(c, cart(c))) }
         r.get(v1 + "PurchaseCart/GetPriceTypeList") { c -> mapOf("list" to c.mine("purchasePriceType")) }
         r.post(v1 + "PurchaseCart/Clear") { c -> head(cart(c).apply { add("list", JsonArray()); remove("editOrderId") }) }
         r.post(v1 + "PurchaseCart/SaveRemark") { c -> head(cart(c).apply { addProperty("remark", c.str("remark")) }) }
@@ -92,9 +95,9 @@ object Purchase {
 
     private fun lines(o: JsonObject): JsonArray = o.getAsJsonArray("list")?.takeIf { it.size() > 0 } ?: throw Refused(1, "采购车中还没有商品")
 
-    /** CartInfoListBean: the cart, its lines, and its supplier's name and remark. */
+    /** CartInfoListBean: the cart, its lines (with itemId and units), and its supplier's name and remark. */
     private fun info(c: Call, cart: JsonObject) =
-        mapOf("info" to head(cart), "list" to cart["list"], "clientName" to supplier(c, cart), "remark" to cart["remark"])
+        mapOf("info" to head(cart), "list" to Orders.items(cart, c), "clientName" to supplier(c, cart), "remark" to cart["remark"])
 
     /** The name of the store's supplier that the cart, draft or order names (clientId, a supplier's userId). */
     private fun supplier(c: Call, o: JsonObject): String? {

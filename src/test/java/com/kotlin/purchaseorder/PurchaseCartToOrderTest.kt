@@ -115,6 +115,22 @@ class PurchaseCartToOrderTest {
     }
 
     @Test
+    fun goodsAddedFromTheGoodsTabGoToThePurchaseCartWhoseLinesAreChangedOrRemoved() {
+        step("商品")
+        step("加入购物车")
+        assertTrue(driver.tree(driver.windows().last()).any { it.isShown && driver.label(it) == "已加 25" })
+        step("采购")
+        step("矿泉水 550ml")
+        assertEquals("购物车中已有25" to "1.20", shown(R.id.tv_goods_in_cart) to shown(R.id.et_price))
+        driver.type("#et_quantity", "5")
+        step("加入购物车")
+        driver.press("方便面")
+        driver.settle()
+        step("确定")
+        assertEquals("合计：36.00", shown(R.id.tvTotal))
+    }
+
+    @Test
     fun aCartKeptAsDraftIsLoadedBackFromTheDraftList() {
         chooseSupplier("北方饮料公司")
         step("挂单")

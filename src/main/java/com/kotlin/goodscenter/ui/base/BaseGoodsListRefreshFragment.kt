@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.kotlin.base.common.BaseConstant
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.authorization.AuthorizationPages.GoodsListPage
 import com.kotlin.base.data.protocol.cart.GoodsInCartBean
@@ -21,6 +22,7 @@ import com.kotlin.base.data.protocol.goods.StockBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListInfo
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBeanListReq
+import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.data.protocol.share.GoodsShareQrResp
 import com.kotlin.base.ext.setDrawableIcons
 import com.kotlin.base.utils.QrCodeUtils
@@ -378,10 +380,13 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
         const val SEARCH_SOURCE = "SEARCH_SOURCE"
         const val LIST_PATH = "web/goods-srv/v1/Goods/List"
         const val STOCK_PATH = "web/stock-srv/v0/warehouse/own"
-        const val IN_CART_PATH = "web/order-srv/v1/Common/GoodsInCart"
-        const val ADD_CART_PATH = "web/order-srv/v1/Cart/Add"
+        /** 采购模式（BaseConstant.orderType）下为采购车的 */
+        val IN_CART_PATH get() = if (isPurchase()) "web/order-srv/v1/PurchaseCart/GoodsInCart" else "web/order-srv/v1/Common/GoodsInCart"
+        val ADD_CART_PATH get() = if (isPurchase()) "web/order-srv/v1/PurchaseCart/Add" else "web/order-srv/v1/Cart/Add"
         const val AUTH_PATH = "web/ucenter-srv/v0/auth/elements"
         private const val REQUEST_SCAN = 101
         private const val REQUEST_DETAIL = 103
+
+        private fun isPurchase() = BaseConstant.orderType == OrderType.purchase.key
     }
 }

@@ -55,14 +55,15 @@ interface CartApi {
     @POST("web/order-srv/v1/Cart/UpdateDraft")
     fun updateDraft(@Body req: DraftReq): Observable<BaseResp<DraftReq>>
 
-    @POST("web/order-srv/v1/Cart/BatchModifyItems")
-    fun batchModifyItems(@Body req: BatchModifyItemRequest): Observable<BaseResp<Any>>
+    /** 购物车或采购车的（web/order-srv/v1/Cart/BatchModifyItems 等） */
+    @POST
+    fun batchModifyItems(@Url path: String, @Body req: BatchModifyItemRequest): Observable<BaseResp<Any>>
 
-    @POST("web/order-srv/v1/Cart/Add")
-    fun addCart(@Body req: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResp<GoodsInCartBean>>
+    @POST
+    fun addCart(@Url path: String, @Body req: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseResp<GoodsInCartBean>>
 
-    @GET("web/order-srv/v1/Common/GoodsInCart")
-    fun getGoodsInCart(@Query("goodsId") goodsId: Long): Observable<BaseResp<GoodsInCartBean>>
+    @GET
+    fun getGoodsInCart(@Url path: String, @Query("goodsId") goodsId: Long): Observable<BaseResp<GoodsInCartBean>>
 
     @POST("web/order-srv/v1/Cart/SubmitDraft")
     fun submitDraft(@Body req: DraftReq): Observable<BaseResp<DraftReq>>

@@ -16,13 +16,14 @@ import io.reactivex.rxjava3.core.Observable
 object CartDataRepository {
     private val cartApi get() = RetrofitFactory.create(CartApi::class.java)
 
-    fun batchModifyItems(req: BatchModifyItemRequest): Observable<Any> = cartApi.batchModifyItems(req).convert()
+    fun batchModifyItems(req: BatchModifyItemRequest, path: String = "web/order-srv/v1/Cart/BatchModifyItems"): Observable<Any> =
+        cartApi.batchModifyItems(path, req).convert()
 
-    /** 加购：数量 num，单价 price（为空时按商品的价格） */
-    fun addCart(goodsId: Long?, num: String, price: String?): Observable<GoodsInCartBean> =
-        cartApi.addCart(mapOf("goodsId" to goodsId, "num" to num, "price" to price)).convert()
+    /** 加购（path：购物车或采购车的）：数量 num，单价 price（为空时按商品的价格） */
+    fun addCart(path: String, goodsId: Long?, num: String, price: String?): Observable<GoodsInCartBean> =
+        cartApi.addCart(path, mapOf("goodsId" to goodsId, "num" to num, "price" to price)).convert()
 
-    fun getGoodsInCart(goodsId: Long): Observable<GoodsInCartBean> = cartApi.getGoodsInCart(goodsId).convert()
+    fun getGoodsInCart(path: String, goodsId: Long): Observable<GoodsInCartBean> = cartApi.getGoodsInCart(path, goodsId).convert()
 
     fun getPrintInfo(orderId: Long, req: PrintReq): Observable<PrintResultInfo> =
         RetrofitFactory.create(OrderApi::class.java).getPrintInfo(orderId, req).convert()

@@ -18,6 +18,8 @@ import com.kotlin.base.widgets.CommonDialog3
 import com.kotlin.base.widgets.SimpleTextWatcher
 import com.kotlin.business.utils.NumberUtils
 import com.kotlin.business.utils.toDoubleValue
+import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment.Companion.ADD_CART_PATH
+import com.kotlin.goodscenter.ui.base.BaseGoodsListRefreshFragment.Companion.IN_CART_PATH
 import com.kotlin.ordercenter.R
 import com.kotlin.ordercenter.data.protocol.item.SpinnerSelectEditItemBean
 import com.kotlin.ordercenter.data.respository.CartDataRepository
@@ -32,7 +34,7 @@ import java.math.RoundingMode
 
 /**
  * 加购（路由 /orderCenter/fragment/add_cart，AddCartActivity 打开，argument "goods" 为 GoodsEditBean）：
- * 商品的单位和价格（SpinnerSelectEditItemBean），单价、数量、折扣，加入购物车（web/order-srv/v1/Cart/Add）；
+ * 商品的单位和价格（SpinnerSelectEditItemBean），单价、数量、折扣，加入购物车（ADD_CART_PATH，采购模式下为采购车）；
  * 没加入就离开时先问
  */
 @Route(path = "/orderCenter/fragment/add_cart")
@@ -101,7 +103,7 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
     suspend fun getGoodsDetailBean(): GoodsDetailBean? {
         val bean = goodsEditBean ?: return null
         goodsDetailBean?.let { return it }
-        val inCart = withContext(Dispatchers.IO) { runCatching { CartDataRepository.getGoodsInCart(bean.goodsId ?: 0).blockingFirst() }.getOrNull() }
+        val inCart = withContext(Dispatchers.IO) { runCatching { CartDataRepository.getGoodsInCart(IN_CART_PATH, bean.goodsId ?: 0).blockingFirst() }.getOrNull() }
         return GoodsDetailBean(bean.goodsId, bean.goodsName, bean, inCart).also { goodsDetailBean = it }
     }
 
@@ -166,14 +168,14 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
             return
         }
         showLoading()
-        CartDataRepository.addCart(goodsEditBean?.goodsId, et_quantity.text.toString(), discountedPrice()?.toPlainString())
+        CartDataRepository.addCart(ADD_CART_PATH, goodsEditBean?.goodsId, et_quantity.text.toString(), discountedPrice()?.toPlainString())
             .compose { it.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) }
             .subscribe({
                 hideLoading()
                 added = true
                 ToastUtils.show("已加入购物车，共${NumberUtils.formatNumber(it.num ?: "0")}")
                 activity?.finish()
-            }, { onError("web/order-srv/v1/Cart/Add", it) })
+            }, { onError(ADD_CART_PATH, it) })
     }
 
     /** 返回键：填了数量还没加入购物车时先问；返回 true 时已处理 */

@@ -3,14 +3,17 @@ package com.kotlin.purchaseorder.data.protocol.cart
 import com.kotlin.base.data.protocol.PageInfo
 import com.kotlin.base.data.protocol.cart.CartInfo
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsUnit
 import java.io.Serializable
 
-/** 采购车里的一件商品 */
+/** 采购车里的一件商品（itemId：采购车里这一行的编号；units：商品的单位） */
 data class CartInfoBean(
     var goodsId: Long? = null,
     var goodsName: String? = null,
     var quantity: String? = null,
-    var price: String? = null
+    var price: String? = null,
+    var itemId: String? = null,
+    var units: MutableList<GoodsUnit>? = null
 ) : Serializable
 
 /** 采购车：采购车信息、供应商名称、备注和商品列表 */

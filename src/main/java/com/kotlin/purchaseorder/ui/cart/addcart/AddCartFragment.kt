@@ -1,7 +1,6 @@
 package com.kotlin.purchaseorder.ui.cart.addcart
 
 import android.view.View
-import android.widget.TextView
 import com.kotlin.base.ui.fragment.BaseMvpFragment
 import com.kotlin.purchaseorder.R
 import com.kotlin.purchaseorder.injection.component.purchaseOrderComponent
@@ -9,11 +8,12 @@ import com.kotlin.purchaseorder.ui.cart.presenter.CartPresenter
 import com.kotlin.purchaseorder.ui.cart.presenter.CartView
 
 /**
- * 采购开单（路由 /purchase/orderCenter/fragment/add_cart，由采购单组件注入 CartPresenter）
+ * 采购车的加购（路由 /purchase/orderCenter/fragment/add_cart，AddCartActivity 打开，由采购单组件注入 CartPresenter）：
+ * 放销售的加购页并交给它同样的 arguments（"goods" 为 GoodsEditBean），采购模式下它加入采购车
  */
 class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
-    override fun getLayoutId() = R.layout.p_layout_screen_title
+    override fun getLayoutId() = R.layout.layout_base_fragment_container
 
     override fun injectComponent() {
         mActivityComponent.purchaseOrderComponent().injectAddCartFragment(this)
@@ -21,6 +21,8 @@ class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
     }
 
     override fun initViews(view: View) {
-        view.findViewById<TextView>(R.id.tvScreenTitle).text = "采购开单"
+        if (childFragmentManager.fragments.isNotEmpty()) return
+        val addCart = com.kotlin.ordercenter.ui.cart.addcart.AddCartFragment().apply { arguments = this@AddCartFragment.arguments }
+        childFragmentManager.beginTransaction().add(R.id.BaseFragmentParentPanel, addCart).commit()
     }
 }

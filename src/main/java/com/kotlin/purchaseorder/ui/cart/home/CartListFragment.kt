@@ -18,8 +18,10 @@ import com.kotlin.base.data.bus.switchtag.ChoosePriceType
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
 import com.kotlin.base.data.protocol.goods.PriceTypeListInfo
 import com.kotlin.base.data.protocol.goods.StockBean
+import com.kotlin.base.data.protocol.goods.edit.GoodsEditBean
 import com.kotlin.base.data.protocol.order.CommonRemarkReq
 import com.kotlin.base.common.AppConfig
+import com.kotlin.base.ext.applySchedulers
 import com.kotlin.base.data.protocol.order.OrderType
 import com.kotlin.base.rx.bus.Bus
 import com.kotlin.base.rx.bus.registerInBus
@@ -30,6 +32,10 @@ import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.base.widgets.tkrefreshlayout.CommonLoadingView
 import com.kotlin.base.widgets.tkrefreshlayout.CommonRefreshView
 import com.kotlin.business.respository.AuthorizationRepository
+import com.kotlin.ordercenter.data.protocol.cart.BatchACType
+import com.kotlin.ordercenter.data.protocol.cart.BatchModifyItemRequest
+import com.kotlin.ordercenter.data.respository.CartDataRepository
+import com.kotlin.ordercenter.ui.cart.addcart.AddCartActivity
 import com.kotlin.purchaseorder.R
 import com.kotlin.purchaseorder.data.protocol.cart.CartInfoBean
 import com.kotlin.purchaseorder.data.protocol.cart.CartInfoListBean
@@ -57,6 +63,7 @@ import java.math.RoundingMode
 /**
  * 采购车（采购模式下首页的开单页）：供应商（/supplier/select）、仓库（仓库弹窗，记住每个供应商的仓库）、
  * 价格类型（ChoosePrireTypeAct）、备注和采购车里的商品；下拉刷新（RefreshAction，连同页面权限），上拉加载（LoadMoreAction）；
+ * 点商品行到加购页改（/purchase/orderCenter/fragment/add_cart），长按删除；
  * 挂单、草稿、结算（ChangeGoodsDialog，再到收银台提交采购单）。点采购车标签时按 HomeTabClickAction 换供应商或重新加载
  */
 class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
@@ -130,6 +137,19 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
             startActivity(Intent(requireContext(), ChoosePrireTypeAct::class.java).putExtra("orderClientInfo", switchClientInfo))
         }
         remarkItem.setOnClickListener { editRemark() }
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
+            startActivityForResult(Intent(requireContext(), AddCartActivity::class.java).putExtra("route", "/purchase/orderCenter/fragment/add_cart")
+                .putExtra("goods", GoodsEditBean(item.goodsId, item.goodsName, units = item.units)), REQUEST_ADD)
+        }
+        adapter.setOnItemLongClickListener { _, _, position ->
+            val item = adapter.data[position]
+            showTipDialog("确定删除${item.goodsName.orEmpty()}？") {
+                CartDataRepository.batchModifyItems(BatchModifyItemRequest(BatchACType.DELETE, listOfNotNull(item.itemId)), CartPresenter.DELETE_PATH)
+                    .applySchedulers().subscribe({ ToastUtils.show("已删除"); reloadCart() }, { onError(CartPresenter.DELETE_PATH, it) })
+            }
+            true
+        }
         view?.findViewById<View>(R.id.btnSaveDraft)?.setOnClickListener { saveDraft() }
         view?.findViewById<View>(R.id.btnDrafts)?.setOnClickListener {
             startActivityForResult(Intent(requireContext(), DraftListActivity::class.java), REQUEST_DRAFTS)
@@ -310,7 +330,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_SUPPLIER -> if (resultCode == Activity.RESULT_OK) (data?.getSerializableExtra("client") as? Client)?.let { switchClient(it) }
-            REQUEST_DRAFTS, REQUEST_CASHIER -> reloadCart()
+            REQUEST_DRAFTS, REQUEST_CASHIER, REQUEST_ADD -> reloadCart()
         }
     }
 
@@ -349,5 +369,6 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         private const val REQUEST_SUPPLIER = 100
         private const val REQUEST_DRAFTS = 101
         private const val REQUEST_CASHIER = 102
+        private const val REQUEST_ADD = 103
     }
 }

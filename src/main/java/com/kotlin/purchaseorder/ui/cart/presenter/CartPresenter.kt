@@ -119,5 +119,6 @@ class CartPresenter @Inject constructor() : BasePresenter<CartView>() {
         const val REMARK_PATH = "web/order-srv/v1/PurchaseCart/SaveRemark"
         const val SAVE_DRAFT_PATH = "web/order-srv/v1/PurchaseCart/SaveAsDraft"
         const val CHECKOUT_PATH = "web/order-srv/v2/PurchaseCart/Checkout"
+        const val DELETE_PATH = "web/order-srv/v1/PurchaseCart/BatchModifyItems"
     }
 }
