@@ -92,6 +92,8 @@ class AppDriver {
     }
 
     private var answered: Any? = null
+    /** The request code of the request that the system's permission dialog shows (-1: none seen). */
+    private var asking = -1
 
     /** The top activity's permission request that is not answered yet. */
     fun permissionRequest() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
@@ -102,8 +104,11 @@ class AppDriver {
         val asked = request.requestedPermissions
         if (allow) shadowOf(app).grantPermissions(*asked) else shadowOf(app).denyPermissions(*asked)
         answered = request
-        top!!.onRequestPermissionsResult(request.requestCode, asked,
-            IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        // as the system does: to the request its dialog shows (one asked while it showed was cancelled at once)
+        shadowOf(top).internalCallDispatchActivityResult("@android:requestPermissions:", asking.takeIf { it >= 0 } ?: request.requestCode,
+            Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked).putExtra(
+                "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+        asking = -1
     }
 
     fun back() = (windows().lastOrNull() ?: throw Step("no screen")).let { w ->
@@ -159,7 +164,8 @@ class AppDriver {
         val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) {
             // the system's permission dialog: answered by answerPermissions
-            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") println("(started outside the app: $intent)")
+            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") asking = requestCode
+            else println("(started outside the app: $intent)")
             return
         }
         val existing = stack.indexOfFirst { it.first.get().javaClass == cls }

@@ -2,13 +2,24 @@ package host
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -36,8 +47,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.charset.Charset
 import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+import kotlin.concurrent.thread
 
 /**
  * The start command (README "Start"): the program from the manifest's launcher under Robolectric,
@@ -58,17 +74,34 @@ class StartRun {
     private var shots = 0
     private var toasts = 0
     private var failed = 0
+    /** What the paired printer received since the last step, and when it last did. */
+    private val printed = ByteArrayOutputStream()
+    @Volatile private var printedAt = 0L
 
     @Test
     fun start() {
         val url = Backend.start()
         AppPrefs.saveString("base_url", url)
         AppPrefs.saveString(BusinessRepositoryImpl.KEY_CLOUD_PRINT_URL, url)
-        // The device's Bluetooth (Robolectric's adapter) is on, with one printer paired.
+        // The device's Bluetooth (Robolectric's adapter) is on, with one printer paired; what the app writes to
+        // its socket (Robolectric's one socket, a pipe) is read as it comes and shown after each step.
         BluetoothAdapter.getDefaultAdapter().let { bt ->
             shadowOf(bt).setEnabled(true)
-            shadowOf(bt).setBondedDevices(setOf(bt.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("58mm 打印机") }))
+            val printer = bt.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("58mm 打印机") }
+            shadowOf(bt).setBondedDevices(setOf(printer))
+            val sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).outputStreamSink
+            thread(isDaemon = true, name = "printer") {
+                val buffer = ByteArray(4096)
+                while (true) if (sink.available() == 0) Thread.sleep(20)
+                    else synchronized(printed) { printed.write(buffer, 0, sink.read(buffer)); printedAt = System.currentTimeMillis() }
+            }
         }
+        // The device's gallery (MediaStore) holds one picture: the seed's store picture, kept as a camera would
+        // (a photo's size: the picker leaves out files under 1 KB).
+        val seed = Base64.getDecoder().decode(Backend.store.records("goodsImage").first()["data"].asString)
+        Gallery.picture.apply { parentFile!!.mkdirs() }.outputStream().use { Bitmap.createScaledBitmap(
+            BitmapFactory.decodeByteArray(seed, 0, seed.size), Gallery.SIDE, Gallery.SIDE, false).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         // The app's own reload of the stored addresses (debug builds).
         MainApplication.instance.loadBaseUrls()
         println("${app.javaClass.name} started; backend stand-in at $url")
@@ -140,6 +173,11 @@ class StartRun {
     }
 
     private fun show(step: String) {
+        while (printed.size() > 0 && System.currentTimeMillis() - printedAt < 500) Thread.sleep(50)
+        synchronized(printed) { printed.toByteArray().also { printed.reset() } }.takeIf { it.isNotEmpty() }?.let { bytes ->
+            println("[printer] received ${bytes.size} bytes:")
+            String(bytes, Charset.forName("GBK")).replace(Regex("\u001b.|[\\p{Cntrl}&&[^\n]]"), "").trimEnd().lines().forEach { println("[printer] $it") }
+        }
         val shown = shadowOf(app).shownToasts
         shown.drop(toasts).forEach { println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it as Toast), "text")) }
         toasts = shown.size
@@ -194,4 +232,37 @@ class StartRun {
         val name = "%02d-%s.png".format(shots++, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-').take(30))
         return File(screens, name).also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+}
+
+/** The device's gallery (MediaStore, every query of it): the one picture, as the picture picker reads it. */
+class Gallery : ContentProvider() {
+    companion object {
+        val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "store.jpg")
+        const val SIDE = 480
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = rows(projection, 1)
+
+    /** The picker asks page by page ("<limit> offset <n>"): the picture is on the first page. */
+    override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, cancel: CancellationSignal?) =
+        rows(projection, if (args?.getString("android:query-arg-sql-limit")?.substringAfter(" offset ", "")?.toIntOrNull() ?: 0 == 0) 1 else 0)
+
+    private fun rows(projection: Array<String>?, count: Int): Cursor {
+        val row = mapOf(MediaStore.MediaColumns._ID to 1, MediaStore.MediaColumns.DATA to picture.path,
+            MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.WIDTH to SIDE, MediaStore.MediaColumns.HEIGHT to SIDE,
+            MediaStore.MediaColumns.SIZE to picture.length(), MediaStore.MediaColumns.DISPLAY_NAME to picture.name,
+            MediaStore.MediaColumns.BUCKET_ID to 1, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to picture.parentFile!!.name,
+            MediaStore.MediaColumns.DATE_ADDED to picture.lastModified() / 1000, "count" to 1)
+        val columns = projection ?: row.keys.toTypedArray()
+        return MatrixCursor(columns).apply { repeat(count) { addRow(columns.map { row[it.substringAfterLast(' ')] ?: 0 }) } }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }
