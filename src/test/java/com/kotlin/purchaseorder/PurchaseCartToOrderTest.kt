@@ -120,14 +120,18 @@ class PurchaseCartToOrderTest {
         step("加入购物车")
         assertTrue(driver.tree(driver.windows().last()).any { it.isShown && driver.label(it) == "已加 25" })
         step("采购")
+        assertEquals("合计：66.00", shown(R.id.tvTotal))
         step("矿泉水 550ml")
         assertEquals("购物车中已有25" to "1.20", shown(R.id.tv_goods_in_cart) to shown(R.id.et_price))
-        driver.type("#et_quantity", "5")
+        step("#sp_unit")
+        step("箱")
+        assertEquals("28.80", shown(R.id.et_price))
+        driver.type("#et_quantity", "1")
         step("加入购物车")
         driver.press("方便面")
         driver.settle()
         step("确定")
-        assertEquals("合计：36.00", shown(R.id.tvTotal))
+        assertEquals("合计：58.80", shown(R.id.tvTotal))
     }
 
     @Test

@@ -364,7 +364,7 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
                 visibility = if (allowed(GoodsListPage.Elements.addCart)) View.VISIBLE else View.GONE
                 isEnabled = !item.addCartIng
                 setOnClickListener {
-                    val req = SaveGoodsReq(item.goodsId, item.goodsName, item.units?.firstOrNull()?.unitId, 1.0, item.price?.toDoubleOrNull() ?: 0.0)
+                    val req = SaveGoodsReq(item.goodsId, item.goodsName, item.units?.firstOrNull()?.unitId, 1.0)
                     listener.onAddToCart(item, req, holder.adapterPosition, holder.itemView)
                 }
             }

@@ -34,7 +34,7 @@ import java.math.RoundingMode
 
 /**
  * 加购（路由 /orderCenter/fragment/add_cart，AddCartActivity 打开，argument "goods" 为 GoodsEditBean）：
- * 商品的单位和价格（SpinnerSelectEditItemBean），单价、数量、折扣，加入购物车（ADD_CART_PATH，采购模式下为采购车）；
+ * 商品的单位和价格（SpinnerSelectEditItemBean），所选单位的单价、数量、折扣，按基本单位加入购物车（ADD_CART_PATH，采购模式下为采购车）；
  * 没加入就离开时先问
  */
 @Route(path = "/orderCenter/fragment/add_cart")
@@ -52,6 +52,9 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
     var itemBean: SpinnerSelectEditItemBean? = null
 
     private var added = false
+
+    /** 所选单位合多少个基本单位（购物车的行按基本单位计数量和单价） */
+    private var unitConversion = 1.0
 
     override fun injectComponent() {
         orderCenterComponent(mActivityComponent).inject(this)
@@ -113,13 +116,24 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
         itemBean = SpinnerSelectEditItemBean(titleText = bean.goodsName)
         updatePriceListViews(kotlin.jvm.internal.Ref.ObjectRef<SpinnerSelectEditItemBean>().apply { element = itemBean }, this, bean)
         runWaitListViewInflateBlock {
-            sp_unit.setItems(itemBean?.unitList, EmptyListViewInflateAction)
+            sp_unit.setItems(itemBean?.unitList) { onUnitSelected(bean.units?.getOrNull(sp_unit.selectedItemPosition)?.conversionNumber ?: 1.0) }
             sp_price.setItems(itemBean?.priceList) {
                 val lastPrice = goodsDetailBean?.goodsInCart?.lastOrderInfo?.lastPrice
-                if (sp_price.selectedItemPosition == 1 && lastPrice != null) et_price.setText(lastPrice)
+                if (sp_price.selectedItemPosition == 1 && lastPrice != null) et_price.setText(unitPrice(BigDecimal(lastPrice), unitConversion))
             }
         }
     }
+
+    /** 换单位时单价随之换算（输入框里是所选单位的单价） */
+    private fun onUnitSelected(conversion: Double) {
+        if (conversion == unitConversion) return
+        et_price.text.toString().takeIf { it.isNotBlank() }?.let {
+            et_price.setText(unitPrice(BigDecimal.valueOf(it.toDoubleValue()), conversion / unitConversion))
+        }
+        unitConversion = conversion
+    }
+
+    private fun unitPrice(price: BigDecimal, times: Double) = (price * BigDecimal.valueOf(times)).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     private fun Spinner.setItems(items: List<SimpleListItem>?, onSelected: () -> Unit) {
         adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items.orEmpty().map { it.value })
@@ -168,7 +182,9 @@ open class AddCartFragment : BaseMvpFragment<CartPresenter>(), CartView {
             return
         }
         showLoading()
-        CartDataRepository.addCart(ADD_CART_PATH, goodsEditBean?.goodsId, et_quantity.text.toString(), discountedPrice()?.toPlainString())
+        val conversion = BigDecimal.valueOf(unitConversion)
+        CartDataRepository.addCart(ADD_CART_PATH, goodsEditBean?.goodsId, (BigDecimal.valueOf(quantity()) * conversion).stripTrailingZeros().toPlainString(),
+            discountedPrice()?.divide(conversion, 2, RoundingMode.HALF_UP)?.toPlainString())
             .compose { it.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) }
             .subscribe({
                 hideLoading()

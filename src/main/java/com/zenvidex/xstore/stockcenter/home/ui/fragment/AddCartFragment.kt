@@ -59,7 +59,7 @@ class AddCartFragment : BaseCartMvpLazyFragment() {
 
     /** number 为品种数，没有品种时金额为0 */
     fun getGoodsAmount(number: Double): String =
-        if (number <= 0) "0" else NumberUtils.formatNumber(goodsList.sumOf { it.num * it.price }.toString())
+        if (number <= 0) "0" else NumberUtils.formatNumber(goodsList.sumOf { it.num * (it.price ?: 0.0) }.toString())
 
     private fun calculateBottomPrice() = CalculateBottomPriceAction(AddCartEvent(), this, Ref.DoubleRef()).invoke()
 
