@@ -1,5 +1,6 @@
 package com.kotlin.usercenter
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -14,6 +15,8 @@ import com.kotlin.base.widgets.itemview.CommonTextItemView
 import com.kotlin.usercenter.data.respository.CompanyRepository
 import com.kotlin.usercenter.ui.company.CompanyCreateActivity
 import com.kotlin.usercenter.ui.company.CompanyDetailActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import usercenterservice.CompanyDataRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,21 @@ class StoreTest {
         driver.click("删除")
         driver.settle()
         assertEquals(listOf("http://img.example/a.png"), detail.imageBeans.map { it.url })
+    }
+
+    @Test
+    fun aPictureChosenFromTheGalleryShowsWhenTheStoreIsOpenedAgain() {
+        val picture = "content://media/external/images/media/1"
+        val chosen = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = picture; mimeType = "image/jpeg" }))
+        val detail = open(Intent(driver.app, CompanyDetailActivity::class.java).putExtra("COMPANYINFOBEANId", 1L))
+        ReflectionHelpers.callInstanceMethod<Unit>(detail, "onActivityResult", ClassParameter.from(Int::class.java, 188),
+            ClassParameter.from(Int::class.java, Activity.RESULT_OK), ClassParameter.from(Intent::class.java, chosen))
+        item(detail, R.id.industry).setRightText("零售")
+        item(detail, R.id.item_detail_eara).setRightText("北京市")
+        detail.findViewById<Button>(R.id.mButtonSave).performClick()
+        driver.settle()
+        val again = open(Intent(driver.app, CompanyDetailActivity::class.java).putExtra("COMPANYINFOBEANId", 1L)) as CompanyDetailActivity
+        assertEquals(picture, again.imageBeans.last().displayUrl)
     }
 
     @Test

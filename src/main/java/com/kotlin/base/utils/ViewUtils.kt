@@ -27,9 +27,9 @@ object DoubleUtils {
 }
 
 object UrlUtils {
-    /** An image's address: a relative path is taken from the app's server. */
+    /** An image's address: a relative path is taken from the app's server; one with a scheme (http, content, file) stays. */
     fun toImageUrl(url: String?): String? =
-        if (url.isNullOrEmpty() || url.startsWith("http")) url else BaseConstant.baseUrl.trimEnd('/') + "/" + url.trimStart('/')
+        if (url.isNullOrEmpty() || url.contains("://")) url else BaseConstant.baseUrl.trimEnd('/') + "/" + url.trimStart('/')
 }
 
 object PhoneUtils {
