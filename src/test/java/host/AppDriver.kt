@@ -112,8 +112,11 @@ class AppDriver {
     }
 
     fun back() = (windows().lastOrNull() ?: throw Step("no screen")).let { w ->
-        if (w === top!!.window.decorView) top!!.onBackPressed()
-        else {
+        if (w === top!!.window.decorView) top!!.let { a ->
+            a.onBackPressed()
+            // Robolectric's Activity.onBackPressed marks the activity finished without its own finish(); the system calls it
+            if (a.isFinishing) a.finish()
+        } else {
             w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         }
