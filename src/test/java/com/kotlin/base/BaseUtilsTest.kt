@@ -43,7 +43,7 @@ class BaseUtilsTest {
     fun netExceptionInterceptorReportsFailuresAndSlowRequests() {
         val request = Request.Builder().url("http://127.0.0.1/v1/goods").build()
         val failing = OkHttpClient.Builder().addInterceptor(NetExceptionInterceptor()).addInterceptor { throw IOException("refused") }.build()
-        assertTrue(runCatching { failing.newCall(request).execute() }.isFailure)
+        assertEquals("refused", runCatching { failing.newCall(request).execute() }.exceptionOrNull()?.message)
         assertTrue(ShadowLog.getLogsForTag("NetException").any { it.msg == "refused" })
 
         val slow = OkHttpClient.Builder().addInterceptor(NetExceptionInterceptor()).addInterceptor {

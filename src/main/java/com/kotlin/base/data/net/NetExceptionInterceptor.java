@@ -27,14 +27,16 @@ public class NetExceptionInterceptor implements Interceptor {
 
         //发起请求 记录时间
         long t1 = System.currentTimeMillis();
-        // Stays null when proceed throws, so that case falls into the failure report below along
-        // with non-2xx responses.
+        // When proceed throws, the failure is reported here as well and the exception is passed on
+        // to the caller.
         Response response = null;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
             MobclickAgent.reportError(BaseApplication.context, "EXCEPTION---" + e);
             Log.d("NetException", e.getMessage());
+            MobclickAgent.reportError(BaseApplication.context, "REQUEST_OTHER---" + getRequest(request));
+            throw e;
         }
         //获取结束时间
         long t2 = System.currentTimeMillis();
