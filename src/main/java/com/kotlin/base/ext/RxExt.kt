@@ -18,7 +18,9 @@ fun <T : Any> subscribe(observable: Observable<T>, addObserver: Observer<T>, act
     observable.execute(addObserver, actiity)
 
 private fun destroyed(owner: LifecycleOwner): Observable<Unit> = Observable.create { emitter ->
-    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) = emitter.onNext(Unit)
-    })
+    }
+    owner.lifecycle.addObserver(lifecycleObserver)
+    emitter.setCancellable { owner.lifecycle.removeObserver(lifecycleObserver) }
 }
