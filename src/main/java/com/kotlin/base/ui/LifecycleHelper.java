@@ -55,7 +55,7 @@ public class LifecycleHelper {
     }
 
     public void resume() {
-        dispatchEvent(Lifecycle.Event.ON_START);
+        dispatchEvent(Lifecycle.Event.ON_RESUME);
     }
 
     /**
