@@ -100,8 +100,8 @@ abstract class BaseFragment : ScopedFragment() {
             helper.inflate(getLayoutId(), BaseFragmentParentPanel, object : AsyncLayoutInflaterPlus.OnInflateFinishedListener {
                 override fun onInflateFinished(child: View, index: Int, parent: ViewGroup?) {
                     // Skips attaching and setup when inflation finishes after the activity is
-                    // finishing or destroyed.
-                    if (activity != null && !activity!!.isDestroyed && !activity!!.isFinishing) {
+                    // finishing or destroyed, or after the fragment's view is gone.
+                    if (activity != null && !activity!!.isDestroyed && !activity!!.isFinishing && this@BaseFragment.view != null) {
                         //添加布局
                         parent?.addView(child)
                         onViewReady(savedInstanceState)
