@@ -407,11 +407,12 @@ public class AndroidUtils {
     }
 
     public static void focusPreviousEditText(final SecurityEditText view, final ViewGroup rootView) {
-        for (int i = 0; i < rootView.getChildCount(); i++) {
+        for (int i = rootView.indexOfChild(view) - 1; i >= 0; i--) {
             int index = rootView.indexOfChild(view);
             View previousView = rootView.getChildAt(i);
-            if (previousView instanceof SecurityEditText && index < i) {
+            if (previousView instanceof SecurityEditText && index > i) {
                 previousView.requestFocus(View.FOCUS_FORWARD);
+                break;
             }
         }
     }
