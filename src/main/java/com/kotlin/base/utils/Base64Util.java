@@ -179,7 +179,7 @@ public class Base64Util {
                         retuArray.length - (iCycle - 1) * 3);
 
                 return retuArray;
-            } else if (!isPadChar(c2) && isPadChar(c3)) {
+            } else if (isValidBase64Char(c2) && isPadChar(c3)) {
                 right = decodeTable[c2];
                 // With one "=", the low two bits of c2 must be zero.
                 if ((right & 0x03) != 0) {
