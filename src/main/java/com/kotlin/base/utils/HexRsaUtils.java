@@ -10,12 +10,15 @@ public class HexRsaUtils {
      *
      * @param input 待加密的字符串
      * @param encrptedPublicKey 公钥
-     * @return Base64编码的加密结果
+     * @return Base64编码的加密结果，失败时返回null
      */
     public static String encryptToBase64(String input, String encrptedPublicKey) {
         String encryptWithPublicKey = encryptWithPublicKey(input, encrptedPublicKey);
         // Converts with the default charset before Base64. If encryption failed,
-        // encryptWithPublicKey returns null and getBytes throws NullPointerException here.
+        // encryptWithPublicKey has already printed the cause and returned null, so null is returned here.
+        if (encryptWithPublicKey == null) {
+            return null;
+        }
         return Base64Util.encode(encryptWithPublicKey.getBytes());
     }
 
