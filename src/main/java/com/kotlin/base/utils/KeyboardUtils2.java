@@ -64,8 +64,8 @@ public class KeyboardUtils2 {
         // bar.
         int invisibleHeight = activityRoot - r.bottom;
         int navigationHeight = getNavigationBarHeight(window.getWindowManager());
-        // Judged showing when that hidden part is at least the navigation bar height.
-        return invisibleHeight - navigationHeight >= 0;
+        // Judged showing when that hidden part is more than the navigation bar height.
+        return invisibleHeight - navigationHeight > 0;
     }
 
     public static void showKeyboardIfHidden(Window window) {
