@@ -23,7 +23,7 @@ public class LogUtils {
         } else {
             while (sb.length() > 2000) {
                 String logContent = sb.substring(0, 2000);
-                sb = sb.replace(logContent, "");
+                sb = sb.substring(2000);
                 Log.e(tag, logContent);
             }
             Log.e(tag, sb);
