@@ -49,9 +49,6 @@ public class MaxTextLengthFilter implements InputFilter {
 	public OnMaxValueListener listener;
 
 	private double getMaxValue() {
-		if (listener != null) {
-			listener.onMaxReached();
-		}
 		return maxValue;
 	}
 
@@ -75,27 +72,29 @@ public class MaxTextLengthFilter implements InputFilter {
 		// 已经输入小数点的情况下，只匹配数字
 		if (dValue.contains(".")) {
 			if (!matcher.matches()) {
-				return null;
+				return "";
 			}
 		} else {
 			if ((!matcher.matches()) && (!source.equals("."))) {
-				return null;
+				return "";
 			}
 		}
 
 		// 内容为空时输入小数点，直接返回
-		if ((TextUtils.isEmpty(dValue)) && (source.equals("."))) {
+		if ((TextUtils.isEmpty(dValue.substring(0, dstart) + dValue.substring(dend))) && (source.equals("."))) {
 			return null;
 		}
 
 		// 达到最大值时保留原内容
 		if (!source.toString().equals("")) {
-			// The candidate value treats source as appended to the end of dest. For example, "999"
-			// + "9" gives 9999.
-			double sumText = Double.parseDouble(dValue + source.toString());
-			// getMaxValue notifies the listener on every call, so showing the toast notifies it a
-			// second time.
+			// The candidate value is dest with the replaced range swapped for source. For example,
+			// "999" + "9" gives 9999.
+			double sumText = Double.parseDouble(dValue.substring(0, dstart) + source.toString() + dValue.substring(dend));
+			// The listener is notified once when the maximum is reached.
 			if (sumText >= getMaxValue()) {
+				if (listener != null) {
+					listener.onMaxReached();
+				}
 				if (showToast && context.getApplicationContext() instanceof BaseApplication) {
 					((BaseApplication) context.getApplicationContext()).showToast(tipMessage + getMaxValue());
 				}
@@ -115,6 +114,6 @@ public class MaxTextLengthFilter implements InputFilter {
 			return dest.subSequence(dstart, dend);
 		}
 
-		return dest.subSequence(dstart, dend) + source.toString();
+		return source.toString();
 	}
 }
