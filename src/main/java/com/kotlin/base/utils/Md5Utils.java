@@ -89,8 +89,10 @@ public class Md5Utils {
             // Maps the whole file read-only, using the length that File.length() reports at call
             // time.
             MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, f.length());
-            md5Digest.update(byteBuffer);
-            return digestToHex(md5Digest.digest());
+            synchronized (Md5Utils.class) {
+                md5Digest.update(byteBuffer);
+                return digestToHex(md5Digest.digest());
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -115,8 +117,10 @@ public class Md5Utils {
     }
 
     public static String md5Bytes(byte[] value) {
-        md5Digest.update(value);
-        return digestToHex(md5Digest.digest());
+        synchronized (Md5Utils.class) {
+            md5Digest.update(value);
+            return digestToHex(md5Digest.digest());
+        }
     }
 
     /**
