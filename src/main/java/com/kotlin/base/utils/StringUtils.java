@@ -75,7 +75,7 @@ public class StringUtils {
 
         if (result.length() > 0) {
 
-            result.deleteCharAt(result.length() - 1);
+            result.setLength(result.length() - String.valueOf(joiner).length());
         }
 
         return result.toString();
@@ -112,7 +112,7 @@ public class StringUtils {
 
         if (result.length() > 0) {
 
-            result.deleteCharAt(result.length() - 1);
+            result.setLength(result.length() - String.valueOf(joiner).length());
         }
 
         return result.toString();
@@ -120,12 +120,12 @@ public class StringUtils {
 
 
     /**
-     * Prefixes %, _ and the two-character sequence [] with '/'; the LIKE clause must declare '/'
+     * Prefixes /, %, _ and the two-character sequence [] with '/'; the LIKE clause must declare '/'
      * as its escape character. Empty input, including "null", is returned unchanged.
      */
     public static String escapeLikePattern(String pattern) {
         if (!isEmpty(pattern)) {
-            return pattern.replace("%", "/%").replace("_", "/_").replace("[]", "/[]");
+            return pattern.replace("/", "//").replace("%", "/%").replace("_", "/_").replace("[]", "/[]");
         }
 
         return pattern;
@@ -197,15 +197,15 @@ public class StringUtils {
         }
 
         // The first pattern accepts exponent forms such as "1.5e10". Otherwise the second accepts
-        // an optional sign followed by digits and dots, e.g. "-3." or "1.2".
-        Pattern pattern = Pattern.compile("[+-]*\\d+\\.?\\d*[Ee]*[+-]*\\d+");
+        // an optional sign followed by digits with at most one dot, e.g. "-3." or "1.2".
+        Pattern pattern = Pattern.compile("[+-]?\\d+\\.?\\d*[Ee][+-]?\\d+");
 
         if (pattern.matcher(str).matches()) {
 
             return true;
         } else {
 
-            return Pattern.compile("^[-\\+]?[.\\d]*$").matcher(str).matches();
+            return Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$").matcher(str).matches();
         }
     }
 
