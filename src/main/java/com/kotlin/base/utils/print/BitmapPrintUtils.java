@@ -88,7 +88,7 @@ public class BitmapPrintUtils {
     }
 
     public byte[] toRasterBytes(Bitmap bitmap) {
-        byte[] bitmapData = new byte[bitmap.getWidth() * bitmap.getHeight() / 8 * 2];
+        byte[] bitmapData = new byte[((bitmap.getHeight() + 23) / 24) * (bitmap.getWidth() * 3 + 9)];
         int k = 0;
         // Each band covers 24 rows. A 100-pixel-high bitmap gives 5 bands, since 100/24 is about
         // 4.17.
