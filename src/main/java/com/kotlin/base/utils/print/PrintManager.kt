@@ -34,7 +34,12 @@ class PrintManager private constructor(private val context: Context) {
         Thread {
             try {
                 val socket = adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID)
-                socket.connect()
+                try {
+                    socket.connect()
+                } catch (e: Exception) {
+                    runCatching { socket.close() }
+                    throw e
+                }
                 BaseFragmentFactory.output = socket.outputStream
                 Bus.post(PrintMsgEvent(1, "已连接", OrderType.sales.key))
             } catch (e: Exception) {
