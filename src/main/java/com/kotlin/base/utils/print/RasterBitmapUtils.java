@@ -20,7 +20,7 @@ public class RasterBitmapUtils {
     public static byte[] toRasterCommand(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        byte[] data = new byte[10240];
+        byte[] data = new byte[Math.max(10240, 4 + ((width + 7) / 8) * 8 * ((height + 7) / 8))];
         data[0] = 0x1D;
         data[1] = 0x2A;
         // This is ceil(width/8): width 20 gives 3.
