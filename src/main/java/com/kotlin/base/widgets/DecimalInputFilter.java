@@ -10,8 +10,8 @@ import com.kotlin.base.utils.StringUtils;
  *          editText.setFilters(new InputFilter[]{ new DecimalInputFilter(4) });
  */
 public class DecimalInputFilter implements InputFilter {
-    public static int maxValue = 1000000;
-    public static int decimalDigits = 0;
+    public int maxValue = 1000000;
+    public int decimalDigits = 0;
 
     /**
      * @param decimalDigits 限制最多小数位数。输入小数点后面的数字，超过这个限制则不能输入
@@ -36,12 +36,16 @@ public class DecimalInputFilter implements InputFilter {
         if ("".equals(source.toString())) {
             return null;
         }
+        //限制输入的第一个字符是小数点，自动转换为"0."
+        if (".".equals(source.toString()) && dest.toString().length() == 0){
+            return "0.";
+        }
+        if (".".equals(source.toString())
+                && (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length())).contains(".")) {
+            return "";
+        }
         if (!StringUtils.isNumeric(source.toString()) || ".".equals(source.toString())) {
             return null;
-        }
-        //限制输入的第一个字符是小数点，自动转换为"0."
-        if (source.equals(".") && dest.toString().length() == 0){
-            return "0.";
         }
         if ( !source.toString().equals("")
                 && source.toString() != null
@@ -50,7 +54,7 @@ public class DecimalInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
         String[] s = dest.toString().split("\\.");
-        if (s.length > 1){
+        if (s.length > 1 && dstart > dest.toString().indexOf(".")){
             if ((s[1].length() + 1 - decimalDigits) > 0)
                 return source.subSequence(start, end - (s[1].length() + 1 - decimalDigits));
         }
