@@ -46,6 +46,8 @@ public class PrivacyPolicyDialog extends BaseDialog {
 
     private Drawable normalDrawable, selectedDrawable;
 
+    private Disposable countdownDisposable;
+
     public PrivacyPolicyDialog(Context context, ChoiceListener listener) {
         super(context, R.style.fullScreenDialog);
         this.listener = listener;
@@ -67,6 +69,22 @@ public class PrivacyPolicyDialog extends BaseDialog {
         setupWebView();
         loadDrawables();
         startCountdown();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (countdown > 0 && countdownDisposable != null && countdownDisposable.isDisposed()) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
     }
 
     private void findView() {
@@ -112,9 +130,13 @@ public class PrivacyPolicyDialog extends BaseDialog {
     private String readRawText(int id) {
         StringBuilder sb = new StringBuilder();
         Scanner scanner = new Scanner(getContext().getResources().openRawResource(id));
-        while (scanner.hasNextLine()) {
-            sb.append(scanner.nextLine());
-            sb.append("\n");
+        try {
+            while (scanner.hasNextLine()) {
+                sb.append(scanner.nextLine());
+                sb.append("\n");
+            }
+        } finally {
+            scanner.close();
         }
         return sb.toString();
     }
@@ -168,6 +190,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        countdownDisposable = d;
                     }
 
                     @Override
