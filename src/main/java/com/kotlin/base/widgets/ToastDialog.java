@@ -14,7 +14,7 @@ import com.kotlin.base.R;
 public class ToastDialog extends Dialog {
     private String message;
     private static ToastDialog current = null;
-    private static Context context;
+    private Context context;
 
     public ToastDialog(Context context, String message) {
         super(context, R.style.dialog);
@@ -37,7 +37,7 @@ public class ToastDialog extends Dialog {
     }
 
     public static synchronized void showDialog(Context context, String message) {
-        if (current == null || ToastDialog.context != context) {
+        if (current == null || current.context != context) {
             if (current != null) {
                 current.dismiss();
             }
