@@ -95,13 +95,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
      * 设置内容
      */
     private void bindContent() {
-        if (StringUtils.isEmpty(content)) {
-            return;
-        }
         versionView.setText(version);
         sizeView.setText(size);
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        contentView.setText(content.replace("|", "\n"));
+        if (!StringUtils.isEmpty(content)) {
+            contentView.setText(content.replace("|", "\n"));
+        }
         if (!StringUtils.isEmpty(version) && !"F".equals(version)) {
             cancelButton.setVisibility(View.VISIBLE);
             okButton.setVisibility(View.VISIBLE);
