@@ -28,7 +28,7 @@ class SearchFilterSubHeaderBar @JvmOverloads constructor(context: Context, attrs
     fun setMethod(method: (String) -> Unit) {
         searchView.setOnEditorActionListener { view, actionId, event ->
             val search = actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER
-            if (search) method(view.text.toString().trim())
+            if (search && (event == null || event.action == KeyEvent.ACTION_DOWN)) method(view.text.toString().trim())
             search
         }
     }
