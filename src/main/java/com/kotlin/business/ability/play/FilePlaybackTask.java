@@ -36,7 +36,7 @@ public class FilePlaybackTask implements Runnable, PlaybackTask {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         playing = false;
         try {
             if (player != null) {
@@ -57,6 +57,10 @@ public class FilePlaybackTask implements Runnable, PlaybackTask {
             while (playing) {
                 File file;
                 if (player == null) {
+                    synchronized (this) {
+                    if (!playing) {
+                        break;
+                    }
                     file = new VoiceFileBuilder(context, NumberToMoneyUtils.toChineseMoney(path)).build();
                     if (file == null) {
                         // No voice file: the task ends without playing.
@@ -91,6 +95,7 @@ public class FilePlaybackTask implements Runnable, PlaybackTask {
                     // Plays at 1.5x on API 23 and up, and at normal speed below.
                     setSpeed(1.5f);
                     player.start();
+                    }
                 }
             }
         } catch (Throwable error) {
