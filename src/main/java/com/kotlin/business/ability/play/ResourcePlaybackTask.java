@@ -34,7 +34,7 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         playing = false;
         try {
             if (player != null) {
@@ -55,8 +55,8 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
                 if (player == null) {
                     // create returns a prepared player, or null on failure. A null player ends the
                     // task through the catch below.
-                    player = MediaPlayer.create(context, resId);
-                    player.setOnCompletionListener(mp -> {
+                    MediaPlayer created = MediaPlayer.create(context, resId);
+                    created.setOnCompletionListener(mp -> {
                         try {
                             mp.reset();
                             mp.release();
@@ -66,7 +66,7 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
                             playing = false;
                         }
                     });
-                    player.setOnErrorListener((mp, what, extra) -> {
+                    created.setOnErrorListener((mp, what, extra) -> {
                         try {
                             mp.reset();
                             mp.release();
@@ -78,7 +78,14 @@ public class ResourcePlaybackTask implements Runnable, PlaybackTask {
                         // Returning false makes MediaPlayer also call the completion listener.
                         return false;
                     });
-                    player.start();
+                    synchronized (this) {
+                        if (!playing) {
+                            created.release();
+                            break;
+                        }
+                        player = created;
+                        player.start();
+                    }
                 }
             }
         } catch (Throwable error) {
