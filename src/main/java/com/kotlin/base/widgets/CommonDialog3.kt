@@ -3,7 +3,8 @@ package com.kotlin.base.widgets
 import android.app.Activity
 
 /** A tip (title) with an optional line under it (content), and confirm / cancel. */
-class CommonDialog3(activity: Activity, title: String, content: String?, listener: DialogListener?, cancelable: Boolean, buttonCount: Int) :
+class CommonDialog3(activity: Activity, title: String, content: String?, listener: DialogListener?, cancelable: Boolean, buttonCount: Int,
+    confirmText: String? = null) :
     BaseDialog(activity) {
 
     interface DialogListener {
@@ -14,7 +15,7 @@ class CommonDialog3(activity: Activity, title: String, content: String?, listene
     init {
         setCancelable(cancelable)
         setCanceledOnTouchOutside(cancelable)
-        setupMessage(title, content, null, null, buttonCount == 1, false,
+        setupMessage(title, content, confirmText, null, buttonCount == 1, false,
             { listener?.onConfirm(this, it) ?: dismiss() }, { listener?.onCancel(this) ?: dismiss() })
     }
 
@@ -28,7 +29,7 @@ class CommonDialog3(activity: Activity, title: String, content: String?, listene
     companion object {
         fun create(
             parent: Activity, title: String, content: String?, dialogListener: DialogListener?,
-            cancelable: Boolean = true, buttonCount: Int = 2
-        ) = CommonDialog3(parent, title, content, dialogListener, cancelable, buttonCount)
+            cancelable: Boolean = true, buttonCount: Int = 2, confirmText: String? = null
+        ) = CommonDialog3(parent, title, content, dialogListener, cancelable, buttonCount, confirmText)
     }
 }

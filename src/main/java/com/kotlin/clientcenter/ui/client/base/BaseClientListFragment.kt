@@ -142,6 +142,6 @@ abstract class BaseClientListFragment : BaseClientFragment() {
     fun showFilterSheet(anchor: View?) {}
 
     fun showTip(tip: String, buttonCount: Int, content: String, confirmText: String) {
-        CommonDialog3.create(requireActivity(), tip, content.ifEmpty { null }, null, true, buttonCount).show()
+        CommonDialog3.create(requireActivity(), tip, content.ifEmpty { null }, null, true, buttonCount, confirmText.ifEmpty { null }).show()
     }
 }
