@@ -61,6 +61,10 @@ class TransactionFragment : BaseFinanceFragment() {
      * list and updates the header totals.
      */
     private var isLoadingMore = false
+    /**
+     * Number of list responses still due from loads that a later full reload superseded.
+     */
+    private var staleResponses = 0
     private var pageInfo: PageInfo? = null
 
     private var receiptAmountView: TextView? = null
@@ -232,6 +236,7 @@ class TransactionFragment : BaseFinanceFragment() {
         // An empty list forces a full reload even when fouce is false. The stuck flags are cleared
         // so a stale load can't block it.
         if (getMItemList().isEmpty() || fouce) {
+            if (isRefreshing || isLoadingMore) staleResponses++
             isRefreshing = false
             isLoadingMore = false
             refreshLayout.F()
@@ -360,7 +365,9 @@ class TransactionFragment : BaseFinanceFragment() {
     ): Boolean {
         // Only list-request errors reset state. Clearing both flags lets the next pull or retry
         // start a new load.
-        if(path == "web/order-srv/v1/Order/List"){
+        if(path == "web/order-srv/v1/Order/List" && staleResponses > 0){
+            staleResponses--
+        } else if(path == "web/order-srv/v1/Order/List"){
             val cus = getFinanceListReq()
             updateHeader(cus,null)
             isLoadingMore = false
@@ -373,6 +380,10 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
+        if (staleResponses > 0) {
+            staleResponses--
+            return
+        }
         result.pageInfo?.let {
             pageInfo = it
         }

@@ -52,6 +52,8 @@ class TransactionFragment : BaseFinanceFragment() {
     private var timeView: TextView? = null
     private var isLoadingMore: Boolean = false
     private var isRefreshing: Boolean = false
+    /** Number of list responses still due from loads that a later full reload superseded. */
+    private var staleResponses = 0
     private lateinit var refreshLayout: TwinklingRefreshLayout//公共刷新UI
     private lateinit var mRecyclerView: SwipeRecyclerView//公共
 
@@ -199,6 +201,7 @@ class TransactionFragment : BaseFinanceFragment() {
             fouce = true
         }
         if (fouce) {
+            if (isRefreshing || isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
             refreshLayout.F()
@@ -259,6 +262,10 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
+        if (staleResponses > 0) {
+            staleResponses--
+            return
+        }
         // A response without page info keeps the previous cursor.
         result.pageInfo?.let {
             pageInfo = it
@@ -314,7 +321,9 @@ class TransactionFragment : BaseFinanceFragment() {
         code: Long?,
         exception: Throwable?
     ): Boolean {
-        if (path == "web/order-srv/v1/PurchaseOrder/List") {
+        if (path == "web/order-srv/v1/PurchaseOrder/List" && staleResponses > 0) {
+            staleResponses--
+        } else if (path == "web/order-srv/v1/PurchaseOrder/List") {
             val mCommonFinanceListReq = getCommonFinanceListReq()
             updateHeader(mCommonFinanceListReq, null)
             // Only failures of the purchase order list request reset the header, the loading
