@@ -541,7 +541,7 @@ class OfficialFragment : BaseClientListFragment() {
                 false
             )
             // the swipe menu's 编辑 reads the client detail page's elements from AuthorizationRepository
-            mPresenter?.authorizationService?.getAuthorizationElements(AuthorizationPages.ClientDetailPage.pageName)?.subscribe({}, {})
+            mPresenter?.authorizationService?.getAuthorizationElements(AuthorizationPages.ClientDetailPage.pageName)?.subscribe({}, { ErrorLogger.log(it) })
         }
     }
 
