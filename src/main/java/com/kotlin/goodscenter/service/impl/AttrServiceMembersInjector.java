@@ -34,7 +34,7 @@ public final class AttrServiceMembersInjector implements g_2<AttrServiceImpl> {
     injectRepository(instance, repositoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.AttrServiceimpl.repository")
+  @InjectedFieldSignature("com.kotlin.goodscenter.service.impl.AttrServiceImpl.repository")
   public static void injectRepository(AttrServiceImpl instance, AttrRepository repository) {
     instance.repository = repository;
   }
