@@ -96,6 +96,14 @@ class GoodsListTest {
         LoadMoreAction(tab).invoke()
         driver.settle()
         assertEquals("新商品", tab.mItemList.last().goodsName)
+
+        // goods deleted meanwhile leave the next page empty: the goods shown stay
+        RefreshAction(tab).invoke()
+        driver.settle()
+        Backend.store.records("goods").removeIf { it["goodsId"].asLong > 6 }
+        LoadMoreAction(tab).invoke()
+        driver.settle()
+        assertEquals(20, tab.mItemList.size)
     }
 
     @Test

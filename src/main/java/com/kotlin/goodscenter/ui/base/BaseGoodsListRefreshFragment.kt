@@ -170,8 +170,9 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
     }
 
     override fun onCommonGoodsListResult(path: String, result: GoodsDetailBeanListInfo) {
+        val firstPage = goodsReq.pageNum == 1
         if (result.list.isNullOrEmpty() && goodsReq.pageNum > 1) goodsReq.pageNum--
-        if (goodsReq.pageNum == 1) {
+        if (firstPage) {
             mItemList.clear()
             selectedGoods.clear()
             tvSelectGoodsMount.text = "0"
@@ -207,6 +208,7 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
     }
 
     override fun onError(text: String, path: String, code: Long) {
+        if (path == LIST_PATH && goodsReq.pageNum > 1) goodsReq.pageNum--
         finishLoading()
         mItemList.forEach { it.addCartIng = false }
         adapter.notifyDataSetChanged()
