@@ -91,6 +91,7 @@ class GoodsAttrSelectActivity : BaseMvpActivity<AttrsPresenter>(), AttrsView {
                 info.attrs = list
                 info.selectSkuList = null
                 showAttrs()
+                loadData()
             }
             REQUEST_MODIFY -> loadData()
             REQUEST_SALE -> {
