@@ -352,12 +352,14 @@ abstract class BaseCategorySelectActivity : BaseCatagoryActivity() {
      */
     private fun refreshList(it: ArrayList<GoodsCategory>) {
         adapter.notifyDataSetChanged()
-        recyclerView.scrollY = (scrollY)
+        recyclerView.post {
+            recyclerView.scrollBy(0, scrollY - recyclerView.computeVerticalScrollOffset())
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        scrollY = recyclerView.scrollY
+        scrollY = recyclerView.computeVerticalScrollOffset()
     }
 
     /**
