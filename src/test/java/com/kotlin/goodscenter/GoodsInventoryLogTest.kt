@@ -9,6 +9,7 @@ import backend.SignedIn
 import backend.until
 import com.google.gson.JsonObject
 import com.kotlin.base.common.BaseApplication
+import com.kotlin.base.data.protocol.inventory.InventoryLogInfo
 import com.kotlin.base.data.protocol.inventory.InventoryLogListReq
 import com.kotlin.base.utils.DateUtils
 import com.kotlin.goodscenter.ui.detail.inventory.GoodsInventoryLogListActivity
@@ -63,6 +64,8 @@ class GoodsInventoryLogTest {
         val today = month.endTime.take(10)
         val expected = if (first == today) listOf(today, "方便面", "矿泉水") else listOf(today, "方便面", first, "矿泉水")
         assertEquals(expected, rows())
+        // a page whose last day holds no records ends the paging
+        assertEquals(1, activity.buildSections(mutableListOf(InventoryLogInfo(today, mutableListOf())))!!.size)
     }
 
     @Test

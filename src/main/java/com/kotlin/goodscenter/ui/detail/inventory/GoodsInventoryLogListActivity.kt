@@ -236,7 +236,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
 
         // Every appended part ends with "、", so the trailing one is removed. For example, "A、B、"
         // becomes "A、B".
-        if (sb.length > 2) {
+        if (sb.length > 0) {
             // delete last symbol
             sb.deleteCharAt(sb.lastIndexOf("、"))
         }
@@ -343,6 +343,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
                     requestIfIdle {
                         val data = inventoryLogListReq.copyDeep()
                         data.quickTimeTagId = null
+                        if (data.stuffName == "全部") data.staffUserId = null
                         data.stuffName = null
                         mPresenter.getCommonInventoryLogInfoList("web/stock-srv/v0/inventory/inventoryRecord", data)
                     }
@@ -388,7 +389,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
             // The paging cursor is the id of the last record in the last group, in server order
             // and before sorting. A page with an empty last group sets lastId to null.
             result.takeLast(1).first()?.apply {
-                lastId = list?.takeLast(1)?.first()?.inventoryRecordId
+                lastId = list?.lastOrNull()?.inventoryRecordId
             }
 
             resultData = mutableListOf()
