@@ -24,6 +24,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.zenvidex.xstore.stockcenter.home.data.network.request.SaveGoodsReq
 import goods.listener.GoodsDetailListener
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,7 @@ class GoodsCategoryListFragment : BaseGoodsMvpFragment(), GoodsDetailListener {
     private var req = SearchGoodReq(searchSource = SearchGoodReq.SOURCE_CATEGORY)
     private var isRefresh = false
     private var total = 0
+    private var loadJob: Job? = null
     private lateinit var refreshLayout: TwinklingRefreshLayout
 
     override fun getLayoutId() = R.layout.fragment_goods_category_list
@@ -92,7 +94,8 @@ class GoodsCategoryListFragment : BaseGoodsMvpFragment(), GoodsDetailListener {
     /** 取一页商品与它们在购物车中的数量 */
     private fun load() = launch {
         try {
-            val page = loadSearchGoodListResult(this@GoodsCategoryListFragment)
+            val page = runCatching { loadSearchGoodListResult(this@GoodsCategoryListFragment) }
+                .onFailure { if (it !is CancellationException && req.pageNum > 1) req.pageNum-- }.getOrThrow()
             if (req.pageNum == 1) itemList.clear()
             page.list?.let { itemList.addAll(it) }
             total = page.total ?: itemList.size
@@ -105,7 +108,7 @@ class GoodsCategoryListFragment : BaseGoodsMvpFragment(), GoodsDetailListener {
         isRefresh = false
         refreshLayout.finishRefreshing()
         refreshLayout.finishLoadmore()
-    }
+    }.also { loadJob?.cancel(); loadJob = it }
 
     suspend fun getSearchGoodList(): SearchGoodListBean = mPresenter.searchGoodsList(SEARCH_PATH, req)
 
