@@ -50,7 +50,7 @@ class SearchFilterFragment : BaseGoodsMvpFragment() {
         // 搜索结果页不检查 Activity 是否正在结束
         if (activity is SearchGoodActivity) {
             activity.getSearchInput().postDelayed({
-                KeyboardUtils.showSoftInput(activity.getSearchInput(), this.activity!!)
+                KeyboardUtils.showSoftInput(activity.getSearchInput(), activity)
             }, 150)
         }
     }
