@@ -15,6 +15,7 @@ import com.kotlin.base.widgets.keyboard.SecurityKeyboard
 import com.kotlin.goodscenter.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,11 @@ class UnitEditTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         }
         findViewById<View>(R.id.tvAddUnit).setOnClickListener { launch { createUnitRow(UnitBean(GoodsUnit())) } }
         setGoodsUnits(null, null)
+    }
+
+    override fun onDetachedFromWindow() {
+        coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     /** Shows the units (the smallest first) with their prices by unit name; none: one empty row. */
