@@ -51,6 +51,8 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
         get() = adapter?.data as MutableList<InventorySection>
     private var isLoadingMore = false
     private var isRefreshing = false
+    /** Number of next-page responses still due from loads that a later full reload superseded. */
+    private var staleResponses = 0
     private var lastId: Long? = null
 
     private val refreshLayout by lazy { findViewById<TwinklingRefreshLayout>(R.id.refreshLayout) }
@@ -244,6 +246,10 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
     }
 
     override fun onCommonInventoryLogInfoListResult(path: String, result: MutableList<InventoryLogInfo>) {
+        if (staleResponses > 0) {
+            staleResponses--
+            return
+        }
         val resultData = buildSections(result)
         // The result is applied according to whichever request was in flight. A refresh replaces
         // the list and a load-more appends to it. If neither flag is set, the rows are dropped and
@@ -316,7 +322,9 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
     }
 
     override fun onRequestFailed(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean {
-        if (path == "web/stock-srv/v0/inventory/inventoryRecord") {
+        if (path == "web/stock-srv/v0/inventory/inventoryRecord" && staleResponses > 0) {
+            staleResponses--
+        } else if (path == "web/stock-srv/v0/inventory/inventoryRecord") {
             isRefreshing = false
             isLoadingMore = false
             refreshLayout.F()
@@ -369,6 +377,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
         // flags let a refresh take over from a load that is in flight.
         val isRefresh = sectionList.isEmpty() || fouce
         if (isRefresh) {
+            if (isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
             refreshLayout.F()

@@ -34,6 +34,11 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
     private var isRefreshing = false
 
     /**
+     * 加载更多返回后待执行的刷新（值为isShowLoding）
+     */
+    private var refreshAfterLoadMore: Boolean? = null
+
+    /**
      * clientId
      */
     private var clientId: Long? = -1
@@ -120,8 +125,14 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
      */
     fun refreshList(isShowLoding: Boolean = false, keyWords: String? = null, fouce: Boolean = true) {
         //isShowLoding控制刷新时是否显示loading
+        if (isLoadingMore && (fouce || mItemList.isNullOrEmpty())) {
+            // Replies share one path, so a refresh asked for during a pending load-more is sent
+            // once that reply has been handled.
+            refreshAfterLoadMore = isShowLoding
+            return
+        }
         if (fouce || mItemList.isNullOrEmpty()) {
-            // A forced refresh, or one with an empty list, clears both flags so a pending request
+            // A forced refresh, or one with an empty list, clears both flags so a pending refresh
             // cannot block it.
             isLoadingMore = false
             isRefreshing = false
@@ -183,6 +194,10 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
                     updateLoadMoreState(result)
                     isLoadingMore =false
                     onLoadComplete()
+                    refreshAfterLoadMore?.let {
+                        refreshAfterLoadMore = null
+                        refreshList(it)
+                    }
                 }
             }
 
@@ -212,6 +227,10 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
         refreshLayout.F()
         refreshLayout.E()
         onLoadComplete()
+        refreshAfterLoadMore?.let {
+            refreshAfterLoadMore = null
+            refreshList(it)
+        }
         return super.onCommonInterceptorHandleError(host, path, errorCode, exception)
     }
 

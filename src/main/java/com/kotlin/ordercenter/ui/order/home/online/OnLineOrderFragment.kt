@@ -48,6 +48,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     private lateinit var mRecyclerView: SwipeRecyclerView
     private var isLoadingMore = false
     private var isRefreshing = false
+    /** Number of next-page responses still due from loads that a later full reload superseded. */
+    private var staleResponses = 0
     private var pageInfo: PageInfo? = null
     private lateinit var refreshLayout: TwinklingRefreshLayout
     var mPrintHelper: PrintHelper? = null
@@ -169,6 +171,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         // A forced call, or one made with an empty list, clears both busy flags first. That way a
         // reload always goes out, even while an earlier request is still pending.
         if (mItemList.size == 0 || fouce) {
+            if (isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
             refreshLayout.F()
@@ -216,6 +219,10 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     }
 
     override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
+        if (staleResponses > 0) {
+            staleResponses--
+            return
+        }
         result.let { body ->
             body.pageInfo?.let {
                 pageInfo = it
@@ -310,7 +317,9 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     override fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean {
         // Only order-list errors reset the paging state. Clearing both flags keeps the next
         // refresh or load-more from being blocked forever.
-        if (path == "web/order-srv/v1/Order/List") {
+        if (path == "web/order-srv/v1/Order/List" && staleResponses > 0) {
+            staleResponses--
+        } else if (path == "web/order-srv/v1/Order/List") {
             isRefreshing = false
             isLoadingMore = false
             refreshLayout.F()

@@ -53,6 +53,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     private var isLoadingMore = false
 
     private var isRefreshing = false
+    /** Number of next-page responses still due from loads that a later full reload superseded. */
+    private var staleResponses = 0
 
     /**
      * 列表设置
@@ -178,6 +180,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         // is never blocked by a refresh or page load still marked as running.
         if (getMItemList().isEmpty() || fouce) {
             isEmpty = true
+            if (isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
 
@@ -238,6 +241,10 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
      * @param result 返回结果
      */
     override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
+        if (staleResponses > 0) {
+            staleResponses--
+            return
+        }
 
         // 存储返回的pageInfo
         val req = result.pageInfo
@@ -311,7 +318,9 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
 
     override fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean {
         // 结束列表刷新状态
-        if (path == OrderRequestPath.getOrderListPath()) {
+        if (path == OrderRequestPath.getOrderListPath() && staleResponses > 0) {
+            staleResponses--
+        } else if (path == OrderRequestPath.getOrderListPath()) {
             // Clearing both flags lets the next pull or page load start again.
             isRefreshing = false
             isLoadingMore = false
