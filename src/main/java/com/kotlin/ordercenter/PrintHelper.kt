@@ -170,6 +170,8 @@ class PrintHelper(var activity: Activity) {
             for (index in 0 until times) {
                 if (0 == index && imd) {
                     tempDelayMillis = 100L
+                } else {
+                    tempDelayMillis = delayMillis
                 }
                 delay(tempDelayMillis)
                 method.invoke()
