@@ -24,11 +24,6 @@ class StartRefreshUIDataCallback(private val fragment: AddCartFragment) : (Goods
             // is null.
             fragment.getGoodsDetailBean()?.goodsInCart?.let {
                 fragment.onRequestSuccess("web/order-srv/v1/Common/GoodsInCart", it)
-
-                // Delivered a second time when a last order price is present
-                it.lastOrderInfo?.lastPrice?.toDouble()?.let { _ ->
-                    fragment.onRequestSuccess("web/order-srv/v1/Common/GoodsInCart", it)
-                }
             }
         }
     }
