@@ -72,6 +72,9 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
 
     private var paying = false
 
+    /** 从收银台回来后的这次加载：购物车空了说明订单已提交 */
+    private var backFromCashier = false
+
     /** 去加购页了，回来时重新加载 */
     private var adding = false
 
@@ -211,6 +214,10 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
             if (isLoadingMore) adapter.addData(result.list) else adapter.setList(result.list)
             isLoadingMore = false
             cart = result
+            if (backFromCashier) {
+                backFromCashier = false
+                if (result.list.isNullOrEmpty()) needRefresh = true
+            }
             cartInfoParam.cart_client_id = result.info?.clientId
             switchClientWindow?.clientName = result.clientName
             switchClientWindow?.bindCartInfo(cartInfoParam)
@@ -303,7 +310,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
     override fun onResume() {
         super.onResume()
         if (paying || adding) {
-            needRefresh = needRefresh || paying
+            backFromCashier = backFromCashier || paying
             paying = false
             adding = false
             reloadCartList()
