@@ -2,6 +2,7 @@ package com.kotlin.ordercenter
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.kotlin.ordercenter.ui.order.cashier.ChooseStockActivity
 import com.kotlin.ordercenter.ui.order.detail.ElectronicDocumentsActivity
 import com.kotlin.ordercenter.ui.order.detail.OrderDetailActivity
 import com.kotlin.ordercenter.ui.order.home.OrderHomeFragment
+import com.kotlin.ordercenter.ui.order.home.online.OnLineOrderFragment
 import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -124,6 +127,25 @@ class OrderCenterScreensTest {
         driver.click("确定")
         driver.settle()
         assertEquals(2L to "finished", list.orderListReq.clientId to list.orderListReq.orderStatus)
+    }
+
+    @Test
+    fun theOrderTabsWorkAfterTheScreenIsRecreatedAndAListLeftBeforeItsLayoutIsReadyIsLeftAlone() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, OrderHomeFragment()).commitNow()
+        driver.settle()
+        screen.recreate()
+        driver.settle()
+        val home = screen.get().supportFragmentManager.fragments.filterIsInstance<OrderHomeFragment>().single()
+        assertEquals(listOf(4L, 3L, 2L, 1L), home.orderTabFragment.orderListFragment.adapter.data.map { it.orderId })
+        home.requireView().findViewById<RadioButton>(R.id.rb_tab_online).performClick()
+        driver.settle()
+        assertEquals(listOf(4L, 3L), home.onLineOrderFragment.mAdapter!!.data.map { it.orderId })
+
+        val early = OnLineOrderFragment()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, early).commitNow()
+        screen.get().supportFragmentManager.beginTransaction().detach(early).commitNow()
+        driver.settle()
     }
 
     @Test

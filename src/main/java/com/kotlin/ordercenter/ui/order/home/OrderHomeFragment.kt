@@ -21,9 +21,13 @@ import kotlinx.android.synthetic.main.fragment_order_home.*
  */
 class OrderHomeFragment : BaseOrderMvpFragment() {
 
-    val orderTabFragment = OrderTabFragment()
+    val orderTabFragment: OrderTabFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<OrderTabFragment>().firstOrNull() ?: OrderTabFragment()
+    }
 
-    val onLineOrderFragment = OnLineOrderFragment()
+    val onLineOrderFragment: OnLineOrderFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<OnLineOrderFragment>().firstOrNull() ?: OnLineOrderFragment()
+    }
 
     override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
         orderCenterComponent?.inject(this)
