@@ -414,7 +414,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
     }
 
     companion object {
-        fun newInstance() = OrderListFragment()
+        fun newInstance() = OnLineOrderFragment()
     }
 
 }
