@@ -211,6 +211,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         return callback@{ result ->
             if (asked < cartShown) return@callback
             cartShown = asked
+            if (view == null) return@callback
             if (isLoadingMore) adapter.addData(result.list) else adapter.setList(result.list)
             isLoadingMore = false
             cart = result

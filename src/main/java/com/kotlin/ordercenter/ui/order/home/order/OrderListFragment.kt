@@ -94,7 +94,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
         refreshLayout.finishRefreshing()
         refreshLayout.finishLoadmore()
         refreshLayout.setEnableLoadmore(result.pageInfo?.hasNextPage == true)
-        requireView().findViewById<View>(R.id.tv_order_empty).visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.tv_order_empty)?.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onCommonInterceptorHandleError(text: String?, path: String?, code: Long?, exception: Throwable?): Boolean {
