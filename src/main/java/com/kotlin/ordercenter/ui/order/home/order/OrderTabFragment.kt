@@ -15,7 +15,9 @@ import com.kotlin.ordercenter.ui.order.base.BaseOrderMvpFragment
  */
 class OrderTabFragment : BaseOrderMvpFragment() {
 
-    val orderListFragment = OrderListFragment()
+    val orderListFragment: OrderListFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.fl_order_list) as? OrderListFragment ?: OrderListFragment()
+    }
 
     override fun injectComponent(orderCenterComponent: OrderCenterComponent?) {
         orderCenterComponent?.inject(this)
