@@ -358,8 +358,8 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
         override fun convert(holder: BaseViewHolder, item: CartInfoBean) {
             holder.setText(R.id.tv_goods_name, item.goodsName)
             holder.setText(R.id.tv_goods_quantity, "${item.quantity ?: ""} x ${item.price ?: ""}")
-            val subtotal = (item.quantity?.toBigDecimalOrNull() ?: return) * (item.price?.toBigDecimalOrNull() ?: return)
-            holder.setText(R.id.tv_goods_subtotal, subtotal.setScale(2, RoundingMode.HALF_UP).toPlainString())
+            val subtotal = item.quantity?.toBigDecimalOrNull()?.let { q -> item.price?.toBigDecimalOrNull()?.let { q * it } }
+            holder.setText(R.id.tv_goods_subtotal, subtotal?.setScale(2, RoundingMode.HALF_UP)?.toPlainString() ?: "")
         }
     }
 
