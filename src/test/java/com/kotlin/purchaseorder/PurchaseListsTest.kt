@@ -59,6 +59,14 @@ class PurchaseListsTest {
         val tips = list.requireView().findViewById<CommonFilterTipsView>(R.id.filter_tips_layout)
         assertEquals(true, tips.visibility == View.VISIBLE)
 
+        // a search while the next page is on its way shows the search's orders
+        list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        list.updateRequest(OrderListReq(keyWord = "0002"))
+        until("search") { list.adapter!!.data.map { it!!.orderNo } == listOf("CG202612020002") }
+        list.updateRequest()
+        until("first page again") { list.adapter!!.data.size == 20 }
+
         list.requireView().findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).startLoadMore()
         until("next page") { list.adapter!!.data.size == 21 }
         assertEquals(21, list.adapter!!.data.map { it!!.orderId }.toSet().size)

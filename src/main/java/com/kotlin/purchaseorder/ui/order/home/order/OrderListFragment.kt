@@ -51,6 +51,8 @@ class OrderListFragment : BaseOrderMvpFragment() {
 
     private var isLoading = false
     private var isRefreshing = false
+    /** Answers still due from loads that a forced reload superseded; they are dropped. */
+    private var staleResults = 0
     private var totalCount: Long = 0
     private var pageInfo: PageInfo? = null
     var quickTimeTagId: String? = null
@@ -208,6 +210,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
         var isFirstPage: Boolean? = false
 
         if (mItemList.isEmpty() || fouce) {
+            if (isLoading || isRefreshing) staleResults++
             isLoading = false
             isRefreshing = false
             refreshLayout.finishRefreshing()
@@ -227,7 +230,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
     /**
      * 重置分页并重新请求第一页
      */
-    private fun requestOrderList() = loadListPage(false) { isFirstPage ->
+    private fun requestOrderList() = loadListPage(true) { isFirstPage ->
         if (quickTimeTagId != null) {
             // When a quick-time tag is set, the range is recomputed at every request. If no
             // interval comes back, or time is null, the previous range is kept.
@@ -302,6 +305,10 @@ class OrderListFragment : BaseOrderMvpFragment() {
 
 
     override fun onCommonOrderListInfoResult(path: String, result: OrderListInfo) {
+        if (staleResults > 0) {
+            staleResults--
+            return
+        }
         // pageInfo is replaced only when the response carries one.
         result.pageInfo?.let {
             pageInfo = it
@@ -386,6 +393,7 @@ class OrderListFragment : BaseOrderMvpFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         Bus.unregister(this)
+        busObserved = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -402,7 +410,9 @@ class OrderListFragment : BaseOrderMvpFragment() {
         code: Long?,
         exception: Throwable?
     ): Boolean {
-        if (path == "web/order-srv/v1/PurchaseOrder/AggregationList") {
+        if (path == "web/order-srv/v1/PurchaseOrder/AggregationList" && staleResults > 0) {
+            staleResults--
+        } else if (path == "web/order-srv/v1/PurchaseOrder/AggregationList") {
             // Both flags are cleared, so the next pull or page load can start, and the spinners are
             // stopped for this list path only.
             isRefreshing = false
