@@ -23,7 +23,9 @@ class PrintSettingHomeActivity : BaseMvpActivity<PrintSettingPresenter>(), Print
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<HeaderBar>(R.id.mHeaderBar).titleView.text = "打印设置"
-        supportFragmentManager.beginTransaction().add(R.id.mSettingItems, BuleToothPrintSettingFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.mSettingItems, BuleToothPrintSettingFragment()).commit()
+        }
     }
 
     override fun loadData() = mPresenter.getTemplates()
