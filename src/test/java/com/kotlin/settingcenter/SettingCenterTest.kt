@@ -89,6 +89,10 @@ class SettingCenterTest {
         driver.type("#edt_name", "仓")
         driver.type("#edt_name", "")
         assertFalse(driver.top!!.findViewById<TextView>(R.id.tv_save).isEnabled)
+        driver.type("#edt_name", "   ")
+        driver.click("#tv_save")
+        driver.settle()
+        assertEquals("请输入仓库名称", ShadowToast.getTextOfLatestToast())
         driver.top!!.finish()
         driver.settle()
 

@@ -151,7 +151,7 @@ class CreatOrEditStockActivity : BaseSettingInfoDarkThemeActivity() {
         findViewById<TextView>(R.id.tv_save).onClick {
             var name = findViewById<EditText>(R.id.edt_name).text.toString()
             var des = findViewById<EditText>(R.id.edt_remark).text.toString()
-            if (name.isNullOrEmpty()) {
+            if (name.isNullOrBlank()) {
                 toast("请输入仓库名称")
                 return@onClick
             }
