@@ -201,9 +201,9 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     override fun onPrepareData(savedInstanceState: Bundle?) {
-        // The cast to a non-null type throws if the argument is missing.
-        val mFinanceListReq = arguments?.getSerializable("COMMONFINANCELISTREQ") as CommonFinanceListReq
-        applyFilter(mFinanceListReq)
+        (arguments?.getSerializable("ORDERLISTREQ") as? OrderListReq)?.let { orderListReq = it }
+        val mFinanceListReq = arguments?.getSerializable("COMMONFINANCELISTREQ") as? CommonFinanceListReq
+        mFinanceListReq?.let { applyFilter(it) }
     }
 
     override fun updateFilter(commonFinanceListReq: CommonFinanceListReq){

@@ -155,9 +155,10 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     override fun onPrepareData(savedInstanceState: Bundle?) {
+        (arguments?.getSerializable("ORDERLISTREQ") as? OrderListReq)?.let { orderListReq = it }
         val filter =
-            arguments?.getSerializable("COMMONFINANCELISTREQ") as CommonFinanceListReq
-        applyFinanceListReq(filter)
+            arguments?.getSerializable("COMMONFINANCELISTREQ") as? CommonFinanceListReq
+        filter?.let { applyFinanceListReq(it) }
     }
 
     fun addHeaderView(layoutHeader: LinearLayout?) {
