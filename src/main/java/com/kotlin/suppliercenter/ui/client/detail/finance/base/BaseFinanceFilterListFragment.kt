@@ -43,6 +43,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
     private lateinit var refreshLayout: TwinklingRefreshLayout
     val pageSize = 10
     private var itemList: MutableList<T> = ArrayList()
+    private var staleResults = 0
 
     /**
      * 创建列表的adapter
@@ -87,6 +88,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
         // A forced call (the default) or an empty list clears both in-flight flags, so it always
         // starts a new first page even while a load is pending.
         if (fouce || mItemList.size == 0) {
+            if (loadingMore || refreshing) staleResults++
             loadingMore = false
             refreshing = false
             refreshLayout.F()
@@ -206,6 +208,10 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
     fun handleResultData(result: BaseFinanceListInfoBean<T>, mListAdapter: BaseFinanceListAdapter<T>?, mItemList: MutableList<T>) {
         onRequestResult(getCommonFinanceListReq(), result)
         onListResult(result)
+        if (staleResults > 0) {
+            staleResults--
+            return
+        }
         // refreshing is checked before loadingMore. If a forced refresh cleared both flags, a late
         // result reaches the two callbacks above but is not put into the list.
         if (refreshing) {
@@ -255,6 +261,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
         // later refreshes and load-mores are not blocked. The error still goes to the superclass.
         when (path) {
             "web/finance-srv/v0/client/payment", "web/finance-srv/v0/client/balance", "web/finance-srv/v0/client/suppliersdebit", "web/finance-srv/v0/client/supplierstrans" -> {
+                if (staleResults > 0) staleResults--
                 val req = getCommonFinanceListReq()
                 onRequestResult(req, null)
                 refreshing = false
