@@ -16,6 +16,7 @@ class PlayService : IntentService("msg_play") {
         val rawId = intent?.getIntExtra("msg_raw_id", -1)
         if (rawId != null && rawId != -1) {
             val mp: MediaPlayer = MediaPlayer.create(this, rawId)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
     }
