@@ -52,6 +52,9 @@ public class PushSoundManager {
         // A new engine is created only when none exists or the current one is idle. Text passed
         // while it is speaking is dropped.
         if (tts == null || !tts.isSpeaking()) {
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(context, new PushSoundManager.TtsInitListener(value));
             tts.setPitch(1);// 设置音调
             tts.setSpeechRate(1);// 设置语速
@@ -108,13 +111,20 @@ public class PushSoundManager {
 
     public void playAssetSound(Context context, String filename) {
         final MediaPlayer mediaPlayer = new MediaPlayer();
-        try {
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd(filename);
+        try (AssetFileDescriptor fileDescriptor = context.getAssets().openFd(filename)) {
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
             ToastUtils.INSTANCE.showToast(BaseApplication2.context.getString(R.string.yuyinhuo_y1n), Toast.LENGTH_SHORT);
+            return;
         }
         // Playback begins once asynchronous preparation finishes. A missing asset only shows a
         // toast.
