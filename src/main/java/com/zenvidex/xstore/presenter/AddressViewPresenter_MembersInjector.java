@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.zenvidex.xstore.service.AppService;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AddressViewPresenter_MembersInjector implements g_2<AddressViewPresenter> {
+public final class AddressViewPresenter_MembersInjector implements MembersInjector<AddressViewPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class AddressViewPresenter_MembersInjector implements g_2<AddressVi
     this.appServiceProvider = appServiceProvider;
   }
 
-  public static g_2<AddressViewPresenter> create(
+  public static MembersInjector<AddressViewPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<AppService> appServiceProvider) {
     return new AddressViewPresenter_MembersInjector(lifecycleOwnerProvider, contextProvider, appServiceProvider);

@@ -1,6 +1,6 @@
 package com.kotlin.base.ui.activity;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenter;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 @dagger.internal.e_2
 @q_2
 public final class BaseMvpIntentServiceMembersInjector<T extends BasePresenter<?>>
-    implements g_2<BaseMvpIntentService<T>> {
+    implements MembersInjector<BaseMvpIntentService<T>> {
   private final Provider<T> presenterProvider;
 
   public BaseMvpIntentServiceMembersInjector(Provider<T> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <T extends BasePresenter<?>> g_2<BaseMvpIntentService<T>> create(
+  public static <T extends BasePresenter<?>> MembersInjector<BaseMvpIntentService<T>> create(
       Provider<T> presenterProvider) {
     return new BaseMvpIntentServiceMembersInjector<T>(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.kotlin.base.ui.activity;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenter;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 @dagger.internal.e_2
 @q_2
 public final class BaseMvpServiceMembersInjector<T extends BasePresenter<?>>
-    implements g_2<BaseMvpService<T>> {
+    implements MembersInjector<BaseMvpService<T>> {
   private final Provider<T> presenterProvider;
 
   public BaseMvpServiceMembersInjector(Provider<T> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static <T extends BasePresenter<?>> g_2<BaseMvpService<T>> create(
+  public static <T extends BasePresenter<?>> MembersInjector<BaseMvpService<T>> create(
       Provider<T> presenterProvider) {
     return new BaseMvpServiceMembersInjector<T>(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.kotlin.goodscenter.service.impl;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.goodscenter.data.respository.AttrRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class AttrServiceMembersInjector implements g_2<AttrServiceImpl> {
+public final class AttrServiceMembersInjector implements MembersInjector<AttrServiceImpl> {
   /**
    * injectMembers asks this provider for a repository once per call.
    */
@@ -22,7 +22,7 @@ public final class AttrServiceMembersInjector implements g_2<AttrServiceImpl> {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<AttrServiceImpl> create(Provider<AttrRepository> repositoryProvider) {
+  public static MembersInjector<AttrServiceImpl> create(Provider<AttrRepository> repositoryProvider) {
     return new AttrServiceMembersInjector(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.kotlin.goodscenter.service.impl;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.goodscenter.data.respository.CategoriesRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class CategoriesServiceMembersInjector implements g_2<CategoriesServiceImpl> {
+public final class CategoriesServiceMembersInjector implements MembersInjector<CategoriesServiceImpl> {
   /**
    * Each injectMembers call pulls one repository from this provider.
    */
@@ -22,7 +22,7 @@ public final class CategoriesServiceMembersInjector implements g_2<CategoriesSer
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<CategoriesServiceImpl> create(
+  public static MembersInjector<CategoriesServiceImpl> create(
       Provider<CategoriesRepository> repositoryProvider) {
     return new CategoriesServiceMembersInjector(repositoryProvider);
   }

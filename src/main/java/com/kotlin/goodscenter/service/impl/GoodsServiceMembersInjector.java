@@ -1,6 +1,6 @@
 package com.kotlin.goodscenter.service.impl;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.goodscenter.data.respository.GoodsRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class GoodsServiceMembersInjector implements g_2<GoodsServiceImpl> {
+public final class GoodsServiceMembersInjector implements MembersInjector<GoodsServiceImpl> {
   /**
    * Each injectMembers call takes one repository from this provider.
    */
@@ -22,7 +22,7 @@ public final class GoodsServiceMembersInjector implements g_2<GoodsServiceImpl> 
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<GoodsServiceImpl> create(
+  public static MembersInjector<GoodsServiceImpl> create(
       Provider<GoodsRepository> repositoryProvider) {
     return new GoodsServiceMembersInjector(repositoryProvider);
   }

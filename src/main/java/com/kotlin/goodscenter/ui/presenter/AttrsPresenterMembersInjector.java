@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class AttrsPresenterMembersInjector implements g_2<AttrsPresenter> {
+public final class AttrsPresenterMembersInjector implements MembersInjector<AttrsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -40,7 +40,7 @@ public final class AttrsPresenterMembersInjector implements g_2<AttrsPresenter> 
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 
-  public static g_2<AttrsPresenter> create(
+  public static MembersInjector<AttrsPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<AttrService> attrServiceProvider,
       Provider<AuthorizationService> authorizationServiceProvider) {

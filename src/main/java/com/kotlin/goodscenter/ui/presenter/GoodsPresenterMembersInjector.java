@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class GoodsPresenterMembersInjector implements g_2<GoodsPresenter> {
+public final class GoodsPresenterMembersInjector implements MembersInjector<GoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -78,7 +78,7 @@ public final class GoodsPresenterMembersInjector implements g_2<GoodsPresenter> 
     this.searchServiceProvider = searchServiceProvider;
   }
 
-  public static g_2<GoodsPresenter> create(
+  public static MembersInjector<GoodsPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<GoodsService> goodsServiceProvider,
       Provider<GoodsSearchService> searchGoodsServiceProvider,

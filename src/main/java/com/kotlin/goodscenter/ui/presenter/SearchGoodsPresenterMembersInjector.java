@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.TagService;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class SearchGoodsPresenterMembersInjector implements g_2<SearchGoodsPresenter> {
+public final class SearchGoodsPresenterMembersInjector implements MembersInjector<SearchGoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -47,7 +47,7 @@ public final class SearchGoodsPresenterMembersInjector implements g_2<SearchGood
     this.goodsConfigServiceProvider = goodsConfigServiceProvider;
   }
 
-  public static g_2<SearchGoodsPresenter> create(
+  public static MembersInjector<SearchGoodsPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<CategoriesService> categoriesServiceProvider,
       Provider<TagService> tagServiceProvider,

@@ -5,7 +5,7 @@ import com.kotlin.business.respository.BusinessRepositoryImpl;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class CloudPrintServiceMembersInjector implements MembersInjector<C
         return new CloudPrintServiceMembersInjector(provider);
     }
 
-    @Override // inject.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(CloudPrintServiceImpl cloudPrintServiceImpl) {
         injectRepository(cloudPrintServiceImpl, this.repositoryProvider.get());
     }

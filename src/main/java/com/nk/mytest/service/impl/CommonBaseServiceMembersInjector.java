@@ -5,7 +5,7 @@ import com.nk.mytest.respository.MytestRepository;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class CommonBaseServiceMembersInjector implements MembersInjector<C
         return new CommonBaseServiceMembersInjector(provider);
     }
 
-    @Override // inject.MembersInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(CommonBaseServiceImpl commonBaseServiceImpl) {
         injectRepository(commonBaseServiceImpl, this.repositoryProvider.get());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class ClientPresenterMembersInjector implements g_2<ClientPresenter> {
+public final class ClientPresenterMembersInjector implements MembersInjector<ClientPresenter> {
   /**
    * There is one provider per injected field. Each is asked only when injectMembers runs, never at
    * construction.
@@ -103,7 +103,7 @@ public final class ClientPresenterMembersInjector implements g_2<ClientPresenter
    * The result is returned through the interface type, so callers depend only on injectMembers and
    * not on this class.
    */
-  public static g_2<ClientPresenter> create(
+  public static MembersInjector<ClientPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<ClientService> clientServiceProvider,
       Provider<StaffService> staffServiceProvider,

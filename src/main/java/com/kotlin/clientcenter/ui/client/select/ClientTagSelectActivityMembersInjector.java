@@ -1,6 +1,6 @@
 package com.kotlin.clientcenter.ui.client.select;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
 import com.kotlin.business.ui.present.TagPresent;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class ClientTagSelectActivityMembersInjector implements g_2<ClientTagSelectActivity> {
+public final class ClientTagSelectActivityMembersInjector implements MembersInjector<ClientTagSelectActivity> {
   private final Provider<TagPresent> presenterProvider;
 
   private final Provider<ClientService> clientServiceProvider;
@@ -37,7 +37,7 @@ public final class ClientTagSelectActivityMembersInjector implements g_2<ClientT
     injectClientService(instance, clientServiceProvider.get());
   }
 
-  public static g_2<ClientTagSelectActivity> create(
+  public static MembersInjector<ClientTagSelectActivity> create(
       Provider<TagPresent> presenterProvider,
       Provider<ClientService> clientServiceProvider) {
     return new ClientTagSelectActivityMembersInjector(presenterProvider, clientServiceProvider);

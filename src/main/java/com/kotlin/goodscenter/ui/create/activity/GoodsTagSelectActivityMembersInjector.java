@@ -1,6 +1,6 @@
 package com.kotlin.goodscenter.ui.create.activity;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.ui.activity.BaseMvpActivityMembersInjector;
 import com.kotlin.business.ui.present.ActivityPresenter;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class GoodsTagSelectActivityMembersInjector implements g_2<GoodsTagSelectActivity> {
+public final class GoodsTagSelectActivityMembersInjector implements MembersInjector<GoodsTagSelectActivity> {
   private final Provider<ActivityPresenter> presenterProvider;
 
   private final Provider<GoodsService> goodsServiceProvider;
@@ -29,7 +29,7 @@ public final class GoodsTagSelectActivityMembersInjector implements g_2<GoodsTag
     this.goodsServiceProvider = goodsServiceProvider;
   }
 
-  public static g_2<GoodsTagSelectActivity> create(
+  public static MembersInjector<GoodsTagSelectActivity> create(
       Provider<ActivityPresenter> presenterProvider,
       Provider<GoodsService> goodsServiceProvider) {
     return new GoodsTagSelectActivityMembersInjector(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class CateGoryPresenterMembersInjector implements g_2<CateGoryPresenter> {
+public final class CateGoryPresenterMembersInjector implements MembersInjector<CateGoryPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class CateGoryPresenterMembersInjector implements g_2<CateGoryPrese
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 
-  public static g_2<CateGoryPresenter> create(
+  public static MembersInjector<CateGoryPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<CategoriesService> categoriesServiceProvider,
       Provider<AuthorizationService> authorizationServiceProvider) {

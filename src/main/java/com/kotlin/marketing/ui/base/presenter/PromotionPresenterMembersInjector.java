@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PromotionPresenterMembersInjector implements g_2<PromotionPresenter> {
+public final class PromotionPresenterMembersInjector implements MembersInjector<PromotionPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -54,9 +54,9 @@ public final class PromotionPresenterMembersInjector implements g_2<PromotionPre
   }
 
   /**
-   * Returns the same object the constructor builds, typed as g_2.
+   * Returns the same object the constructor builds, typed as MembersInjector.
    */
-  public static g_2<PromotionPresenter> create(
+  public static MembersInjector<PromotionPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<MarketingService> marketingServiceProvider,
       Provider<ShareService> shareServiceProvider, Provider<TagService> tagServiceProvider,

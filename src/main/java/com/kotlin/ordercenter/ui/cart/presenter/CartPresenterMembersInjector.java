@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
+public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -72,7 +72,7 @@ public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
    * Same arguments and order as CartPresenterFactory.create. A mismatch silently wires a provider
    * to the wrong slot only if the types happen to line up.
    */
-  public static g_2<CartPresenter> create(
+  public static MembersInjector<CartPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<CartService> cartServiceProvider,
       Provider<GoodsConfigService> goodsConfigServiceProvider,

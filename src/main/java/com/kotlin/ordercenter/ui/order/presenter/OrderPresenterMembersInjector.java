@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> {
+public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -85,7 +85,7 @@ public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> 
    * Twelve providers in the same order as OrderPresenterFactory.create. Keep both lists aligned
    * when a service is added or removed.
    */
-  public static g_2<OrderPresenter> create(
+  public static MembersInjector<OrderPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<CartService> cartServiceProvider,
       Provider<OrderService> orderServiceProvider,

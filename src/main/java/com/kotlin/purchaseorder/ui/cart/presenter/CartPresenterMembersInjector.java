@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
+public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -68,9 +68,9 @@ public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
     }
 
     /**
-     * Callers receive only the g_2 type, not this class.
+     * Callers receive only the MembersInjector type, not this class.
      */
-    public static g_2<CartPresenter> create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<CartService> cartServiceProvider, Provider<GoodsConfigService> goodsConfigServiceProvider, Provider<CommonService> commonServiceProvider, Provider<SettingService> settingServiceProvider, Provider<GoodsSearchService> goodsSearchServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<ShareService> shareServiceProvider) {
+    public static MembersInjector<CartPresenter> create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<CartService> cartServiceProvider, Provider<GoodsConfigService> goodsConfigServiceProvider, Provider<CommonService> commonServiceProvider, Provider<SettingService> settingServiceProvider, Provider<GoodsSearchService> goodsSearchServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<ShareService> shareServiceProvider) {
         return new CartPresenterMembersInjector(lifecycleOwnerProvider, contextProvider, cartServiceProvider, goodsConfigServiceProvider, commonServiceProvider, settingServiceProvider, goodsSearchServiceProvider, authorizationServiceProvider, shareServiceProvider);
     }
 

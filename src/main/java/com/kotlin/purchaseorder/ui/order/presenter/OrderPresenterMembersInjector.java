@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> {
+public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -78,10 +78,10 @@ public final class OrderPresenterMembersInjector implements g_2<OrderPresenter> 
     }
 
     /**
-     * Callers receive only the g_2 type, so they can inject but not reach the static setters
+     * Callers receive only the MembersInjector type, so they can inject but not reach the static setters
      * through the returned value.
      */
-    public static g_2<OrderPresenter> create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<CartService> cartServiceProvider, Provider<OrderRequestPath> orderServiceProvider, Provider<FinanceService> financeServiceProvider, Provider<StaffService> staffServiceProvider, Provider<PrintService> printServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<ShareService> shareServiceProvider, Provider<CommonService> commonServiceProvider, Provider<SearchService> searchServiceProvider) {
+    public static MembersInjector<OrderPresenter> create(Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider, Provider<CartService> cartServiceProvider, Provider<OrderRequestPath> orderServiceProvider, Provider<FinanceService> financeServiceProvider, Provider<StaffService> staffServiceProvider, Provider<PrintService> printServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<ShareService> shareServiceProvider, Provider<CommonService> commonServiceProvider, Provider<SearchService> searchServiceProvider) {
         return new OrderPresenterMembersInjector(lifecycleOwnerProvider, contextProvider, cartServiceProvider, orderServiceProvider, financeServiceProvider, staffServiceProvider, printServiceProvider, authorizationServiceProvider, shareServiceProvider, commonServiceProvider, searchServiceProvider);
     }
 

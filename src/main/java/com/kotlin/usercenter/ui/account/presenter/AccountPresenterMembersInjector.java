@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AccountPresenterMembersInjector implements g_2<AcountPresenter> {
+public final class AccountPresenterMembersInjector implements MembersInjector<AcountPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<Context> context;
@@ -61,7 +61,7 @@ public final class AccountPresenterMembersInjector implements g_2<AcountPresente
   /**
    * Typed as the interface, so callers see only injectMembers and not the concrete class.
    */
-  public static g_2<AcountPresenter> create(
+  public static MembersInjector<AcountPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<AccountService> accountServiceProvider,
       Provider<CommonService> commonServiceProvider,

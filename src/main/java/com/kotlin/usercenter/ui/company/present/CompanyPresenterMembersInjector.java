@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CompanyPresenterMembersInjector implements g_2<CompanyPresenter> {
+public final class CompanyPresenterMembersInjector implements MembersInjector<CompanyPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwner;
 
   private final Provider<Context> context;
@@ -72,7 +72,7 @@ public final class CompanyPresenterMembersInjector implements g_2<CompanyPresent
   /**
    * Typed as the interface, so callers depend only on injectMembers.
    */
-  public static g_2<CompanyPresenter> create(
+  public static MembersInjector<CompanyPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<CompanyService> companyServiceProvider,
       Provider<CommonService> commonServiceProvider,

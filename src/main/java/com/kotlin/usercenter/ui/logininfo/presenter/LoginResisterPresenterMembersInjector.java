@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.usercenter.service.LoginService;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @e_2
 @q_2
 public final class LoginResisterPresenterMembersInjector
-        implements g_2<LoginResisterPresenter> {
+        implements MembersInjector<LoginResisterPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -34,7 +34,7 @@ public final class LoginResisterPresenterMembersInjector
         this.userServiceProvider = userServiceProvider;
     }
 
-    public static g_2<LoginResisterPresenter> create(
+    public static MembersInjector<LoginResisterPresenter> create(
             Provider<LifecycleOwner> lifecycleOwnerProvider,
             Provider<Context> contextProvider,
             Provider<LoginService> userServiceProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @e_2
 @q_2
 public final class RegisterInfoPresenterMembersInjector
-        implements g_2<RegisterInfoPresenter> {
+        implements MembersInjector<RegisterInfoPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class RegisterInfoPresenterMembersInjector
         this.commonServiceProvider = commonServiceProvider;
     }
 
-    public static g_2<RegisterInfoPresenter> create(
+    public static MembersInjector<RegisterInfoPresenter> create(
             Provider<LifecycleOwner> lifecycleOwnerProvider,
             Provider<Context> contextProvider,
             Provider<LoginService> userServiceProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class StaffPresenterMembersInjector implements g_2<StaffPresenter> {
+public final class StaffPresenterMembersInjector implements MembersInjector<StaffPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class StaffPresenterMembersInjector implements g_2<StaffPresenter> 
         this.authorizationServiceProvider = authorizationServiceProvider;
     }
 
-    public static g_2<StaffPresenter> create(
+    public static MembersInjector<StaffPresenter> create(
             Provider<LifecycleOwner> lifecycleOwnerProvider,
             Provider<Context> contextProvider,
             Provider<StaffService> staffServiceProvider,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class VerifiedPresenterMembersInjector implements g_2<VerifiedPresenter> {
+public final class VerifiedPresenterMembersInjector implements MembersInjector<VerifiedPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class VerifiedPresenterMembersInjector implements g_2<VerifiedPrese
         this.commonServiceProvider = commonServiceProvider;
     }
 
-    public static g_2<VerifiedPresenter> create(
+    public static MembersInjector<VerifiedPresenter> create(
             Provider<LifecycleOwner> lifecycleOwnerProvider,
             Provider<Context> contextProvider,
             Provider<ManagerService> managerServiceProvider,

@@ -8,7 +8,7 @@ import com.kotlin.ordercenter.service.CartService;
 import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.settingcenter.service.SettingService;
 
-import c6.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.e_2;
 import dagger.internal.q_2;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
+public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
   /**
    * Providers are kept rather than services, so each injectMembers call fetches fresh values
    * through get(); nothing is resolved at construction.
@@ -57,7 +57,7 @@ public final class CartPresenterMembersInjector implements g_2<CartPresenter> {
    * Static entry point equal to the constructor. The parameter order must match the field order
    * above.
    */
-  public static g_2<CartPresenter> create(
+  public static MembersInjector<CartPresenter> create(
       Provider<CartService> cartServiceProvider,
       Provider<GoodsConfigService> goodsConfigServiceProvider,
       Provider<CommonService> commonServiceProvider,

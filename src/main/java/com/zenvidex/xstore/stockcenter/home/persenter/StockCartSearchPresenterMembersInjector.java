@@ -8,7 +8,7 @@ import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
 import com.zenvidex.xstore.stockcenter.home.service.StockService;
 
-import c6.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.e_2;
 import dagger.internal.q_2;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class StockCartSearchPresenterMembersInjector implements g_2<StockCartSearchPresenter> {
+public final class StockCartSearchPresenterMembersInjector implements MembersInjector<StockCartSearchPresenter> {
   /**
    * Providers, not values, are stored, so each injection asks for values at call time.
    */
@@ -39,7 +39,7 @@ public final class StockCartSearchPresenterMembersInjector implements g_2<StockC
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 
-  public static g_2<StockCartSearchPresenter> create(
+  public static MembersInjector<StockCartSearchPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<StockService> stockServiceProvider,
       Provider<AuthorizationService> authorizationServiceProvider) {

@@ -8,7 +8,7 @@ import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
 import com.zenvidex.xstore.stockcenter.home.service.StockService;
 
-import c6.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.e_2;
 import dagger.internal.q_2;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class StockCategorySearchPresenterMembersInjector implements g_2<StockCategorySearchPresenter> {
+public final class StockCategorySearchPresenterMembersInjector implements MembersInjector<StockCategorySearchPresenter> {
   /**
    * Storing providers defers every lookup to injectMembers, so values are fetched on each call,
    * not at construction.
@@ -40,7 +40,7 @@ public final class StockCategorySearchPresenterMembersInjector implements g_2<St
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 
-  public static g_2<StockCategorySearchPresenter> create(
+  public static MembersInjector<StockCategorySearchPresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<StockService> stockServiceProvider,
       Provider<AuthorizationService> authorizationServiceProvider) {

@@ -8,7 +8,7 @@ import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.business.service.AuthorizationService;
 import com.zenvidex.xstore.stockcenter.home.service.StockHomeService;
 
-import c6.g_2;
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.e_2;
 import dagger.internal.q_2;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 @e_2
 @q_2
-public final class StockHomePresenterMembersInjector implements g_2<StockHomePresenter> {
+public final class StockHomePresenterMembersInjector implements MembersInjector<StockHomePresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -39,7 +39,7 @@ public final class StockHomePresenterMembersInjector implements g_2<StockHomePre
     this.authorizationServiceProvider = authorizationServiceProvider;
   }
 
-  public static g_2<StockHomePresenter> create(
+  public static MembersInjector<StockHomePresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<StockHomeService> stockServiceProvider,
       Provider<AuthorizationService> authorizationServiceProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c6.g_2;
+import dagger.MembersInjector;
 
 import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.base.service.CommonService;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @e_2
 @q_2
-public final class ClientFinancePresenterMembersInjector implements g_2<ClientFinancePresenter> {
+public final class ClientFinancePresenterMembersInjector implements MembersInjector<ClientFinancePresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;
@@ -50,7 +50,7 @@ public final class ClientFinancePresenterMembersInjector implements g_2<ClientFi
     injectCommonService(instance, commonServiceProvider.get());
   }
 
-  public static g_2<ClientFinancePresenter> create(
+  public static MembersInjector<ClientFinancePresenter> create(
       Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<Context> contextProvider,
       Provider<FinanceService> financeServiceProvider,
       Provider<CommonService> commonServiceProvider) {

@@ -1,5 +1,0 @@
-package inject;
-
-/** The renamed dagger.MembersInjector that the com.nk injectors implement. */
-public interface MembersInjector<T> extends dagger.MembersInjector<T> {
-}
