@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import com.kotlin.base.presenter.BasePresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.q_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Members injector for Dagger: sets BaseMvpIntentService.mPresenter from presenterProvider.
  */
-@dagger.internal.e_2
-@q_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class BaseMvpIntentServiceMembersInjector<T extends BasePresenter<?>>
     implements MembersInjector<BaseMvpIntentService<T>> {
   private final Provider<T> presenterProvider;

@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import com.kotlin.base.presenter.BasePresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.q_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Members injector for Dagger: sets BaseMvpService.mPresenter from presenterProvider.
  */
-@dagger.internal.e_2
-@q_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class BaseMvpServiceMembersInjector<T extends BasePresenter<?>>
     implements MembersInjector<BaseMvpService<T>> {
   private final Provider<T> presenterProvider;

@@ -4,16 +4,16 @@ import com.kotlin.base.presenter.BasePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Fills the mPresenter field of a BaseDialogMvpFragment from the presenter provider.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BaseDialogMvpFragmentInjector<T extends BasePresenter<?>> implements MembersInjector<BaseDialogMvpFragment<T>> {
     private final Provider<T> presenterProvider;
 

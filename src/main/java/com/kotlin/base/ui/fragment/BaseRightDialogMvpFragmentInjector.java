@@ -4,16 +4,16 @@ import com.kotlin.base.presenter.BasePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Fills the mPresenter field of a BaseRightDialogMvpFragment from the presenter provider.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class BaseRightDialogMvpFragmentInjector<T extends BasePresenter<?>> implements MembersInjector<BaseRightDialogMvpFragment<T>> {
     private final Provider<T> presenterProvider;
 

@@ -11,8 +11,8 @@ import com.kotlin.business.service.ManagerService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -20,8 +20,8 @@ import javax.inject.Provider;
  * Each get() builds a new GoodsScanPresenter and asks every provider for its dependency at that
  * moment.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GoodsScanPresenterFactory implements Factory<GoodsScanPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;

@@ -11,16 +11,16 @@ import com.kotlin.business.service.ManagerService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Sets the injected fields of a GoodsScanPresenter that already exists. It never constructs one.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GoodsScanPresenterMembersInjector implements MembersInjector<GoodsScanPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -10,16 +10,16 @@ import com.kotlin.business.service.TagService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Each get() creates a new TagPresent and pulls each dependency from its provider at call time.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TagPresentFactory implements Factory<TagPresent> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;

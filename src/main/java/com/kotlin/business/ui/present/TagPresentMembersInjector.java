@@ -10,16 +10,16 @@ import com.kotlin.business.service.TagService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an existing TagPresent and never creates one.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TagPresentMembersInjector implements MembersInjector<TagPresent> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

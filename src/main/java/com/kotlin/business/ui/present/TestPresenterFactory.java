@@ -9,8 +9,8 @@ import com.kotlin.business.service.CloudService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * Each get() returns a new TestPresenter with its dependencies fetched from the providers at that
  * moment.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class TestPresenterFactory implements Factory<TestPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;

@@ -9,16 +9,16 @@ import com.kotlin.business.service.CloudService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Sets the injected fields on an existing TestPresenter. It does not construct one.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TestPresenterMembersInjector implements MembersInjector<TestPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -9,9 +9,9 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.goodscenter.service.AttrService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Returns a new AttrsPresenter on each get(), with base and own fields filled from the four
  * providers. No instance is cached here.
  */
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AttrsPresenterFactory implements Factory<AttrsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -11,8 +11,8 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.goodscenter.service.AttrService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -20,8 +20,8 @@ import javax.inject.Provider;
  * Injects an AttrsPresenter that already exists. AttrsPresenterFactory shares its static inject
  * methods, so changing one assignment affects both paths.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class AttrsPresenterMembersInjector implements MembersInjector<AttrsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

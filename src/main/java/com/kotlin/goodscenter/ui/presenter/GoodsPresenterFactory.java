@@ -16,9 +16,9 @@ import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -26,9 +26,9 @@ import javax.inject.Provider;
  * Produces a new GoodsPresenter on each get(), filling two base fields and nine of its own from
  * eleven providers. This class holds no presenter between calls.
  */
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GoodsPresenterFactory implements Factory<GoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

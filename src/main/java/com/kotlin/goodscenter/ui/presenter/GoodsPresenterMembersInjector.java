@@ -18,8 +18,8 @@ import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -27,8 +27,8 @@ import javax.inject.Provider;
  * Fills the eleven injected fields of a GoodsPresenter that already exists: two inherited and nine
  * declared on it. Each provider is resolved once per call.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GoodsPresenterMembersInjector implements MembersInjector<GoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -10,9 +10,9 @@ import com.kotlin.goodscenter.service.CategoriesService;
 import com.kotlin.settingcenter.service.GoodsConfigService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  * Creates and fills a new SearchGoodsPresenter on each get(). Nothing is cached here, so whether
  * callers share one depends on the binding's scope.
  */
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchGoodsPresenterFactory implements Factory<SearchGoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

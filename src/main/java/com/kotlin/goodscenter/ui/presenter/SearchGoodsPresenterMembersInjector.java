@@ -12,8 +12,8 @@ import com.kotlin.goodscenter.service.CategoriesService;
 import com.kotlin.settingcenter.service.GoodsConfigService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -22,8 +22,8 @@ import javax.inject.Provider;
  * SearchGoodsPresenter that already exists. Providers are asked again on every call, so repeated
  * injection replaces earlier values.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchGoodsPresenterMembersInjector implements MembersInjector<SearchGoodsPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

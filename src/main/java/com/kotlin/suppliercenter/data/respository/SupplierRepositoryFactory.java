@@ -2,12 +2,12 @@ package com.kotlin.suppliercenter.data.respository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@q_2
-@r_2
+@QualifierMetadata
+@ScopeMetadata
 public final class SupplierRepositoryFactory implements Factory<SupplierRepository> {
   @Override
   public SupplierRepository get() {

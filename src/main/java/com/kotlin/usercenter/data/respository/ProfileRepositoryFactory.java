@@ -2,11 +2,11 @@ package com.kotlin.usercenter.data.respository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@q_2
-@r_2
+@QualifierMetadata
+@ScopeMetadata
 @DaggerGenerated
 public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
   /**

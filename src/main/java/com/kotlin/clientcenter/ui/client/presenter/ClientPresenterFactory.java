@@ -17,8 +17,8 @@ import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -26,8 +26,8 @@ import javax.inject.Provider;
  * Creates a ClientPresenter and fills all eleven dependencies. No instance is reused, so each
  * get() yields a new presenter with its own set of provider results.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ClientPresenterFactory implements Factory<ClientPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;

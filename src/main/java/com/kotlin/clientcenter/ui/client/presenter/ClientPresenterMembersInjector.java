@@ -18,8 +18,8 @@ import com.kotlin.settingcenter.service.SettingService;
 import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -27,8 +27,8 @@ import javax.inject.Provider;
  * Injects into a ClientPresenter that was created elsewhere. It sets the same eleven values, in
  * the same order, as ClientPresenterFactory.get().
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ClientPresenterMembersInjector implements MembersInjector<ClientPresenter> {
   /**
    * There is one provider per injected field. Each is asked only when injectMembers runs, never at

@@ -7,8 +7,8 @@ import com.kotlin.business.ui.present.TagPresent;
 import com.kotlin.clientcenter.service.ClientService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Fills an existing ClientTagSelectActivity: first the presenter through the base-activity
  * injector, then its own clientService.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ClientTagSelectActivityMembersInjector implements MembersInjector<ClientTagSelectActivity> {
   private final Provider<TagPresent> presenterProvider;
 

@@ -7,8 +7,8 @@ import com.kotlin.business.ui.present.ActivityPresenter;
 import com.kotlin.goodscenter.service.GoodsService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Fills the fields of a GoodsTagSelectActivity that already exists; it never creates the activity.
  * Each call asks both providers again, so injecting twice replaces the earlier values.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GoodsTagSelectActivityMembersInjector implements MembersInjector<GoodsTagSelectActivity> {
   private final Provider<ActivityPresenter> presenterProvider;
 

@@ -9,9 +9,9 @@ import com.kotlin.goodscenter.service.CategoriesService;
 import com.kotlin.base.presenter.BasePresenterInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
  * Each get() builds a new, fully populated CateGoryPresenter. This class keeps no instance, so
  * whether callers share one depends on the providers and the binding's scope.
  */
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CateGoryPresenterFactory implements Factory<CateGoryPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -11,8 +11,8 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.goodscenter.service.CategoriesService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -20,8 +20,8 @@ import javax.inject.Provider;
  * Sets four dependencies on a CateGoryPresenter that already exists. Every provider is asked again
  * on each call.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CateGoryPresenterMembersInjector implements MembersInjector<CateGoryPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

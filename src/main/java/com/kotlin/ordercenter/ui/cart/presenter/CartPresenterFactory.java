@@ -13,10 +13,10 @@ import com.kotlin.ordercenter.service.CartService;
 import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.settingcenter.service.SettingService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * fields. Those fields must stay visible from this package, or the setters in
  * CartPresenterMembersInjector stop compiling.
  */
-@e_2
-@q_2
-@r_2
-public final class CartPresenterFactory implements h_2<CartPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CartPresenterFactory implements Factory<CartPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;

@@ -15,9 +15,9 @@ import com.kotlin.ordercenter.service.CartService;
 import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.settingcenter.service.SettingService;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -25,8 +25,8 @@ import javax.inject.Provider;
  * Fills the injected fields of a CartPresenter that already exists. Its static setters are also
  * the ones CartPresenterFactory.get() calls, so a change to a field here affects both paths.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
@@ -104,7 +104,7 @@ public final class CartPresenterMembersInjector implements MembersInjector<CartP
     injectShareService(instance, shareServiceProvider.get());
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.cartService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.cartService")
   public static void injectCartService(CartPresenter instance, CartService cartService) {
     instance.cartService = cartService;
   }
@@ -113,35 +113,35 @@ public final class CartPresenterMembersInjector implements MembersInjector<CartP
    * The annotation string names the exact field written below. Keep the two matching if the field
    * in CartPresenter is renamed.
    */
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.goodsConfigService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.goodsConfigService")
   public static void injectGoodsConfigService(CartPresenter instance,
       GoodsConfigService goodsConfigService) {
     instance.goodsConfigService = goodsConfigService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.commonService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.commonService")
   public static void injectCommonService(CartPresenter instance, CommonService commonService) {
     instance.commonService = commonService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.settingService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.settingService")
   public static void injectSettingService(CartPresenter instance, SettingService settingService) {
     instance.settingService = settingService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.goodsSearchService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.goodsSearchService")
   public static void injectGoodsSearchService(CartPresenter instance,
       GoodsSearchService goodsSearchService) {
     instance.goodsSearchService = goodsSearchService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.authorizationService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.authorizationService")
   public static void injectAuthorizationService(CartPresenter instance,
       AuthorizationService authorizationService) {
     instance.authorizationService = authorizationService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.shareService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.cart.presenter.CartPresenter.shareService")
   public static void injectShareService(CartPresenter instance, ShareService shareService) {
     instance.shareService = shareService;
   }

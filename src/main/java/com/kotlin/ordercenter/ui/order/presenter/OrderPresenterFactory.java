@@ -16,10 +16,10 @@ import com.kotlin.settingcenter.service.PrintService;
 import com.kotlin.settingcenter.service.SettingService;
 import com.kotlin.usercenter.service.StaffService;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -28,10 +28,10 @@ import javax.inject.Provider;
  * direct field writes. The fields must stay visible from this package for the
  * OrderPresenterMembersInjector setters to compile.
  */
-@e_2
-@q_2
-@r_2
-public final class OrderPresenterFactory implements h_2<OrderPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private final Provider<Context> contextProvider;

@@ -18,9 +18,9 @@ import com.kotlin.settingcenter.service.PrintService;
 import com.kotlin.settingcenter.service.SettingService;
 import com.kotlin.usercenter.service.StaffService;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -28,8 +28,8 @@ import javax.inject.Provider;
  * Fills the injected fields of an existing OrderPresenter. Its static setters are also what
  * OrderPresenterFactory.get() calls, so a change to one field affects both creation paths.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
@@ -121,7 +121,7 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
     injectSettingService(instance, settingServiceProvider.get());
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.cartService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.cartService")
   public static void injectCartService(OrderPresenter instance, CartService cartService) {
     instance.cartService = cartService;
   }
@@ -130,38 +130,38 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
    * The annotation string names the exact field assigned below. Keep the two matching if
    * OrderPresenter renames it.
    */
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.orderService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.orderService")
   public static void injectOrderService(OrderPresenter instance, OrderService orderService) {
     instance.orderService = orderService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.financeService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.financeService")
   public static void injectFinanceService(OrderPresenter instance, FinanceService financeService) {
     instance.financeService = financeService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.staffService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.staffService")
   public static void injectStaffService(OrderPresenter instance, StaffService staffService) {
     instance.staffService = staffService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.printService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.printService")
   public static void injectPrintService(OrderPresenter instance, PrintService printService) {
     instance.printService = printService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.authorizationService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.authorizationService")
   public static void injectAuthorizationService(OrderPresenter instance,
       AuthorizationService authorizationService) {
     instance.authorizationService = authorizationService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.shareService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.shareService")
   public static void injectShareService(OrderPresenter instance, ShareService shareService) {
     instance.shareService = shareService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.commonService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.commonService")
   public static void injectCommonService(OrderPresenter instance, CommonService commonService) {
     instance.commonService = commonService;
   }
@@ -170,12 +170,12 @@ public final class OrderPresenterMembersInjector implements MembersInjector<Orde
    * searchService comes from goodscenter, unlike the other ordercenter and business services. That
    * module's type must stay visible to this package.
    */
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.searchService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.searchService")
   public static void injectSearchService(OrderPresenter instance, SearchService searchService) {
     instance.searchService = searchService;
   }
 
-  @j_2("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.settingService")
+  @InjectedFieldSignature("com.kotlin.ordercenter.ui.order.presenter.OrderPresenter.settingService")
   public static void injectSettingService(OrderPresenter instance, SettingService settingService) {
     instance.settingService = settingService;
   }

@@ -15,13 +15,13 @@ import com.kotlin.settingcenter.service.SettingService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CartPresenterFactory implements Factory<CartPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;

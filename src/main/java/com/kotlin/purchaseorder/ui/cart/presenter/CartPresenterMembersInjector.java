@@ -16,13 +16,13 @@ import com.kotlin.settingcenter.service.GoodsConfigService;
 import com.kotlin.settingcenter.service.SettingService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

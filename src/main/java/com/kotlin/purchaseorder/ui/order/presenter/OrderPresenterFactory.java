@@ -17,13 +17,13 @@ import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class OrderPresenterFactory implements Factory<OrderPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;

@@ -18,13 +18,13 @@ import com.kotlin.settingcenter.service.PrintService;
 import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class OrderPresenterMembersInjector implements MembersInjector<OrderPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

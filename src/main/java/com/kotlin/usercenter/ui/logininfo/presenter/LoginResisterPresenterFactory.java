@@ -8,15 +8,15 @@ import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.usercenter.service.LoginService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class LoginResisterPresenterFactory implements Factory<LoginResisterPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

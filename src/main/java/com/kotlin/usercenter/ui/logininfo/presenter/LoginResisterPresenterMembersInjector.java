@@ -10,13 +10,13 @@ import com.kotlin.base.presenter.BasePresenterInjector;
 import com.kotlin.usercenter.service.LoginService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class LoginResisterPresenterMembersInjector
         implements MembersInjector<LoginResisterPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;

@@ -11,13 +11,13 @@ import com.kotlin.base.service.CommonService;
 import com.kotlin.usercenter.service.LoginService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class RegisterInfoPresenterMembersInjector
         implements MembersInjector<RegisterInfoPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;

@@ -11,13 +11,13 @@ import com.kotlin.business.service.AuthorizationService;
 import com.kotlin.usercenter.service.StaffService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class StaffPresenterMembersInjector implements MembersInjector<StaffPresenter> {
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

@@ -10,13 +10,13 @@ import com.kotlin.settingcenter.service.SettingService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class CartPresenterMembersInjector implements MembersInjector<CartPresenter> {
   /**
    * Providers are kept rather than services, so each injectMembers call fetches fresh values

@@ -9,15 +9,15 @@ import com.kotlin.business.service.AuthorizationService;
 import com.zenvidex.xstore.stockcenter.home.service.StockService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StockCartSearchPresenterFactory implements Factory<StockCartSearchPresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

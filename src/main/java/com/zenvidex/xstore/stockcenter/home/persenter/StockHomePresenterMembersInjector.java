@@ -10,13 +10,13 @@ import com.zenvidex.xstore.stockcenter.home.service.StockHomeService;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class StockHomePresenterMembersInjector implements MembersInjector<StockHomePresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 

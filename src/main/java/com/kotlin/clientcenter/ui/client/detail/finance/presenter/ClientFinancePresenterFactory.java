@@ -10,8 +10,8 @@ import com.kotlin.business.service.FinanceService;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  * Builds a fully injected ClientFinancePresenter. Nothing here caches an instance, so every get()
  * returns a new presenter.
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ClientFinancePresenterFactory implements Factory<ClientFinancePresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;

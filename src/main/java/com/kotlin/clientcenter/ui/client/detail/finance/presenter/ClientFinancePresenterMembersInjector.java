@@ -11,8 +11,8 @@ import com.kotlin.base.service.CommonService;
 import com.kotlin.business.service.FinanceService;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.q_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -20,8 +20,8 @@ import javax.inject.Provider;
  * Injects into a ClientFinancePresenter that was created elsewhere. It sets the same four fields,
  * in the same order, as ClientFinancePresenterFactory.get().
  */
-@e_2
-@q_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ClientFinancePresenterMembersInjector implements MembersInjector<ClientFinancePresenter> {
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
