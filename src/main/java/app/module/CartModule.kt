@@ -1,15 +1,15 @@
 package app.module
 
-import c6.h_2
-import c6.i_2
+import dagger.Module
+import dagger.Provides
 import com.kotlin.purchaseorder.service.CartService
 import datasource.CartSource
 
-@h_2
+@Module
 class CartModule {
 
     // Exposes the cart implementation as its service interface
-    @i_2
+    @Provides
     fun provideCartService(cartService: CartSource): CartService {
         // Returns the given instance unwrapped, so CartService and CartSource share one object.
         return cartService

@@ -1,15 +1,15 @@
 package app.module
 
-import c6.h_2
-import c6.i_2
+import dagger.Module
+import dagger.Provides
 import com.kotlin.purchaseorder.service.OrderRequestPath
 import datasource.OrderSource
 
-@h_2
+@Module
 class OrderModule {
 
     // Exposes the order implementation as its service interface
-    @i_2
+    @Provides
     fun provideOrderService(orderService: OrderSource): OrderRequestPath {
         // No wrapping: OrderRequestPath users get this same OrderSource instance.
         return orderService

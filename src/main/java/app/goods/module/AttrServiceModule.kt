@@ -1,17 +1,17 @@
 package app.goods.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import com.kotlin.goodscenter.service.AttrService
 import com.kotlin.goodscenter.service.impl.AttrServiceImpl
 
-@ModuleAnnotation
+@Module
 class AttrServiceModule {
     /**
      * Hands back the given AttrServiceImpl unchanged, typed as AttrService.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideAttrService(attrService: AttrServiceImpl): AttrService {
         return attrService
     }

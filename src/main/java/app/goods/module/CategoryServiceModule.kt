@@ -1,18 +1,18 @@
 package app.goods.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import com.kotlin.goodscenter.service.CategoriesService
 import com.kotlin.goodscenter.service.impl.CategoriesServiceImpl
 
-@ModuleAnnotation
+@Module
 class CategoryServiceModule {
     /**
      * Returns the given CategoryServiceImpl unchanged, exposed under the CategoriesService
      * interface.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideCategoryService(categoryService: CategoriesServiceImpl): CategoriesService {
         return categoryService
     }

@@ -1,18 +1,18 @@
 package app.goods.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import com.kotlin.goodscenter.service.SearchService
 import com.kotlin.goodscenter.service.impl.GoodsServiceImpl
 
-@ModuleAnnotation
+@Module
 class GoodsServiceModule {
 
     /**
      * Returns GoodsServiceImpl typed as SearchService; the module name follows the implementation.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideGoodsService(service: GoodsServiceImpl): SearchService {
         return service
     }

@@ -1,18 +1,18 @@
 package app.goods.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import com.kotlin.goodscenter.service.GoodsService
 import com.kotlin.goodscenter.service.impl.GoodsServiceImpl
 
-@ModuleAnnotation
+@Module
 class UserServiceModule {
 
     /**
      * Returns the goods service typed as GoodsService, not as a user service type.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideUserService(userService: GoodsServiceImpl): GoodsService {
         return userService
     }

@@ -3,7 +3,7 @@ package app.module.context
 import android.app.Activity
 import app.inject.scope.ActivityScope
 
-@c6.ModuleAnnotation
+@dagger.Module
 class ActivityModule {
 
     private val activity: Activity
@@ -15,7 +15,7 @@ class ActivityModule {
         this.activity = activity
     }
 
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     @ActivityScope
     fun provideActivity(): Activity {
         return this.activity

@@ -3,13 +3,13 @@ package app.module.context
 import app.common.service.CommonServiceImpl
 import com.kotlin.base.service.CommonService
 
-@c6.ModuleAnnotation
+@dagger.Module
 class CommonServiceModule {
 
     /**
      * Binds CommonServiceImpl to the CommonService interface for injection.
      */
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     fun provideCommonService(commonService: CommonServiceImpl): CommonService {
         return commonService
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.kotlin.base.common.BaseApplication
 import javax.inject.Singleton
 
-@c6.ModuleAnnotation
+@dagger.Module
 class ContextModule {
     private val application: BaseApplication
 
@@ -15,7 +15,7 @@ class ContextModule {
     /**
      * Provides the application itself as Context, so this singleton outlives any activity.
      */
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     @Singleton
     fun provideContext(): Context {
         return this.application

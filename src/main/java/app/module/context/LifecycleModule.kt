@@ -2,7 +2,7 @@ package app.module.context
 
 import androidx.lifecycle.LifecycleOwner
 
-@c6.ModuleAnnotation
+@dagger.Module
 class LifecycleModule {
 
     private val lifecycleOwner: LifecycleOwner
@@ -11,7 +11,7 @@ class LifecycleModule {
         this.lifecycleOwner = lifecycleProvider
     }
 
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     fun provideLifecycleOwner():LifecycleOwner{
         return lifecycleOwner
     }

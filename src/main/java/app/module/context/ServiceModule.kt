@@ -3,7 +3,7 @@ package app.module.context
 import android.app.Service
 import app.inject.scope.ActivityScope
 
-@c6.ModuleAnnotation
+@dagger.Module
 class ServiceModule {
 
     private val service: Service
@@ -12,7 +12,7 @@ class ServiceModule {
         this.service = service
     }
 
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     @ActivityScope
     fun provideService(): Service {
         return this.service

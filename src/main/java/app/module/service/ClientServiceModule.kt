@@ -3,9 +3,9 @@ package app.module.service
 import app.client.service.ClientServiceImpl
 import com.kotlin.clientcenter.service.ClientService
 
-@c6.ModuleAnnotation
+@dagger.Module
 class ClientServiceModule {
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     fun provideClientService(clientService: ClientServiceImpl): ClientService {
         return clientService
     }

@@ -3,9 +3,9 @@ package app.module.service
 import app.client.service.CurrentUserServiceImpl
 import com.kotlin.clientcenter.service.CurrentUserService
 
-@c6.ModuleAnnotation
+@dagger.Module
 class UploadServiceModule {
-    @c6.ProvidesAnnotation
+    @dagger.Provides
     fun provideUploadService(uploadService: CurrentUserServiceImpl): CurrentUserService {
         return uploadService
     }

@@ -1,18 +1,18 @@
 package app.module.supplier
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import app.xstore.remote.AppRemote
 
 import com.zenvidex.xstore.service.AppService
 
-@ModuleAnnotation
+@Module
 class SupplierServiceModule {
     /**
      * Returns the given AppRemote unchanged, so it serves as the AppService.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideClientService(clientService: AppRemote): AppService {
         return clientService
     }

@@ -1,19 +1,19 @@
 package app.supplier.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import app.supplier.remote.ClientRemote
 
 import com.kotlin.suppliercenter.service.ClientService
 
-@ModuleAnnotation
+@Module
 class ClientServiceModule {
 
     /**
      * Returns the given ClientRemote unchanged, typed as ClientService.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideClientService(clientService: ClientRemote): ClientService {
         return clientService
     }

@@ -1,19 +1,19 @@
 package app.supplier.module
 
-import inject.ModuleAnnotation
-import inject.ProvidesAnnotation
+import dagger.Module
+import dagger.Provides
 
 import app.supplier.remote.UploadRemote
 
 import com.kotlin.suppliercenter.service.UploadService
 
-@ModuleAnnotation
+@Module
 class UploadServiceModule {
 
     /**
      * Returns the given UploadRemote unchanged, typed as UploadService.
      */
-    @ProvidesAnnotation
+    @Provides
     fun provideUploadService(uploadService: UploadRemote): UploadService {
         return uploadService
     }
