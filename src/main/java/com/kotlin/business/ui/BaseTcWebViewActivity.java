@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import b7.e_2;
+import androidx.annotation.Nullable;
 
 import com.kotlin.base.permissions.Permission;
 import com.kotlin.base.ui.activity.BaseActivity;
@@ -56,7 +56,7 @@ public abstract class BaseTcWebViewActivity extends BaseActivity {
     public abstract String getStartUrl();
 
     @Override
-    public void initContent(@e_2 Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         initData();
         initWebView();
@@ -353,19 +353,19 @@ public abstract class BaseTcWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    protected @e_2
+    protected @Nullable
     Boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected @e_2 View createRootView() {
+    protected @Nullable View createRootView() {
         return createWebContentView();
     }
 

@@ -37,7 +37,7 @@ public abstract class BaseAgentWebActivity extends BaseActivity {
     private g_2 webLayout;
 
     @Override
-    protected void initView(@b7.e_2 Bundle savedInstanceState) {
+    protected void initView(@Nullable Bundle savedInstanceState) {
         // setupAgentWeb must run before initData, because agentWeb is null until then.
         super.initView(savedInstanceState);
         setupAgentWeb();
