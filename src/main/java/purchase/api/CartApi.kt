@@ -13,7 +13,7 @@ import com.kotlin.purchaseorder.data.protocol.cart.DraftReq
 import com.kotlin.purchaseorder.data.protocol.cart.RecentCategoryInfo
 import com.kotlin.purchaseorder.data.protocol.order.DraftListInfo
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,73 +33,73 @@ interface CartApi {
      * keeps any path prefix the base URL carries.
      */
     @POST("web/order-srv/v1/PurchaseCart/SaveRemark")
-    fun saveRemark(@Body commonRemarkReq: CommonRemarkReq): g0_2<BaseResp<DraftReq>>
+    fun saveRemark(@Body commonRemarkReq: CommonRemarkReq): Observable<BaseResp<DraftReq>>
 
     /**
      * 获取最近购买过的分类接口
      */
     @GET("web/order-srv/v1/Common/RecentGoodsCategories")
-    fun getRecentGoodsCategories(@QueryMap params: Map<String, String>): g0_2<BaseResp<RecentCategoryInfo>>
+    fun getRecentGoodsCategories(@QueryMap params: Map<String, String>): Observable<BaseResp<RecentCategoryInfo>>
 
     /**
      * 最近的商品
      */
     @GET("web/order-srv/v1/Common/RecentGoods")
-    fun getRecentGoods(@QueryMap params: Map<String, String>): g0_2<BaseResp<RecentGoodsBeanInfo>>
+    fun getRecentGoods(@QueryMap params: Map<String, String>): Observable<BaseResp<RecentGoodsBeanInfo>>
 
 
     /**
      * 草稿列表
      */
     @GET("web/order-srv/v1/PurchaseCart/DraftList")
-    fun getDraftList(@QueryMap params: Map<String?, String?>): g0_2<BaseResp<DraftListInfo?>?>
+    fun getDraftList(@QueryMap params: Map<String?, String?>): Observable<BaseResp<DraftListInfo?>?>
 
 
     /**
      * 获取购物车列表
      */
     @GET("web/order-srv/v1/PurchaseCart/Info")
-    fun getCartInfo(@QueryMap params: Map<String?, String?>): g0_2<BaseResp<CartInfoListBean?>?>
+    fun getCartInfo(@QueryMap params: Map<String?, String?>): Observable<BaseResp<CartInfoListBean?>?>
 
     /**
      * 清空购物车
      */
     @POST("web/order-srv/v1/PurchaseCart/Clear")
-    fun clearCart(): g0_2<BaseResp<CartInfo?>?>
+    fun clearCart(): Observable<BaseResp<CartInfo?>?>
 
 
     /**
      * 根据url获取购物车列表
      */
     @POST
-    fun getCartInfoFromUrl(@Url url: String, @Body params: CartInfoReq): g0_2<BaseResp<CartInfoListBean?>?>
+    fun getCartInfoFromUrl(@Url url: String, @Body params: CartInfoReq): Observable<BaseResp<CartInfoListBean?>?>
 
 
     /**
      * 删除草稿
      */
     @POST("web/order-srv/v1/PurchaseCart/DeleteDraft")
-    fun deleteDraft(@Body params: DraftReq): g0_2<BaseResp<DraftReq?>?>
+    fun deleteDraft(@Body params: DraftReq): Observable<BaseResp<DraftReq?>?>
 
     /**
      * 暂存草稿
      */
     @POST("web/order-srv/v1/PurchaseCart/SaveAsDraft")
-    fun saveAsDraft(@Body params: DraftReq): g0_2<BaseResp<DraftReq?>?>
+    fun saveAsDraft(@Body params: DraftReq): Observable<BaseResp<DraftReq?>?>
 
     @GET("web/order-srv/v1/PurchaseCart/GetPriceTypeList")
-    fun commonGetPriceTypedList(@Query("showCreateItem") showCreateItem: Int? = null): g0_2<BaseResp<PriceTypeListInfo>>
+    fun commonGetPriceTypedList(@Query("showCreateItem") showCreateItem: Int? = null): Observable<BaseResp<PriceTypeListInfo>>
 
     /**
      * Checkout sits on the v2 path while the other cart calls here use v1; the version segment is
      * part of the route and must match the server.
      */
     @POST("web/order-srv/v2/PurchaseCart/Checkout")
-    fun checkout(@Body checkoutReq: CheckoutReq): g0_2<BaseResp<CheckoutBean>>
+    fun checkout(@Body checkoutReq: CheckoutReq): Observable<BaseResp<CheckoutBean>>
 
     /**
      * 从草稿加载
      */
     @POST("web/order-srv/v1/PurchaseCart/LoadFromDraft")
-    fun loadFromDraft(@Body params: DraftReq): g0_2<BaseResp<DraftReq?>?>
+    fun loadFromDraft(@Body params: DraftReq): Observable<BaseResp<DraftReq?>?>
 }

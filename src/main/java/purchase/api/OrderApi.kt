@@ -17,7 +17,7 @@ import com.kotlin.purchaseorder.data.protocol.order.OrderSaveBeanReq
 import com.kotlin.purchaseorder.data.protocol.order.OrderSaveRes
 import com.kotlin.purchaseorder.data.protocol.order.OrderUpdateReq
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ interface OrderApi {
      * 根据url来获取订单列表
      */
     @POST
-    fun getOrderListFromUrl(@Url url: String, @Body orderListReq: OrderListReq): g0_2<BaseResp<OrderListInfo>>
+    fun getOrderListFromUrl(@Url url: String, @Body orderListReq: OrderListReq): Observable<BaseResp<OrderListInfo>>
 
     /**
      * orderId is a non-null Long, so this GET always carries an orderId query parameter and no
@@ -40,64 +40,64 @@ interface OrderApi {
     @GET("web/order-srv/v1/PurchaseOrder/OrderOperationLog")
     fun getOrderOperationLog(
         @Query("orderId") orderId: Long
-    ): g0_2<BaseResp<OrderOperationLogInfo>>
+    ): Observable<BaseResp<OrderOperationLogInfo>>
 
     /**
      * 获取订单电子面单
      */
     @POST("web/print-srv/v0/image/electronicDocuments")
-    fun getElectronicDocuments(@Body request: GetElectronicDocumentsReq): g0_2<BaseResp<GetElectronicDocumentsResult?>?>
+    fun getElectronicDocuments(@Body request: GetElectronicDocumentsReq): Observable<BaseResp<GetElectronicDocumentsResult?>?>
 
     /**
      * 订单商品列表数据获取
      */
     @GET("web/order-srv/v1/PurchaseOrder/OrderGoods")
-    fun getOrderGoods(@Query("orderId") orderId: Long): g0_2<BaseResp<CartInfoBean>>
+    fun getOrderGoods(@Query("orderId") orderId: Long): Observable<BaseResp<CartInfoBean>>
 
     /**
      * 获取订单详情
      */
     @GET("web/order-srv/v1/PurchaseOrder/Detail")
-    fun getOrderDetail(@Query("orderId") orderId: Long): g0_2<BaseResp<OrderBean>>
+    fun getOrderDetail(@Query("orderId") orderId: Long): Observable<BaseResp<OrderBean>>
 
     /**
      * 确认验货
      */
     @POST("web/order-srv/v1/PurchaseOrder/Receive")
-    fun receiveOrder(@Body orderSaveBeanReq: OrderReceiveReq): g0_2<BaseResp<OrderSaveRes>>
+    fun receiveOrder(@Body orderSaveBeanReq: OrderReceiveReq): Observable<BaseResp<OrderSaveRes>>
 
     /**
      * 编辑界面提交/更新订单确认接口
      */
     @POST("web/order-srv/v1/PurchaseOrder/Update")
-    fun updateOrder(@Body orderUpdateReq: OrderUpdateReq): g0_2<BaseResp<CommonOrderResp>>
+    fun updateOrder(@Body orderUpdateReq: OrderUpdateReq): Observable<BaseResp<CommonOrderResp>>
 
     /**
      * 订单编辑提交，加购物车
      */
     @POST("web/order-srv/v2/PurchaseOrder/Edit")
-    fun editOrder(@Body commonOrderReq: CommonOrderReq): g0_2<BaseResp<CartInfoListBean>>
+    fun editOrder(@Body commonOrderReq: CommonOrderReq): Observable<BaseResp<CartInfoListBean>>
 
     /**
      * 订单编辑切换仓库接口
      */
     @POST("web/order-srv/v2/PurchaseOrder/SwitchWarehouse")
-    fun switchWarehouse(@Body commonOrderReq: CommonOrderReq): g0_2<BaseResp<CommonOrderResp>>
+    fun switchWarehouse(@Body commonOrderReq: CommonOrderReq): Observable<BaseResp<CommonOrderResp>>
 
     /**
      * 按url获取当前账号的仓库列表
      */
     @GET
-    fun getStockList(@Url url: String): g0_2<BaseResp<MutableList<StockBean>>>
+    fun getStockList(@Url url: String): Observable<BaseResp<MutableList<StockBean>>>
 
     //订单提交接口
     @POST("web/order-srv/v1/PurchaseOrder/Submit")
-    fun submitOrder(@Body orderSaveBeanReq: OrderSaveBeanReq): g0_2<BaseResp<OrderSaveRes>>
+    fun submitOrder(@Body orderSaveBeanReq: OrderSaveBeanReq): Observable<BaseResp<OrderSaveRes>>
 
     /**
      * 通过url动态调用的订单接口
      */
     @POST
-    fun postCommonOrderByUrl(@Url url: String, @Body commonOrderReq: CommonOrderReq): g0_2<BaseResp<CommonOrderResp>>
+    fun postCommonOrderByUrl(@Url url: String, @Body commonOrderReq: CommonOrderReq): Observable<BaseResp<CommonOrderResp>>
 
 }

@@ -6,7 +6,7 @@ import com.kotlin.clientcenter.data.protocol.client.Client
 import com.kotlin.clientcenter.data.protocol.client.ClientListInfo
 import com.kotlin.clientcenter.data.respository.ClientRepository
 import com.kotlin.clientcenter.service.ClientService
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -21,17 +21,17 @@ class ClientServiceImpl @Inject constructor() : ClientService {
      */
     @Inject lateinit var repository: ClientRepository
 
-    override fun getClient(clientId: String): g0_2<Client> = repository.getClient(clientId).applySchedulers()
+    override fun getClient(clientId: String): Observable<Client> = repository.getClient(clientId).applySchedulers()
 
-    override fun getClientList(path: String, params: Map<String, String>): g0_2<ClientListInfo> = repository.getClientList(path, params).applySchedulers()
+    override fun getClientList(path: String, params: Map<String, String>): Observable<ClientListInfo> = repository.getClientList(path, params).applySchedulers()
 
-    override fun getTag(tagId: String): g0_2<TagBean> = repository.getTag(tagId).applySchedulers()
+    override fun getTag(tagId: String): Observable<TagBean> = repository.getTag(tagId).applySchedulers()
 
-    override fun fetchClient(clientId: String): g0_2<Client> = repository.fetchClient(clientId).applySchedulers()
+    override fun fetchClient(clientId: String): Observable<Client> = repository.fetchClient(clientId).applySchedulers()
 
-    override fun updateClient(client: Client): g0_2<Client> = repository.updateClient(client).applySchedulers()
+    override fun updateClient(client: Client): Observable<Client> = repository.updateClient(client).applySchedulers()
 
-    override fun addClient(client: Client): g0_2<Client> = repository.addClient(client).applySchedulers()
+    override fun addClient(client: Client): Observable<Client> = repository.addClient(client).applySchedulers()
 
-    override fun modifyClient(clientId: Long, client: Client): g0_2<Client> = repository.modifyClient(clientId, client).applySchedulers()
+    override fun modifyClient(clientId: Long, client: Client): Observable<Client> = repository.modifyClient(clientId, client).applySchedulers()
 }

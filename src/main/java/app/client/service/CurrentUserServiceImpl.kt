@@ -3,7 +3,7 @@ package app.client.service
 import com.kotlin.base.ext.applySchedulers
 import com.kotlin.clientcenter.service.CurrentUserService
 import com.kotlin.usercenter.data.respository.MessageRepository
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class CurrentUserServiceImpl @Inject constructor() : CurrentUserService {
@@ -13,5 +13,5 @@ class CurrentUserServiceImpl @Inject constructor() : CurrentUserService {
     /**
      * The element type is nullable, so subscribers must handle an absent user id.
      */
-    override fun getCurrentUserId(): g0_2<String?> = repository.getCurrentUserId().applySchedulers()
+    override fun getCurrentUserId(): Observable<String?> = repository.getCurrentUserId().applySchedulers()
 }

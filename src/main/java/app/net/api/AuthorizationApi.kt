@@ -2,7 +2,7 @@ package app.net.api
 
 import com.kotlin.base.data.protocol.BaseResp
 import com.kotlin.base.data.protocol.authorization.AuthorizationElements
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,5 +12,5 @@ interface AuthorizationApi {
      * 获取页面的权限元素
      */
     @GET("web/ucenter-srv/v0/auth/elements")
-    fun getAuthorizationElements(@Query("page") page:String): g0_2<BaseResp<AuthorizationElements>>
+    fun getAuthorizationElements(@Query("page") page:String): Observable<BaseResp<AuthorizationElements>>
 }

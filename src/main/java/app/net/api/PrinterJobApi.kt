@@ -1,6 +1,6 @@
 package app.net.api
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -15,5 +15,5 @@ interface PrinterJobApi {
      */
     @Multipart
     @POST("https://cloud-api.wisiyilink.com/api/printer/job")
-    fun uploadPrintJob(@PartMap partMap:HashMap<String, RequestBody>, @Part file: MultipartBody.Part): g0_2<Any>
+    fun uploadPrintJob(@PartMap partMap:HashMap<String, RequestBody>, @Part file: MultipartBody.Part): Observable<Any>
 }

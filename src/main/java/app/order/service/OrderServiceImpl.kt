@@ -19,7 +19,7 @@ import com.kotlin.ordercenter.data.protocol.order.OrderSaveRes
 import com.kotlin.ordercenter.data.protocol.order.OrderUpdateReq
 import com.kotlin.ordercenter.data.respository.OrderDataSource
 import com.kotlin.ordercenter.service.OrderService
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -38,30 +38,30 @@ class OrderServiceImpl @Inject constructor() : OrderService {
      * Every method forwards to the repository and wraps the result in applyScheduler. The
      * caller-supplied url selects the endpoint used for the list.
      */
-    override fun fetchOrderList(url: String, orderListReq: OrderListReq): g0_2<OrderListInfo> {
+    override fun fetchOrderList(url: String, orderListReq: OrderListReq): Observable<OrderListInfo> {
         return applyScheduler(repository.fetchOrderList(url, orderListReq))
     }
 
     /**
      * This and the next few fetches are keyed by a Long order id alone.
      */
-    override fun fetchOrderLogs(orderId: Long): g0_2<OrderOperationLogInfo> {
+    override fun fetchOrderLogs(orderId: Long): Observable<OrderOperationLogInfo> {
         return applyScheduler(repository.fetchOrderLogs(orderId))
     }
 
-    override fun fetchElectronicDocuments(request: GetElectronicDocumentsReq): g0_2<GetElectronicDocumentsResult> {
+    override fun fetchElectronicDocuments(request: GetElectronicDocumentsReq): Observable<GetElectronicDocumentsResult> {
         return applyScheduler(repository.fetchElectronicDocuments(request))
     }
 
-    override fun fetchCartInfoByOrder(orderId: Long): g0_2<CartInfoBean> {
+    override fun fetchCartInfoByOrder(orderId: Long): Observable<CartInfoBean> {
         return applyScheduler(repository.fetchCartInfoByOrder(orderId))
     }
 
-    override fun fetchOrder(orderId: Long): g0_2<OrderBean> {
+    override fun fetchOrder(orderId: Long): Observable<OrderBean> {
         return applyScheduler(repository.fetchOrder(orderId))
     }
 
-    override fun fetchOrderExport(orderId: Long): g0_2<OrderExportInfo> {
+    override fun fetchOrderExport(orderId: Long): Observable<OrderExportInfo> {
         return applyScheduler(repository.fetchOrderExport(orderId))
     }
 
@@ -69,23 +69,23 @@ class OrderServiceImpl @Inject constructor() : OrderService {
      * The parameter name says save, but this takes an OrderReceiveReq and returns the same
      * OrderSaveRes type as saveOrder.
      */
-    override fun receiveOrder(orderSaveBeanReq: OrderReceiveReq): g0_2<OrderSaveRes> {
+    override fun receiveOrder(orderSaveBeanReq: OrderReceiveReq): Observable<OrderSaveRes> {
         return applyScheduler(repository.receiveOrder(orderSaveBeanReq))
     }
 
-    override fun updateOrder(orderUpdateReq: OrderUpdateReq): g0_2<CommonOrderResp> {
+    override fun updateOrder(orderUpdateReq: OrderUpdateReq): Observable<CommonOrderResp> {
         return applyScheduler(repository.updateOrder(orderUpdateReq))
     }
 
-    override fun submitCommonOrder(commonOrderReq: CommonOrderReq): g0_2<CommonOrderResp> {
+    override fun submitCommonOrder(commonOrderReq: CommonOrderReq): Observable<CommonOrderResp> {
         return applyScheduler(repository.submitCommonOrder(commonOrderReq))
     }
 
-    override fun saveOrder(orderSaveBeanReq: OrderSaveBeanReq): g0_2<OrderSaveRes> {
+    override fun saveOrder(orderSaveBeanReq: OrderSaveBeanReq): Observable<OrderSaveRes> {
         return applyScheduler(repository.saveOrder(orderSaveBeanReq))
     }
 
-    override fun fetchCommonOrderCarts(commonOrderReq: CommonOrderReq): g0_2<CartInfoListBean> {
+    override fun fetchCommonOrderCarts(commonOrderReq: CommonOrderReq): Observable<CartInfoListBean> {
         return applyScheduler(repository.fetchCommonOrderCarts(commonOrderReq))
     }
 
@@ -93,11 +93,11 @@ class OrderServiceImpl @Inject constructor() : OrderService {
      * Uses the same request and response types as submitCommonOrder, except that the endpoint
      * comes from url.
      */
-    override fun submitCommonOrderByUrl(url: String, commonOrderReq: CommonOrderReq): g0_2<CommonOrderResp> {
+    override fun submitCommonOrderByUrl(url: String, commonOrderReq: CommonOrderReq): Observable<CommonOrderResp> {
         return applyScheduler(repository.submitCommonOrderByUrl(url, commonOrderReq))
     }
 
-    override fun fetchStockList(url: String): g0_2<MutableList<StockBean>> {
+    override fun fetchStockList(url: String): Observable<MutableList<StockBean>> {
         return applyScheduler(repository.fetchStockList(url))
     }
 }

@@ -7,7 +7,7 @@ import com.kotlin.suppliercenter.data.protocol.client.ClientListInfo
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusInBatchesResult
 import com.kotlin.suppliercenter.data.protocol.client.UpdateClientStatusRequest
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -23,20 +23,20 @@ import retrofit2.http.Url
  */
 interface ClientApi {
     @GET("web/ucenter-srv/v0/supplier/detail/{clientId}")
-    fun getClientDetail(@Path("clientId") clientId: String): g0_2<BaseResp<Client>>
+    fun getClientDetail(@Path("clientId") clientId: String): Observable<BaseResp<Client>>
 
     /**
      * No path on the annotation: callers supply the URL, and each map entry becomes a query
      * parameter.
      */
     @GET
-    fun getClientList(@Url url: String, @QueryMap params: Map<String, String>): g0_2<BaseResp<ClientListInfo>>
+    fun getClientList(@Url url: String, @QueryMap params: Map<String, String>): Observable<BaseResp<ClientListInfo>>
 
     @DELETE("web/ucenter-srv/v0/supplier/tag/{tagId}")
-    fun deleteTag(@Path("tagId") tagId: String): g0_2<BaseResp<TagBean>>
+    fun deleteTag(@Path("tagId") tagId: String): Observable<BaseResp<TagBean>>
 
     @GET("web/ucenter-srv/v0/supplier/get/{clientId}")
-    fun getClient(@Path("clientId") clientId: String): g0_2<BaseResp<Client>>
+    fun getClient(@Path("clientId") clientId: String): Observable<BaseResp<Client>>
 
     /**
      * clientId is a Long here, while the GET lookups take it as a String.
@@ -45,13 +45,13 @@ interface ClientApi {
     fun updateClient(
         @Path("clientId") clientId: Long,
         @Body client: Client
-    ): g0_2<BaseResp<Client>>
+    ): Observable<BaseResp<Client>>
 
     @POST("web/ucenter-srv/v0/supplier/create")
-    fun createClient(@Body client: Client): g0_2<BaseResp<Client>>
+    fun createClient(@Body client: Client): Observable<BaseResp<Client>>
 
     @POST("web/ucenter-srv/v0/supplier/batchUpdateStatus")
     fun batchUpdateStatus(
         @Body request: UpdateClientStatusRequest
-    ): g0_2<BaseResp<UpdateClientStatusInBatchesResult>>
+    ): Observable<BaseResp<UpdateClientStatusInBatchesResult>>
 }

@@ -2,7 +2,7 @@ package app.supplier.api
 
 import com.kotlin.base.data.protocol.BaseResp
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.POST
 
@@ -14,5 +14,5 @@ interface UploadTokenApi {
      * 获取上传token
      */
     @POST("common/getUploadToken")
-    fun getUploadToken(): g0_2<BaseResp<String>>
+    fun getUploadToken(): Observable<BaseResp<String>>
 }

@@ -5,7 +5,7 @@ import com.kotlin.business.data.business.AccountInfoBean
 import com.kotlin.usercenter.data.protocol.account.CommonAccountReps
 import com.kotlin.usercenter.data.protocol.account.CommonAccountReq
 import com.kotlin.usercenter.data.protocol.account.UpdateHeadImgReq
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface AccountService {
 
@@ -40,20 +40,20 @@ interface AccountService {
     /**
      * 获取账户信息
      */
-    fun getAccountInfo(): g0_2<AccountInfoBean>
+    fun getAccountInfo(): Observable<AccountInfoBean>
     /**
      * 通用账户请求
      */
-    fun postCommonAccount(path:String,commonAccountReq: CommonAccountReq): g0_2<CommonAccountReps>
+    fun postCommonAccount(path:String,commonAccountReq: CommonAccountReq): Observable<CommonAccountReps>
 
     /**
      * The URL comes from the caller; this method does not read UPDATE_HEAD_IMG_PATH itself.
      */
-    fun updateHeadImg( url:String,updateHeadImgReq: UpdateHeadImgReq): g0_2<CommonAccountReps>
+    fun updateHeadImg( url:String,updateHeadImgReq: UpdateHeadImgReq): Observable<CommonAccountReps>
     /**
      *邀请注册
      */
-    fun getInviteInfo(): g0_2<InviteInfoBean>
+    fun getInviteInfo(): Observable<InviteInfoBean>
 
     /**
      * The default does nothing. Implementations that hold resources override it.

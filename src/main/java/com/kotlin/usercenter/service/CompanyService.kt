@@ -4,7 +4,7 @@ import com.kotlin.business.data.business.CompanyInfoBean
 import com.kotlin.usercenter.data.protocol.company.CommonCompayReq
 import com.kotlin.usercenter.data.protocol.company.CommonCompayResp
 import com.kotlin.usercenter.data.protocol.company.WxaQrcode
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface CompanyService {
 
@@ -29,25 +29,25 @@ interface CompanyService {
     /**
      * 获取公司信息
      */
-    fun getCompany(companyId: Long): g0_2<CompanyInfoBean>
+    fun getCompany(companyId: Long): Observable<CompanyInfoBean>
     /**
      * 获取公司微信二维码
      */
-    fun getWxaQrcode(companyId : Long): g0_2<WxaQrcode>
+    fun getWxaQrcode(companyId : Long): Observable<WxaQrcode>
     /**
      * 切换公司
      */
-     fun switchCompany(commonCompayreq: CommonCompayReq): g0_2<CommonCompayResp>
+     fun switchCompany(commonCompayreq: CommonCompayReq): Observable<CommonCompayResp>
 
     /*创建公司*/
-    fun createCompany(companyinfoBean: CompanyInfoBean): g0_2<CommonCompayResp>
+    fun createCompany(companyinfoBean: CompanyInfoBean): Observable<CommonCompayResp>
     /**
      * 获取公司信息名字
      */
-    fun getCompanyNames(): g0_2<MutableList<CompanyInfoBean>>
+    fun getCompanyNames(): Observable<MutableList<CompanyInfoBean>>
 
     /**
      * 修改公司信息
      */
-   fun updateCompany(companyId: Long, companyinfoBean: CompanyInfoBean): g0_2<CommonCompayResp>
+   fun updateCompany(companyId: Long, companyinfoBean: CompanyInfoBean): Observable<CommonCompayResp>
 }

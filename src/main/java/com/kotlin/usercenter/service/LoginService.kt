@@ -7,7 +7,7 @@ import com.kotlin.usercenter.data.protocol.login.LoginReq
 import com.kotlin.usercenter.data.protocol.login.RegisterInfoReq
 import com.kotlin.usercenter.data.protocol.login.RegisterReq
 import com.kotlin.usercenter.data.protocol.login.VerifyImgInfo
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface LoginService {
     companion object LoginServiceConstants {
@@ -44,24 +44,24 @@ interface LoginService {
     /**
      * 登录
      */
-    fun loginWithMode(path:String, mode:Int): g0_2< LoginInfo>
+    fun loginWithMode(path:String, mode:Int): Observable< LoginInfo>
     /**
      * 获取登录验证码
      */
-    fun getVerifyImgInfo(path:String): g0_2<VerifyImgInfo>
+    fun getVerifyImgInfo(path:String): Observable<VerifyImgInfo>
     /**
      * 登录
      */
-    fun login(path:String,loginReq: LoginReq): g0_2<LoginInfo>
+    fun login(path:String,loginReq: LoginReq): Observable<LoginInfo>
 
-    fun register(path:String,registerReq: RegisterReq): g0_2<LoginInfo>
-    fun registerInfo(path:String,registerReq: RegisterInfoReq): g0_2<LoginInfo>
+    fun register(path:String,registerReq: RegisterReq): Observable<LoginInfo>
+    fun registerInfo(path:String,registerReq: RegisterInfoReq): Observable<LoginInfo>
 
-    fun bindDevice(url:String,deviceBindReq: DeviceBindReq): g0_2<LoginInfo>
+    fun bindDevice(url:String,deviceBindReq: DeviceBindReq): Observable<LoginInfo>
 
 
     /**
      * Takes the same LoginReq as login. Only the caller-supplied path selects the endpoint.
      */
-    fun loginQuick(path:String,loginReq: LoginReq): g0_2<LoginInfo>
+    fun loginQuick(path:String,loginReq: LoginReq): Observable<LoginInfo>
 }

@@ -9,7 +9,7 @@ import com.kotlin.usercenter.data.protocol.staff.RoleBeanResp
 import com.kotlin.usercenter.data.protocol.staff.StaffUserBean
 import com.kotlin.usercenter.data.protocol.staff.StaffUserBeanReq
 import com.kotlin.usercenter.data.protocol.staff.StaffUserResult
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface StaffService {
 
@@ -47,30 +47,30 @@ interface StaffService {
      * 创建角色
      */
 
-    fun createRole(rolebBeanReq: RoleBeanReq): g0_2<RoleBeanResp>
+    fun createRole(rolebBeanReq: RoleBeanReq): Observable<RoleBeanResp>
     /**
      * 更新角色
      */
-    fun updateRole(roleId: Long, rolebBeanReq: RoleBeanReq): g0_2<RoleBeanResp>
+    fun updateRole(roleId: Long, rolebBeanReq: RoleBeanReq): Observable<RoleBeanResp>
     /**
      * 获取员工姓名
      */
-    fun getStaffs(path:String,params : Map<String, String>): g0_2<MutableList<StaffUserBean>>
+    fun getStaffs(path:String,params : Map<String, String>): Observable<MutableList<StaffUserBean>>
 
-    fun getPermissions():g0_2<MutableList<PermissionBean>>
+    fun getPermissions():Observable<MutableList<PermissionBean>>
 
-    fun createStaff(staffUserBeanReq: StaffUserBeanReq): g0_2<CreateStaffResp>
+    fun createStaff(staffUserBeanReq: StaffUserBeanReq): Observable<CreateStaffResp>
     /**
      * 获取员工列表
      */
-    fun getStaffUsers(): g0_2<StaffUserResult>
+    fun getStaffUsers(): Observable<StaffUserResult>
     /*获取角色姓名*/
-    fun getRoles( ): g0_2<MutableList<RoleBean>>
+    fun getRoles( ): Observable<MutableList<RoleBean>>
      /*获取角色*/
-    fun getRole( roleId: Long): g0_2<RoleBeanResp>
-    fun getStaff( id: Long): g0_2<StaffUserBean>
+    fun getRole( roleId: Long): Observable<RoleBeanResp>
+    fun getStaff( id: Long): Observable<StaffUserBean>
     /**
      * 更新员工信息
      */
-    fun updateStaff(staffId: Long, staffUserBeanReq: StaffUserBeanReq): g0_2<CommonStaffResp>
+    fun updateStaff(staffId: Long, staffUserBeanReq: StaffUserBeanReq): Observable<CommonStaffResp>
 }

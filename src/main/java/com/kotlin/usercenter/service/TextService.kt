@@ -1,10 +1,10 @@
 package com.kotlin.usercenter.service
 
-import io.reactivex.rxjava3.core.Observable as g0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Returns the fetched text as a plain String, with no wrapping bean.
  */
 interface TextService {
-    fun fetchText(): g0_2<String>
+    fun fetchText(): Observable<String>
 }
