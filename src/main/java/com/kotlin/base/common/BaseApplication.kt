@@ -52,9 +52,4 @@ open class BaseApplication : Application() {
             instance.showToast(msg)
         }
     }
-
-    /** The companion under its renamed name: a() = the application context. */
-    object c {
-        fun a(): Context = context
-    }
 }

@@ -421,7 +421,7 @@ class TransactionFragment : BaseFinanceFragment() {
         if (itemDecoration == null) {
             itemDecoration = DefaultItemDecoration(
                 ContextCompat.getColor(
-                    BaseApplication.c.a(),
+                    BaseApplication.context,
                     R.color.theme_color_bg_up_pda_line
                 ),
                 DimenUtils.getScreenSize()[0].toInt(),
