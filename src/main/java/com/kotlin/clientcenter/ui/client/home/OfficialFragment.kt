@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.FrameLayout
@@ -297,10 +298,10 @@ class OfficialFragment : BaseClientListFragment() {
                 resources.getDimensionPixelSize(R.dimen.theme_dimes_form_item_general_height_60dp)
             val textSize = DimenUtils.getDimensionPixelSize(R.dimen.dp_14)
             val item1 = SwipeMenuItem(activity)
-                    .setImage(R.drawable.ic_action_goods_edit).setText("编辑").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+                    .setImage(R.drawable.ic_action_goods_edit).setText("编辑").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(item1)
             val item2 = SwipeMenuItem(activity)
-                    .setImage(R.drawable.ic_action_goods_option).setText("多选\n操作").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+                    .setImage(R.drawable.ic_action_goods_option).setText("多选\n操作").setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(item2)
 
 
@@ -317,7 +318,7 @@ class OfficialFragment : BaseClientListFragment() {
                 R.drawable.bg_enable_client
             }
             val item3 = SwipeMenuItem(activity)
-                    .setImage(iconId).setText(title).setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(Color.WHITE)
+                    .setImage(iconId).setText(title).setTextSize(textSize).setTextColor(Color.WHITE).setWidth(height).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             swipeRightMenu.addMenuItem(item3)
         }
     }

@@ -3,6 +3,7 @@ package com.kotlin.purchaseorder.ui.cart.draft
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -173,7 +174,7 @@ class DraftListActivity : BaseCartMvpActivity() {
             .setTextColor(Color.WHITE)
             // 各种文字和图标属性设置。
             .setWidth(width)
-            .setHeight(Color.WHITE))
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT))
   }
 
 
