@@ -3,7 +3,6 @@ package com.kotlin.goodscenter.ui.base
 import com.kotlin.base.data.protocol.goods.detail.GoodsDetailBean
 import com.kotlin.goodscenter.data.protocol.GoodsOperateBean
 import com.kotlin.goodscenter.ui.detail.share.GoodsMulitImagesShareActivity
-import com.kotlin.goodscenter.ui.presenter.GoodsPresenter
 import org.jetbrains.anko.startActivity
 
 class ShareOptionHandler(private val goodsBean: GoodsDetailBean?, private val fragment: BaseGoodsListRefreshFragment) : (GoodsOperateBean) -> Unit {
@@ -14,7 +13,7 @@ class ShareOptionHandler(private val goodsBean: GoodsDetailBean?, private val fr
             1 -> {
                 // Skipped when the bean or its goods id is null; toString() here acts on the id.
                 goodsBean?.goodsId?.run {
-                    (fragment.mPresenter as GoodsPresenter)
+                    fragment.mPresenter
                             .getShareQrCode("web/share-srv/v0/goods/qrcode", toString(), 1, goodsBean)
                 }
             }
@@ -23,7 +22,7 @@ class ShareOptionHandler(private val goodsBean: GoodsDetailBean?, private val fr
             }
             3 -> {
                 goodsBean?.goodsId?.run {
-                    (fragment.mPresenter as GoodsPresenter)
+                    fragment.mPresenter
                             .getShareQrCode("web/share-srv/v0/goods/qrcode", toString(), 3, goodsBean)
                 }
             }
