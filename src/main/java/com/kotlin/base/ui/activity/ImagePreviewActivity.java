@@ -3,6 +3,7 @@ package com.kotlin.base.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -570,8 +571,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements Handler.C
     ) {
         if (requestCode == 1) {
             for (int i = 0; i < permissions.length; i++) {
-                // 0 is PERMISSION_GRANTED.
-                if (grantResults[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     saveCurrentImage();
                 } else {
                     cc.shinichi.library.tool.ui.b_2.c()

@@ -1,5 +1,6 @@
 package com.kotlin.usercenter.ui.company
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -52,6 +53,7 @@ import com.kotlin.usercenter.data.protocol.company.CommonCompayResp
 import com.kotlin.usercenter.ui.company.base.BaseCompanyActivity
 import com.kotlin.usercenter.ui.logininfo.regsister.CustomPickerDialogFragment
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -326,7 +328,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                             .isGif(false)// 是否显示gif图片
                             .isOpenClickSound(false)
                             .setSelectedData(selectedMedia)
-                            .forResult(188)        // 设置作为标记的请求码
+                            .forResult(PictureConfig.CHOOSE_REQUEST)        // 设置作为标记的请求码
                     }
                 })
 
@@ -542,7 +544,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(resultCode == -1){
+        if(resultCode == Activity.RESULT_OK){
             when {
                 requestCode == 299 -> {
                     val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
@@ -555,7 +557,7 @@ abstract class BaseCompanyModifyActivty : BaseCompanyActivity() {
                     }
 
                 }
-                requestCode == 188 -> {
+                requestCode == PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainSelectorList(data)
 
