@@ -17,7 +17,7 @@ import com.kotlin.base.utils.print.PrintManager
 import com.kotlin.ordercenter.data.respository.CartDataRepository
 import com.kotlin.ordercenter.ui.order.cashier.QuickReceiptReturnActivity
 import com.kotlin.ordercenter.ui.order.detail.BluetoothPrintService
-import com.kotlin.ordercenter.ui.order.presenter.BaseFragment2
+import com.kotlin.ordercenter.ui.order.presenter.BluetoothPrintChecker
 import com.kotlin.settingcenter.data.protocol.print.PrintReq
 import com.kotlin.settingcenter.data.protocol.print.PrintResult
 import com.kotlin.settingcenter.data.protocol.print.PrintResultInfo
@@ -34,7 +34,7 @@ typealias GetImgResult = (response: Bitmap?, response2: Bitmap?) -> Unit
  * @Description: 蓝牙打印
  */
 class PrintHelper(var activity: Activity) {
-    var presenter = BaseFragment2(activity)
+    var presenter = BluetoothPrintChecker(activity)
 
     /**
      * 打印
