@@ -163,7 +163,7 @@ class CartListFragment : BaseMvpFragment<CartPresenter>(), CartView {
             selectedStock = it.stock
             cartInfoParam.mStock = it.stock
             stock_choose.rightText = it.stock.name
-            launch { registerBusSync() }
+            launch { syncClientWarehouse() }
             mPresenter.refreshWarehouse(it.stock.warehouseId ?: 0)
         }.registerInBus(this)
     }

@@ -2,7 +2,7 @@ package com.kotlin.ordercenter.ui.cart.home
 
 import com.kotlin.ordercenter.repository.CartRepository
 
-suspend fun CartListFragment.registerBusSync() {
+suspend fun CartListFragment.syncClientWarehouse() {
 
     val clientId = cartInfoParam.cart_client_id?: ""
     val warehouseId = selectedStock?.warehouseId?.toString()?: ""
