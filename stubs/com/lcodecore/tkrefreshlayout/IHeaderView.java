@@ -1,5 +1,6 @@
 // Stands in for TwinklingRefreshLayout's header (not served by any registry), with the names its
-// implementers use: b while pulling down, d while released, startAnim while refreshing.
+// implementers use: onPullingDown while pulling down, onPullReleasing while released, startAnim while
+// refreshing.
 package com.lcodecore.tkrefreshlayout;
 
 import android.view.View;
@@ -7,9 +8,9 @@ import android.view.View;
 public interface IHeaderView {
     View getView();
 
-    void b(float currentHeadHeight, float maxHeadHeight, float extendHeight);
+    void onPullReleasing(float fraction, float maxHeadHeight, float extendHeight);
 
-    void d(float currentHeadHeight, float maxHeadHeight, float extendHeight);
+    void onPullingDown(float fraction, float maxHeadHeight, float extendHeight);
 
     void startAnim(float maxHeadHeight, float extendHeight);
 

@@ -1,7 +1,7 @@
 // Stands in for TwinklingRefreshLayout (com.lcodecore tkrefreshlayout, which no registry serves): a
 // FrameLayout around a list. A drag down from the list's top calls the listener's onRefresh and shows the
 // header view; a drag up at its end (load more enabled) calls onLoadMore and shows the bottom view;
-// finishRefreshing / finishLoadmore (F / E in the callers' obfuscated form) hide them again.
+// finishRefreshing / finishLoadmore hide them again.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -92,14 +92,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
             bottomView.reset();
             bottomView.getView().setVisibility(GONE);
         }
-    }
-
-    public void F() {
-        finishRefreshing();
-    }
-
-    public void E() {
-        finishLoadmore();
     }
 
     /** The list: the first child that is neither the header nor the bottom view. */

@@ -43,7 +43,7 @@ public class ScanButtonHelper {
     private ScanButtonHelper(Context context) {
         this.context = context;
         // Button position and drag limits below all scale with this value.
-        buttonSize = DensityUtil.a(context, 58);
+        buttonSize = DensityUtil.dp2px(context, 58);
         scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -92,9 +92,9 @@ public class ScanButtonHelper {
         if (button == null) {
             button = new DragButton(context);
             button.setBackgroundDrawable(context.getResources().getDrawable(iconRes));
-            button.setMaxY(KeyboardLayoutHelper.INSTANCE.getScreenHeight(layout.getContext()) - DensityUtil.a(BaseApplication.context, 80));
+            button.setMaxY(KeyboardLayoutHelper.INSTANCE.getScreenHeight(layout.getContext()) - DensityUtil.dp2px(BaseApplication.context, 80));
             button.setMaxX(KeyboardLayoutHelper.INSTANCE.getScreenWidth(layout.getContext()));
-            button.setMinY(DensityUtil.a(BaseApplication.context, 110));
+            button.setMinY(DensityUtil.dp2px(BaseApplication.context, 110));
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(buttonSize, buttonSize);
             button.setLayoutParams(lp);
             layout.addView(button);

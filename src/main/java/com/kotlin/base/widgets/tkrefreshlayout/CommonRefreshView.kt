@@ -20,11 +20,11 @@ class CommonRefreshView(context: Context?) : TextView(context), IHeaderView {
 
     override fun getView(): View = this
 
-    override fun b(currentHeadHeight: Float, maxHeadHeight: Float, extendHeight: Float) {
+    override fun onPullReleasing(fraction: Float, maxHeadHeight: Float, extendHeight: Float) {
         text = "下拉刷新"
     }
 
-    override fun d(currentHeadHeight: Float, maxHeadHeight: Float, extendHeight: Float) {
+    override fun onPullingDown(fraction: Float, maxHeadHeight: Float, extendHeight: Float) {
         text = "释放刷新"
     }
 

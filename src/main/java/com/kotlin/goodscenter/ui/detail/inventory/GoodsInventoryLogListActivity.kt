@@ -263,7 +263,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
                     sectionList.addAll(resultData)
                 }
                 adapter?.setList(sectionList)
-                refreshLayout.F()
+                refreshLayout.finishRefreshing()
                 updateRefreshState(result)
                 isRefreshing = false
                 showEmptyView()
@@ -293,10 +293,10 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
      */
     private fun updateRefreshState(result: List<InventoryLogInfo>?) {
         if (!result.isNullOrEmpty()) {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(true)
         } else {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         }
     }
@@ -327,8 +327,8 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
         } else if (path == "web/stock-srv/v0/inventory/inventoryRecord") {
             isRefreshing = false
             isLoadingMore = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             showEmptyView()
         }
         return super.onRequestFailed(text, path, code, exception)
@@ -337,7 +337,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
     private fun initRefreshListener() {
 
         refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
-            override fun b(refreshLayout: TwinklingRefreshLayout?) {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // The refresh starts after 1000 ms and load-more after 500 ms, which lets the
                 // header and footer animations show.
                 runDelayed(1000) {
@@ -345,7 +345,7 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
                 }
             }
 
-            override fun e(refreshLayout: TwinklingRefreshLayout?) {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 runDelayed(500) {
                     // Load-more is skipped while a refresh or another load-more is running.
                     requestIfIdle {
@@ -380,8 +380,8 @@ class GoodsInventoryLogListActivity : BaseGoodsMvpActivity() {
             if (isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
         }
         if (!isLoadingMore && !isRefreshing) {
             isRefreshing = true

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.c_2;
-import com.lcodecore.tkrefreshlayout.d_2;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
  * Text-only header: every state is shown by changing this view's label.
  */
-public class TextHeaderView extends TextView implements c_2 {
+public class TextHeaderView extends TextView implements IHeaderView {
 
     public TextHeaderView(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class TextHeaderView extends TextView implements c_2 {
     }
 
     @Override
-    public void a(float floatRefreshHeight, float maxRefreshHeight) {
+    public void startAnim(float floatRefreshHeight, float maxRefreshHeight) {
         setText("正在刷新");
     }
 
@@ -43,7 +43,7 @@ public class TextHeaderView extends TextView implements c_2 {
      * shown.
      */
     @Override
-    public void b(float fraction, float floatRefreshHeight, float maxRefreshHeight) {
+    public void onPullReleasing(float fraction, float floatRefreshHeight, float maxRefreshHeight) {
         if (fraction < 1) {
             setText("下拉刷新");
         }
@@ -53,8 +53,8 @@ public class TextHeaderView extends TextView implements c_2 {
      * Passes straight through to lf and leaves the label as it is.
      */
     @Override
-    public void c(d_2 lf) {
-        lf.a();
+    public void onFinish(OnAnimEndListener lf) {
+        lf.onAnimEnd();
     }
 
     /**
@@ -62,7 +62,7 @@ public class TextHeaderView extends TextView implements c_2 {
      * neither branch, so the previous text stays.
      */
     @Override
-    public void d(float fraction, float floatRefreshHeight, float maxRefreshHeight) {
+    public void onPullingDown(float fraction, float floatRefreshHeight, float maxRefreshHeight) {
         if (fraction < 1) {
             setText("下拉刷新");
         }

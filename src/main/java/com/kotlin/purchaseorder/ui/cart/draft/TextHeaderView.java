@@ -33,8 +33,8 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void b(float currentHeadHeight, float maxHeadHeight, float extendHeight) {
-        if (currentHeadHeight < 1.0F) {
+    public void onPullReleasing(float fraction, float maxHeadHeight, float extendHeight) {
+        if (fraction < 1.0F) {
             setText("下拉刷新");
         }
     }
@@ -45,11 +45,11 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void d(float currentHeadHeight, float maxHeadHeight, float extendHeight) {
-        if (currentHeadHeight < 1.0F) {
+    public void onPullingDown(float fraction, float maxHeadHeight, float extendHeight) {
+        if (fraction < 1.0F) {
             setText("下拉刷新");
         }
-        if (currentHeadHeight > 1.0F) {
+        if (fraction > 1.0F) {
             setText("释放刷新");
         }
     }

@@ -94,10 +94,10 @@ class TransactionFragment : BaseFinanceFragment() {
         // Load-more is enabled only when pageInfo is present and hasNextPage is true. A present
         // pageInfo with a null hasNextPage throws here.
         if (result?.pageInfo != null && result?.pageInfo?.hasNextPage!!) {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(true)
         } else {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         }
     }
@@ -239,8 +239,8 @@ class TransactionFragment : BaseFinanceFragment() {
             if (isRefreshing || isLoadingMore) staleResponses++
             isRefreshing = false
             isLoadingMore = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             fouce = true
         }
 
@@ -372,8 +372,8 @@ class TransactionFragment : BaseFinanceFragment() {
             updateHeader(cus,null)
             isLoadingMore = false
             isRefreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             showEmptyView()
         }
         return super.onCommonInterceptorHandleError(errorMsg, path, errorCode, ex)
@@ -397,7 +397,7 @@ class TransactionFragment : BaseFinanceFragment() {
                 getMItemList().clear()
                 result.list?.let { it1 -> getMItemList().addAll(it1) }
                 transactionAdapter?.setList(getMItemList())
-                refreshLayout.F()
+                refreshLayout.finishRefreshing()
                 updateLoadmoreState(result)
                 isLoadingMore = false
                 showEmptyView()

@@ -100,10 +100,10 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
     private fun updateLoadMoreState(result: ArrayList<InteractionLogsRespItem>?) {
         // Load-more stays enabled while a page is full (request.limit items).
         if (result != null && result.size >= request.limit) {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(true)
         } else {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         }
     }
@@ -136,8 +136,8 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
             // cannot block it.
             isLoadingMore = false
             isRefreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
         }
 
         if (!isLoadingMore && !isRefreshing) {
@@ -180,7 +180,7 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
                     mItemList?.clear()
                     mItemList?.addAll(result)
                     adapter?.setList(mItemList)
-                    refreshLayout.F()
+                    refreshLayout.finishRefreshing()
                     updateLoadMoreState(result)
                     // Flags are cleared only when the posted block runs, so new requests stay
                     // blocked until then.
@@ -224,8 +224,8 @@ abstract class BaseClientPromotionLogFragment : BasePromotionMvpFragment() {
         // superclass decides whether the error is intercepted.
         isRefreshing = false
         isLoadingMore = false
-        refreshLayout.F()
-        refreshLayout.E()
+        refreshLayout.finishRefreshing()
+        refreshLayout.finishLoadmore()
         onLoadComplete()
         refreshAfterLoadMore?.let {
             refreshAfterLoadMore = null

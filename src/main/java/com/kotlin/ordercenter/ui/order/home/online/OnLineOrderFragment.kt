@@ -94,14 +94,14 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             // hasNextPage must be non-null whenever pageInfo is present. Load-more stays enabled
             // only while the server reports another page, and a missing pageInfo disables it.
             if (it.hasNextPage!!) {
-                refreshLayout.E()
+                refreshLayout.finishLoadmore()
                 refreshLayout.setEnableLoadmore(true)
             } else {
-                refreshLayout.E()
+                refreshLayout.finishLoadmore()
                 refreshLayout.setEnableLoadmore(false)
             }
         } ?: run {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         }
     }
@@ -174,8 +174,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             if (isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             hasData = true
         }
         // When the call is not forced and the list has items, nothing is sent while a request is
@@ -237,7 +237,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
                         mItemList.addAll(it)
                     }
                     mAdapter?.setList(mItemList)
-                    refreshLayout.F()
+                    refreshLayout.finishRefreshing()
                     updateLoadMore(body)
                     isRefreshing = false
                     setEmptyHolerView()
@@ -322,8 +322,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         } else if (path == "web/order-srv/v1/Order/List") {
             isRefreshing = false
             isLoadingMore = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             setEmptyHolerView()
         }
         return super.onCommonInterceptorHandleError(text, path, code, exception)

@@ -184,8 +184,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             isLoadingMore = false
             isRefreshing = false
 
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
         }
 
         // Without a forced reset, a page load or refresh already in progress makes this call a
@@ -272,7 +272,7 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
                 adapter?.setList(getMItemList())
 
                 // 隐藏布局
-                refreshLayout.F()
+                refreshLayout.finishRefreshing()
 
                 // 更改上拉加载状态
                 updateLoadMoreState(result)
@@ -300,11 +300,11 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
         // page info disables it.
         if (result?.pageInfo != null && hasNextPage!!) {
             // 结束加载
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(true)
         } else {
             //已加载全部
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         }
     }
@@ -324,8 +324,8 @@ class OnLineOrderFragment : BaseOrderMvpFragment() {
             // Clearing both flags lets the next pull or page load start again.
             isRefreshing = false
             isLoadingMore = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
 
             // 显示无数据占位图
             showEmptyView()

@@ -80,13 +80,13 @@ class TransactionFragment : BaseFinanceFragment() {
             // A pageInfo without hasNextPage throws here; load more stays on only while the server
             // reports a next page.
             if (result.pageInfo?.hasNextPage!!) {
-                refreshLayout.E()
+                refreshLayout.finishLoadmore()
                 refreshLayout.setEnableLoadmore(true)
                 return
             }
         }
 
-        refreshLayout.E()
+        refreshLayout.finishLoadmore()
         refreshLayout.setEnableLoadmore(false)
     }
 
@@ -205,8 +205,8 @@ class TransactionFragment : BaseFinanceFragment() {
             if (isRefreshing || isLoadingMore) staleResponses++
             isLoadingMore = false
             isRefreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
         }
 
         // A load already in flight blocks a new one, unless the force step above has just cleared
@@ -283,7 +283,7 @@ class TransactionFragment : BaseFinanceFragment() {
                     }
                 }
                 adapter?.setList(getMItemList())
-                refreshLayout.F()
+                refreshLayout.finishRefreshing()
                 updateLoadMoreState(result)
                 isRefreshing = false
                 showEmptyView()
@@ -331,8 +331,8 @@ class TransactionFragment : BaseFinanceFragment() {
             // indicators and the empty page; every error still goes on to the base handler.
             isRefreshing = false
             isLoadingMore = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
             showEmptyView()
         }
         return super.onCommonInterceptorHandleError(text, path, code, exception)
@@ -347,8 +347,8 @@ class TransactionFragment : BaseFinanceFragment() {
     }
 
     private fun setRefreshListeners() {
-        refreshLayout.setOnRefreshListener(object : com.lcodecore.tkrefreshlayout.g_2() {
-            override fun b(refreshLayout: TwinklingRefreshLayout?) {
+        refreshLayout.setOnRefreshListener(object : com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 // Pull-to-refresh waits one second before reloading; load more waits half a
                 // second.
                 postDelayed(1000L) {
@@ -356,7 +356,7 @@ class TransactionFragment : BaseFinanceFragment() {
                 }
             }
 
-            override fun e(refreshLayout: TwinklingRefreshLayout?) {
+            override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 val loadMoreData = {
                     orderListReq.let {
                         // Same request shape as a refresh, but the copy carries the cursor set by

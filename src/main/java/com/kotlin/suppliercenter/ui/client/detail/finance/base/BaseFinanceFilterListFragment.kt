@@ -91,8 +91,8 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
             if (loadingMore || refreshing) staleResults++
             loadingMore = false
             refreshing = false
-            refreshLayout.F()
-            refreshLayout.E()
+            refreshLayout.finishRefreshing()
+            refreshLayout.finishLoadmore()
 
         }
         if (loadingMore || refreshing) {
@@ -222,7 +222,7 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
                 if (result.dataList != null)
                     mItemList.addAll(result.dataList!!)
                 mListAdapter?.setList(mItemList)
-                refreshLayout.F()
+                refreshLayout.finishRefreshing()
                 refreshing = false
                 finishRefresh(result)
                 setEmptyHolerView()
@@ -266,8 +266,8 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
                 onRequestResult(req, null)
                 refreshing = false
                 loadingMore = false
-                refreshLayout.F()
-                refreshLayout.E()
+                refreshLayout.finishRefreshing()
+                refreshLayout.finishLoadmore()
                 setEmptyHolerView()
             }
         }
@@ -332,10 +332,10 @@ abstract class BaseFinanceFilterListFragment<T> : BaseFinanceFragment() {
         // Load-more is turned off only for a null dataList. An empty but non-null page leaves it
         // on.
         if (result.dataList == null) {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(false)
         } else {
-            refreshLayout.E()
+            refreshLayout.finishLoadmore()
             refreshLayout.setEnableLoadmore(true)
         }
 
