@@ -1,7 +1,7 @@
 // Stands in for BGA QRCode's QRCodeView (not served by any registry). The camera and the decoder are
 // the device's: here the camera opens when the app holds the CAMERA permission, and a decoded frame
 // enters through onFrameDecoded, which hands it to the delegate while spotting. Spotting stops after
-// each hit until startSpot is called again. l() and e() are the obfuscated onDestroy and stopCamera.
+// each hit until startSpot is called again.
 package cn.bingoogolapple.qrcode.core;
 
 import android.Manifest;
@@ -79,13 +79,5 @@ public class QRCodeView extends FrameLayout {
         if (delegate != null) {
             delegate.onScanQRCodeSuccess(result);
         }
-    }
-
-    public void l() {
-        onDestroy();
-    }
-
-    public void e() {
-        stopCamera();
     }
 }

@@ -99,12 +99,12 @@ class ScanQRCodeActivity: BaseMvpActivity<ScanPresenter>(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        zxingview.l()
+        zxingview.onDestroy()
     }
 
     override fun onStop() {
         super.onStop()
-        zxingview.e()
+        zxingview.stopCamera()
     }
 
     override fun onStart() {
