@@ -1,6 +1,6 @@
-// Stands in for MultiStatePage (com.zy.multistatepage, served by JitPack only), under the obfuscated
-// names its callers use: b_2 is MultiState (one state page), g_2 the listener told of a state shown
-// (a = onNotify). MultiStateContainer shows one state over its children, or the children alone.
+// Stands in for MultiStatePage (com.zy.multistatepage, served by JitPack only): MultiState is one state
+// page, OnNotifyListener the listener told of a state shown. MultiStateContainer shows one state over its
+// children, or the children alone.
 package com.zy.multistatepage
 
 import android.content.Context
@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.FrameLayout
 
 /** One state page (loading, error, ...): the view it shows in a container. */
-abstract class b_2 {
+abstract class MultiState {
     abstract fun onCreateMultiStateView(context: Context, container: MultiStateContainer): View
 }
 
 /** Told the state that a container has just shown. */
-interface g_2 {
-    fun a(multiState: b_2)
+interface OnNotifyListener {
+    fun onNotify(multiState: MultiState)
 }
 
 /** Its children are the content; show puts a state's view over them, showContent takes it away. */
@@ -24,15 +24,15 @@ class MultiStateContainer @JvmOverloads constructor(context: Context, attrs: Att
     private var stateView: View? = null
 
     /** The state shown, null while the content is. */
-    var state: b_2? = null
+    var state: MultiState? = null
         private set
 
-    fun show(multiState: b_2, listener: g_2? = null) {
+    fun show(multiState: MultiState, listener: OnNotifyListener? = null) {
         showContent()
         for (i in 0 until childCount) getChildAt(i).visibility = View.INVISIBLE
         stateView = multiState.onCreateMultiStateView(context, this).also { addView(it) }
         state = multiState
-        listener?.a(multiState)
+        listener?.onNotify(multiState)
     }
 
     fun showContent() {

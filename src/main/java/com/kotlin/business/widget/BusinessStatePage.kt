@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.b_2
+import com.zy.multistatepage.MultiState
 
 /**
  * 出错的状态页：错误信息与“重新加载”（setOnRetryListener 设置点它时做什么）
  */
-class BusinessStatePage(private val message: String?) : b_2() {
+class BusinessStatePage(private val message: String?) : MultiState() {
 
     private var retry: () -> Unit = {}
 

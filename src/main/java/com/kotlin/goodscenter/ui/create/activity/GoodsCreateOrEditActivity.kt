@@ -21,7 +21,7 @@ import com.kotlin.goodscenter.ui.base.BaseGoodsMvpActivity
 import com.kotlin.goodscenter.ui.create.fragment.GoodsBaseMesageFragment
 import com.kotlin.goodscenter.ui.create.fragment.GoodsMoreMessageFragment
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.b_2
+import com.zy.multistatepage.MultiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -201,7 +201,7 @@ class GoodsCreateOrEditActivity : BaseGoodsMvpActivity(), CoroutineScope by Main
     }
 
     /** 加载中 */
-    private object LoadingState : b_2() {
+    private object LoadingState : MultiState() {
         override fun onCreateMultiStateView(context: Context, container: MultiStateContainer): View = ProgressBar(context)
     }
 

@@ -1,16 +1,16 @@
 package com.kotlin.goodscenter.ui.create.activity
 
-import com.zy.multistatepage.b_2
+import com.zy.multistatepage.MultiState
 
 /**
  * Stateless singleton, so one shared instance serves every caller.
  */
 object GoodsCreateOrEditActivityLoadAsyncDataLambda :
-    ((b_2) -> Unit) {
+    ((MultiState) -> Unit) {
     /**
      * Receives the state and leaves it unchanged.
      */
-    override fun invoke(it: b_2) {
+    override fun invoke(it: MultiState) {
         // 默认回调，不做处理
     }
 }

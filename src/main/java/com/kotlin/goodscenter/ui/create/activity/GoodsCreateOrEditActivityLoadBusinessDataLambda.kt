@@ -1,13 +1,13 @@
 package com.kotlin.goodscenter.ui.create.activity
 
-import com.zy.multistatepage.b_2
+import com.zy.multistatepage.MultiState
 
 /**
  * Stateless singleton; invoking it leaves the given state untouched.
  */
 object GoodsCreateOrEditActivityLoadBusinessDataLambda :
-    ((b_2) -> Unit) {
-    override fun invoke(it: b_2) {
+    ((MultiState) -> Unit) {
+    override fun invoke(it: MultiState) {
         // 默认回调，不做处理
     }
 }

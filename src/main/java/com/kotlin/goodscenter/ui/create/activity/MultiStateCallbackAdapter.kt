@@ -1,14 +1,14 @@
 package com.kotlin.goodscenter.ui.create.activity
 
-import com.zy.multistatepage.b_2
-import com.zy.multistatepage.g_2
+import com.zy.multistatepage.MultiState
+import com.zy.multistatepage.OnNotifyListener
 
-class MultiStateCallbackAdapter(private val callback: (b_2) -> Unit) :
-    g_2 {
+class MultiStateCallbackAdapter(private val callback: (MultiState) -> Unit) :
+    OnNotifyListener {
     /**
      * Forwards each state unchanged to the wrapped function.
      */
-    override fun a(multiState: b_2) {
+    override fun onNotify(multiState: MultiState) {
         callback(multiState)
     }
 }

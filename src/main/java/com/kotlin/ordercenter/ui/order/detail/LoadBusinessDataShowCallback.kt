@@ -1,12 +1,12 @@
 package com.kotlin.ordercenter.ui.order.detail
 
-import com.zy.multistatepage.b_2
+import com.zy.multistatepage.MultiState
 
 /**
- * Takes the b_2 value and does nothing with it.
+ * Takes the MultiState value and does nothing with it.
  */
-object LoadBusinessDataShowCallback : (b_2) -> Unit {
-    override fun invoke(it: b_2) {
+object LoadBusinessDataShowCallback : (MultiState) -> Unit {
+    override fun invoke(it: MultiState) {
         //no op
     }
 }

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.zy.multistatepage.MultiStateContainer
-import com.zy.multistatepage.b_2
-import com.zy.multistatepage.g_2
+import com.zy.multistatepage.MultiState
+import com.zy.multistatepage.OnNotifyListener
 import com.kotlin.base.common.AppCache
 import com.kotlin.base.common.AppConfig
 import com.kotlin.base.data.protocol.goods.StockBean
@@ -90,8 +90,8 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
     }
 
     override fun loadData() {
-        msc_order_detail.show(LoadingState, object : g_2 {
-            override fun a(multiState: b_2) = LoadBusinessDataShowCallback(multiState)
+        msc_order_detail.show(LoadingState, object : OnNotifyListener {
+            override fun onNotify(multiState: MultiState) = LoadBusinessDataShowCallback(multiState)
         })
         presenter.getOrderDetail(orderId())
     }
@@ -102,7 +102,7 @@ class OrderDetailActivity : BaseOrderMvpActivity() {
     }
 
     /** 订单加载中 */
-    private object LoadingState : b_2() {
+    private object LoadingState : MultiState() {
         override fun onCreateMultiStateView(context: Context, container: MultiStateContainer): View =
             TextView(context).apply { text = "加载中…"; gravity = Gravity.CENTER }
     }
