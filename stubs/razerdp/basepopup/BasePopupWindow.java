@@ -1,8 +1,7 @@
 // Stands in for BasePopup (razerdp basepopup, which no registry serves): a popup whose content view the
 // subclass makes (onCreateContentView, usually createPopupById), shown in an android PopupWindow below an
-// anchor (y1, showPopupWindow in the callers' obfuscated form); the subclass's show and dismiss animations
-// run on the content. F0 (an option the callers set) lets a touch outside the popup dismiss it; G() is the
-// context.
+// anchor (showPopupWindow); the subclass's show and dismiss animations run on the content.
+// setOutSideDismiss (an option the callers set) lets a touch outside the popup dismiss it.
 package razerdp.basepopup;
 
 import android.content.Context;
@@ -48,7 +47,7 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }
 
-    public Context G() {
+    public Context getContext() {
         return context;
     }
 
@@ -57,7 +56,7 @@ public abstract class BasePopupWindow {
     }
 
     /** A touch outside dismisses the popup. */
-    public BasePopupWindow F0(boolean outsideDismiss) {
+    public BasePopupWindow setOutSideDismiss(boolean outsideDismiss) {
         window.setOutsideTouchable(outsideDismiss);
         window.setFocusable(outsideDismiss);
         return this;
@@ -68,7 +67,7 @@ public abstract class BasePopupWindow {
     }
 
     /** Shows the popup below the anchor. */
-    public void y1(View anchor) {
+    public void showPopupWindow(View anchor) {
         window.showAsDropDown(anchor);
         animate(onCreateShowAnimation());
     }

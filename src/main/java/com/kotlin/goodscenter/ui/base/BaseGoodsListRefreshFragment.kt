@@ -274,14 +274,14 @@ abstract class BaseGoodsListRefreshFragment : BaseGoodsMvpFragment(), GoodsDetai
     private fun showFilterPop(level: Int) {
         val pop = (if (level == 2) secondFilterPop else thirdFilterPop)?.apply { updateData(goodsReq, level, stockList) }
             ?: CangKuFilterPop(requireActivity(), goodsReq, level, stockList).apply {
-                F0(true)
+                setOutSideDismiss(true)
                 setOnDismissListener(if (level == 2) SecondFilterPopupDismissListener(this@BaseGoodsListRefreshFragment)
                 else ThirdFilterPopupDismissListener(this@BaseGoodsListRefreshFragment))
                 setOnFilterListener(FilterGoodsReference(this@BaseGoodsListRefreshFragment))
                 if (level == 2) secondFilterPop = this else thirdFilterPop = this
             }
         (if (level == 2) tvSecondFilter else tvThirdFilter)?.setDrawableIcons(null, null, R.mipmap.smallarrows_gray_fold, null)
-        pop.y1(filterAnchorView)
+        pop.showPopupWindow(filterAnchorView)
     }
 
     /** 多选时点选或取消一个商品 */

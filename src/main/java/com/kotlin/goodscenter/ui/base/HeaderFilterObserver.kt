@@ -24,7 +24,7 @@ class HeaderFilterObserver(private val fragment: BaseGoodsListRefreshFragment) :
                     fragment.activity!!,
                     bean =  fragment.getSearchGoodReq(),
                     level = 1,
-                    list = fragment.getStockList()).apply { F0(true) })
+                    list = fragment.getStockList()).apply { setOutSideDismiss(true) })
             fragment.getStockFilterPop()?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     fragment.tvStockFilter?.setDrawableIcons(null, null, R.mipmap.smallarrows_gray_unfold, null)
@@ -39,6 +39,6 @@ class HeaderFilterObserver(private val fragment: BaseGoodsListRefreshFragment) :
 
         // Set on both paths, so the listener is always current after creation or update.
         fragment.getStockFilterPop()?.setOnFilterListener(fragment::getFilterGood)
-        fragment.getStockFilterPop()?.y1(fragment.filterAnchorView)
+        fragment.getStockFilterPop()?.showPopupWindow(fragment.filterAnchorView)
     }
 }

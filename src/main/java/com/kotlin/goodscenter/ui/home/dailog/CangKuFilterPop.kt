@@ -37,7 +37,7 @@ class CangKuFilterPop(activity: Activity, bean: GoodsDetailBeanListReq, level: I
         }
         options.removeAllViews()
         optionNames(level, list).forEachIndexed { position, name ->
-            val item = View.inflate(G(), R.layout.layout_search_filter_item, null) as TextView
+            val item = View.inflate(context, R.layout.layout_search_filter_item, null) as TextView
             item.text = name
             item.isSelected = position == chosen
             item.setOnClickListener {

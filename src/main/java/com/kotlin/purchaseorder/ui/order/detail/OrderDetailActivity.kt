@@ -88,7 +88,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderPresenter>(), OrderView {
             OPERATE_FINISH -> FinishOrderAction(this).invoke()
             OPERATE_RETURN -> ReturnOrderAction(this).invoke()
             OPERATE_DOCUMENTS -> mPresenter.getElectronicDocuments(GetElectronicDocumentsReq(orderId, OrderType.purchase.key), ElectronicDocumentsObserver(this, orderType))
-            OPERATE_SHARE -> OrderShareQCodeDialog(this).apply { showQrCode(shareUrl()) }.y1(btnMore)
+            OPERATE_SHARE -> OrderShareQCodeDialog(this).apply { showQrCode(shareUrl()) }.showPopupWindow(btnMore)
             OPERATE_PRINT -> orderId?.let { mPresenter.getPrintInfo(it) }
         }
     }

@@ -27,7 +27,7 @@ class OrderShareQCodeDialog(context: Context) : BasePopupWindow(context) {
         // A null-free but empty URL shows the default image instead of generating a QR code.
         if (TextUtils.isEmpty(url)) {
             qrCodeImage?.setImageDrawable(
-                G().resources.getDrawable(ImageResources.getDefaultImage())
+                context.resources.getDrawable(ImageResources.getDefaultImage())
             )
         } else {
             qrCodeImage?.setImageBitmap(QRCodeUtils.createQrCode(url))
