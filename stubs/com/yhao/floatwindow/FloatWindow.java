@@ -1,7 +1,6 @@
-// Stand-in for the FloatWindow library (not served), under the names the app calls: g = with,
-// l = setView, p = setX, s = setY (screen-height ratio), b = setDesktopShow, c = setFilter,
-// i = setPermissionListener, a = build. build() shows the view over the app when the overlay
-// permission is granted, else tells the listener.
+// Stand-in for the FloatWindow library (not served): with, setView, setX, setY (screen-height ratio),
+// setDesktopShow, setFilter, setPermissionListener and build. build() shows the view over the app when
+// the overlay permission is granted, else tells the listener.
 package com.yhao.floatwindow;
 
 import android.content.Context;
@@ -11,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 public class FloatWindow {
-    public static Builder g(Context context) {
+    public static Builder with(Context context) {
         return new Builder(context.getApplicationContext());
     }
 
@@ -26,37 +25,37 @@ public class FloatWindow {
             this.context = context;
         }
 
-        public Builder l(View view) {
+        public Builder setView(View view) {
             this.view = view;
             return this;
         }
 
-        public Builder p(int x) {
+        public Builder setX(int x) {
             this.x = x;
             return this;
         }
 
-        public Builder s(int screenType, float ratio) {
+        public Builder setY(int screenType, float ratio) {
             this.yRatio = ratio;
             return this;
         }
 
-        public Builder b(boolean desktopShow) {
+        public Builder setDesktopShow(boolean desktopShow) {
             return this;
         }
 
-        public Builder c(boolean show, Class<?>... activities) {
+        public Builder setFilter(boolean show, Class<?>... activities) {
             return this;
         }
 
-        public Builder i(PermissionListener listener) {
+        public Builder setPermissionListener(PermissionListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public void a() {
+        public void build() {
             if (!Settings.canDrawOverlays(context)) {
-                if (listener != null) listener.a();
+                if (listener != null) listener.onFail();
                 return;
             }
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(

@@ -230,13 +230,13 @@ object SdkHelper {
     private fun showPrintTips() {  //打印小票的
         val view = LayoutInflater.from(MainApplication.instance)
                 .inflate(R.layout.layout_print_tips, null, false)
-        FloatWindow.g(MainApplication.instance).l(view)
-                .p(100)
-                .s(1, 0.8f)
-                .b(false)
-                .c(true, BaseActivity::class.java)
-                .i(FloatWindowCallback())
-                .a()
+        FloatWindow.with(MainApplication.instance).setView(view)
+                .setX(100)
+                .setY(1, 0.8f)
+                .setDesktopShow(false)
+                .setFilter(true, BaseActivity::class.java)
+                .setPermissionListener(FloatWindowCallback())
+                .build()
     }
 
     private class FloatWindowCallback : PermissionListener {
@@ -245,7 +245,7 @@ object SdkHelper {
         }
 
         // 未获得悬浮窗权限时提示并跳转到授权页面
-        override fun a() {
+        override fun onFail() {
             MainApplication.instance.showToast("请允许悬浮窗权限")
             requestOverlayPermission()
         }
