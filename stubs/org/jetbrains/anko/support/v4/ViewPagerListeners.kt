@@ -1,5 +1,5 @@
 // Stand-in for Anko support-v4 (not served): the ViewPager page-change listener that its builder
-// hands to the caller's block; the callers name onPageSelected's setter c.
+// hands to the caller's block; onPageSelected { } sets what a selected page runs.
 package org.jetbrains.anko.support.v4
 
 import androidx.viewpager.widget.ViewPager
@@ -8,7 +8,7 @@ class __ViewPager_OnPageChangeListener : ViewPager.OnPageChangeListener {
     private var pageSelected: ((Int) -> Unit)? = null
 
     /** onPageSelected */
-    fun c(listener: (Int) -> Unit) {
+    fun onPageSelected(listener: (Int) -> Unit) {
         pageSelected = listener
     }
 

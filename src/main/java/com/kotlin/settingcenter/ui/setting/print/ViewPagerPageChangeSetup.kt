@@ -12,7 +12,7 @@ internal class ViewPagerPageChangeSetup(
 ) :
     Function1<__ViewPager_OnPageChangeListener, Unit> {
     override fun invoke(listener: __ViewPager_OnPageChangeListener) {
-        listener.c {
+        listener.onPageSelected {
             // Only arriving at page 1 triggers a refresh, and never when templateType is 8.
             if (it == 1 && templateType.element != 8) {
                 fragment.refreshPreview()
