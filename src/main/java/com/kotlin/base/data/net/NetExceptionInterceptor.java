@@ -29,7 +29,7 @@ public class NetExceptionInterceptor implements Interceptor {
         long t1 = System.currentTimeMillis();
         // When proceed throws, the failure is reported here as well and the exception is passed on
         // to the caller.
-        Response response = null;
+        Response response;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public class NetExceptionInterceptor implements Interceptor {
         //获取结束时间
         long t2 = System.currentTimeMillis();
         //请求成功
-        if (response != null && response.isSuccessful()) {
+        if (response.isSuccessful()) {
             // Elapsed milliseconds as seconds. For example, 3500 ms gives 3.5 and is reported as
             // slow, while exactly 3000 ms is not.
             double duration_seconds = ((double) (t2 - t1)) / 1000;
