@@ -149,6 +149,7 @@ public class DownloadDialog extends Dialog {
         initSet();
         if (!Patterns.WEB_URL.matcher(url).matches()) {
             ToastUtils.INSTANCE.show("URL 不合法",0, 0);
+            getWindow().getDecorView().post(this::dismiss);
             return;
         }
 
@@ -158,6 +159,7 @@ public class DownloadDialog extends Dialog {
             download(url, DownloadDialog.apkDir);
         } else {
             ToastUtils.INSTANCE.show("下载错误",0, 0);
+            getWindow().getDecorView().post(this::dismiss);
         }
     }
 

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
+import android.widget.TextView;
 
 import com.kotlin.base.R;
 
@@ -27,6 +29,7 @@ public class ToastDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.toast_default);
+        ((TextView) findViewById(R.id.tv_toast_message)).setText(message);
     }
 
     public static synchronized void dismissCurrent() {
@@ -37,7 +40,7 @@ public class ToastDialog extends Dialog {
     }
 
     public static synchronized void showDialog(Context context, String message) {
-        if (current == null || current.context != context) {
+        if (current == null || current.context != context || !TextUtils.equals(current.message, message)) {
             if (current != null) {
                 current.dismiss();
             }

@@ -116,6 +116,12 @@ public abstract class BaseTcWebViewActivity extends BaseActivity {
                         startActivity(intent);
                         return true;
                     }
+                    // A link to another site opens in the browser, out of reach of the page's bridge.
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && !host.equals(Uri.parse(getStartUrl()).getHost())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
                 } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
                     return true;//没有安装该app时，返回true，表示拦截自定义链接，但不跳转，避免弹出上面的错误页面
                 }

@@ -46,6 +46,10 @@ class WebPageTest {
         assertTrue(client.shouldOverrideUrlLoading(view, "https://m.shop.example/h5/next"))
         assertEquals("https://m.shop.example/h5/next", shadowOf(view).lastLoadedUrl)
         assertEquals("https://shop.example", shadowOf(view).lastAdditionalHttpHeaders["Referer"])
+        // another site's page goes to the browser, away from the script bridge
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://other.example/pay"))
+        assertEquals("https://other.example/pay", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://m.shop.example/h5/next", shadowOf(view).lastLoadedUrl)
         header.leftIcon.performClick()
         assertTrue(activity.isFinishing)
     }

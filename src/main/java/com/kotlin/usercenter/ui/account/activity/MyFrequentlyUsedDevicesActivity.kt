@@ -101,8 +101,8 @@ class MyFrequentlyUsedDevicesActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
     }
 
     // Hide the bind button when the current device is already in the bound list
