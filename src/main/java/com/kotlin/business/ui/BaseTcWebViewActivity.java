@@ -110,16 +110,12 @@ public abstract class BaseTcWebViewActivity extends BaseActivity {
                 if (url == null) return false;
 
                 try {
+                    // A link to another site opens in the browser too, out of reach of the page's bridge.
+                    String host = Uri.parse(url).getHost();
                     if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")
-                            || url.startsWith("dianping://")) {
+                            || url.startsWith("dianping://") || host != null && !host.equals(Uri.parse(getStartUrl()).getHost())) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
-                        return true;
-                    }
-                    // A link to another site opens in the browser, out of reach of the page's bridge.
-                    String host = Uri.parse(url).getHost();
-                    if (host != null && !host.equals(Uri.parse(getStartUrl()).getHost())) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     }
                 } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
